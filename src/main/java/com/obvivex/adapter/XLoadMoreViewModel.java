@@ -1,0 +1,67 @@
+package com.obvivex.adapter;
+
+import android.app.Application;
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableList;
+import android.support.annotation.NonNull;
+
+import com.obvivex.R;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+import unnamed.DataRepository;
+import unnamed.GoodsItemViewModel;
+import unnamed.ItemBinding2;
+import unnamed.ModelViewModel;
+import unnamed.OnItemBind;
+
+/**
+ * Paged list without footer bookkeeping. Subclasses load the given page into items.
+ */
+public abstract class XLoadMoreViewModel extends  BaseViewModel<DataRepository> {
+    //当前的页数
+    private int page = 1;
+    public ObservableList<GoodsItemViewModel> items = new ObservableArrayList<>();
+    public ItemBinding2<GoodsItemViewModel> itemBinding = ItemBinding2.of(new OnItemBind<GoodsItemViewModel>() {
+        @Override
+        public void onItemBind(ItemBinding2 itemBinding, int position, GoodsItemViewModel item) {
+            // ModelViewModel rows use view_load_more. All other rows go to the subclass.
+            if (item instanceof ModelViewModel) {
+                itemBinding.set(4, R.layout.view_load_more);
+            } else {
+                onItemBind_(itemBinding,position,item);
+            }
+        }
+
+    });
+
+    public abstract void onItemBind_(ItemBinding2 itemBinding, int position, GoodsItemViewModel item);
+    public XLoadMoreViewModel(@NonNull Application application, DataRepository model) {
+        super(application, model);
+
+    }
+
+
+
+    /**
+     * 下拉刷新，重置变量
+     */
+    public void refresh() {
+        //正在加载中
+        page = 1;
+        // Clearing before loadPage makes page 1 replace the old rows instead of adding to them.
+        items.clear();
+        loadPage(page);
+    }
+
+    /**
+     * 加载更多
+     */
+    public void loadMore() {
+        // Asks for the page after the last one, e.g. 2 after a refresh.
+        page += 1;
+        loadPage(page);
+    }
+    protected abstract void loadPage(int  page);
+
+}

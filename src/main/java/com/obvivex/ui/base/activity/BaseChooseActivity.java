@@ -1,0 +1,140 @@
+package com.obvivex.ui.base.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.obvivex.R;
+import com.obvivex.ui.order.BaseChooseViewModel;
+import com.obvivex.view.CameraOrGallery;
+
+import java.util.ArrayList;
+
+import org.devio.takephoto.model.TImage;
+import org.devio.takephoto.permission.PermissionManager;
+
+import unnamed.CustomTakePhoto;
+import unnamed.CustomViewDialog;
+import unnamed.ItemDataSetter;
+import unnamed.PhotoPickerHelper;
+import unnamed.ekq;
+import unnamed.emr;
+import unnamed.emx;
+import unnamed.emz;
+import unnamed.enb;
+import unnamed.enc;
+import unnamed.end;
+import unnamed.p;
+
+public abstract class BaseChooseActivity<V extends ViewDataBinding, VM extends BaseChooseViewModel>
+        extends XActivity<V, VM> implements emr.a, enc {
+    private emr takePhoto;
+
+
+    public String TAG = this.getClass().getName();
+    private emx invokeParam;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The photo helper restores its saved state before super.onCreate, which runs the subclass
+        // setup.
+        getTakePhoto().onCreate(savedInstanceState);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        // The helper's state goes into the same bundle it reads back in onCreate.
+        getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode,int resultCode, Intent data) {
+        // Camera and gallery results must reach the helper, or takeSuccess, takeFail and
+        // takeCancel never fire.
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Resumes the call that invoke saved when the permission check returned WAIT. If none was
+        // saved, invokeParam is still null.
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
+
+    @Override
+    public PermissionManager.TPermissionType invoke(emx invokeParam) {
+        PermissionManager.TPermissionType type = PermissionManager.checkPermission(emz.of(this), invokeParam.getMethod());
+        if (PermissionManager.TPermissionType.WAIT.equals(type)) {
+            // Only a waiting call is kept, so it can be replayed after the user answers the
+            // permission prompt.
+            this.invokeParam = invokeParam;
+        }
+        return type;
+    }
+
+    public emr getTakePhoto() {
+        if (takePhoto == null) {
+            // Created lazily, once per activity, and bound with this activity as the permission
+            // handler, so checks go through invoke.
+            takePhoto = (emr) end.of(this).bind(new CustomTakePhoto(this, this));
+        }
+        return takePhoto;
+    }
+
+    @Override
+    public void takeSuccess(enb result) {
+        ekq.i(TAG, "takeSuccess：" + result.getImage().getCompressPath());
+        // Every returned image is handed to the view model; the log shows only the single
+        // getImage() path.
+        ArrayList<TImage> images = result.getImages();
+        viewModel.addImages(images);
+
+    }
+
+    @Override
+    public void takeFail(enb result, String msg) {
+        ekq.i(TAG, "takeFail:" + msg);
+    }
+
+    @Override
+    public void takeCancel() {
+        ekq.i(TAG, getResources().getString(R.string.msg_operation_canceled));
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.uiEvents.pickImageEvent.observe(this, new p<Object>() {
+            @Override
+            public void onChanged(@Nullable Object o) {
+                // The picker view is built with the base context, while the dialog itself is built
+                // with this activity.
+                showDialog(getBaseContext(), new ItemDataSetter<Boolean>() {
+                    @Override
+                    public void setData(Boolean obj) {
+                        // The dialog's Boolean is passed on unchanged; this picker always uses 1
+                        // and true, unlike BasePhotoActivity.
+                        PhotoPickerHelper.of().onClick(getTakePhoto(), 1, obj, true);
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * 自定义弹窗
+     */
+    public void showDialog(Context context, ItemDataSetter<Boolean> myClick) {
+        CameraOrGallery cameraOrGallery = new CameraOrGallery(context);
+        cameraOrGallery.setCanBack(myClick);
+        CustomViewDialog customViewDialog = new CustomViewDialog(this, cameraOrGallery);
+        customViewDialog.showMaterialDialog();
+    }
+}

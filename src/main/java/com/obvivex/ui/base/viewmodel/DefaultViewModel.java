@@ -1,0 +1,22 @@
+package com.obvivex.ui.base.viewmodel;
+
+import android.app.Application;
+import android.support.annotation.NonNull;
+
+import unnamed.BaseModel;
+
+/**
+ * Concrete XViewModel that adds nothing to the base error and logout handling.
+ */
+public class DefaultViewModel extends XViewModel {
+
+    public DefaultViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    public DefaultViewModel(@NonNull Application application, BaseModel baseModel) {
+        super(application, baseModel);
+    }
+
+
+}

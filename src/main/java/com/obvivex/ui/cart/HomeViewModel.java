@@ -1,0 +1,88 @@
+package com.obvivex.ui.cart;
+
+import android.app.Application;
+import android.databinding.ObservableField;
+import android.support.annotation.NonNull;
+
+import com.obvivex.R;
+import com.obvivex.app.AppApplication;
+import com.obvivex.ui.base.viewmodel.ToolbarViewModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import me.goldze.mvvmhabit.http.BaseResponse;
+
+import okhttp3.RequestBody;
+
+import unnamed.BindingAction;
+import unnamed.BindingCommand;
+import unnamed.CompletionAction;
+import unnamed.Consumer;
+import unnamed.DataRepository;
+import unnamed.Disposable;
+import unnamed.MediaTypes;
+import unnamed.RequestUtils;
+import unnamed.StringUtils;
+
+/**
+ * View model for a satisfaction score with optional review text. The screen closes once the server
+ * accepts the review.
+ */
+public class HomeViewModel extends ToolbarViewModel<DataRepository> {
+    private int score=0;//满意度
+    public ObservableField<String> reviewText =new ObservableField<>();
+
+    public BindingCommand submitCommand=new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            String content = reviewText.get();
+            // Null or empty text is sent as "" and anything else is trimmed, so the request always
+            // carries a content string.
+            content=StringUtils.isEmpty(content)?"":content.trim();
+            submitReview(content,score);
+        }
+    });
+
+    public HomeViewModel(@NonNull Application application,DataRepository repository) {
+        super(application,repository);
+    }
+
+    public void initToolbar() {
+        backAndTitle();
+        setTitle(getApplication().getString(R.string.home_activity_title));
+    }
+    /**
+     * The score stays 0 until this is called, so submitting first sends a score of 0.
+     */
+    public void setScore(int score){
+        this.score=score;
+    }
+
+    protected void submitReview(String content, int score) {//评论
+        // State 3 is set while the request runs, and the completion callback sets it back to 0.
+        holder.state.setValue(3);
+        Map map=new HashMap(2);
+        map.put("score",score);
+        map.put("content",content);
+        RequestBody body= RequestBody.create(MediaTypes.REQUEST_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(),map));
+        Disposable d=repository.resellerReview(body).subscribe(new Consumer<BaseResponse<Object>>() {
+            @Override
+            public void accept(BaseResponse<Object> baseResponse) {
+                finish();
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                baseError(throwable);
+            }
+        }, new CompletionAction() {
+            @Override
+            public void run() {
+                holder.state.setValue(0);
+            }
+        });
+        addDisposable(d);
+    }
+
+}

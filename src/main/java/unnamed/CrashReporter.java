@@ -1,0 +1,11 @@
+package unnamed;
+
+public class CrashReporter {
+    /**
+     * The Throwable is created here, so its stack trace points at sendCrash rather than at the
+     * caller.
+     */
+    public static void sendCrash(String crash) {
+        CrashLogger.logException(new Throwable(crash));
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableList;
+import android.support.annotation.NonNull;
+
+import com.obvivex.ui.home.HomeViewModel;
+import com.youth.banner.listener.OnBannerListener;
+
+import java.util.List;
+
+public class HomeBannerViewModel extends HomeItemViewModel<HomeViewModel> {
+
+    public ObservableList<String> bannerImages = new ObservableArrayList();
+    public HomeBannerViewModel(@NonNull HomeViewModel viewModel) {
+        super(viewModel);
+    }
+
+    /**
+     * Clears first, so the new list fully replaces the old one. A null list throws after the
+     * clear.
+     */
+    public void updateImageList(List<String> imageList) {
+        bannerImages.clear();
+        for (String url : imageList) {
+            bannerImages.add(url);
+        }
+    }
+
+    public OnBannerListener bannerListener = new OnBannerListener() {
+        @Override
+        public void OnBannerClick(int position) {
+            Logger.d("toBannerActivity: ");
+            viewModel.toBannerActivity(position);
+        }
+    };
+
+}

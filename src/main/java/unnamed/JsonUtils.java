@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Map;
+
+public class JsonUtils {
+
+    /**
+     * Map集合传成JSON字符串
+     */
+    public static String mapToJSON(Map map) {
+        return new JsonConverterBuilder().enableComplexMapKeySerialization().create().toJson(map);
+    }
+
+    public static String toString(String value) {
+        if (null == value || value.equals("null") || value.equals("NULL")) {
+            return "";
+        } else {
+            return value;
+        }
+    }
+
+}

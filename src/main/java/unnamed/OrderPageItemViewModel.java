@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.databinding.ObservableField;
+import android.support.annotation.NonNull;
+
+import com.obvivex.ui.order.OrderPageViewModel;
+
+/**
+ * Holds only a page title, set once at construction.
+ */
+public class OrderPageItemViewModel extends BaseItemViewModel<OrderPageViewModel> {
+    public ObservableField<String> title = new ObservableField<>();
+
+    public OrderPageItemViewModel(@NonNull OrderPageViewModel viewModel, String title) {
+        super(viewModel);
+        this.title.set(title);
+    }
+
+    /**
+     * Empty action: a view bound to it does nothing when triggered.
+     */
+    public BindingCommand placeholderCommand = new BindingCommand<>(new BindingAction() {
+        @Override
+        public void call() {
+       }
+    });
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.obvivex.ui.order.TrackingViewModel;
+
+/**
+ * The string item is only stored; sharing takes no data from this row.
+ */
+public class ShareTrackingItemViewModel extends ListItemViewModel<String, TrackingViewModel> {
+
+    public ShareTrackingItemViewModel(@NonNull TrackingViewModel viewModel, String s) {
+        super(viewModel, s);
+    }
+
+    public BindingCommand shareCommand = new BindingCommand<>(new BindingAction() {
+        @Override
+        public void call() {
+            model.shareTracking();
+        }
+    });
+
+
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+public class SharedPrefCredentialStore implements UserPrefs {
+    private static volatile SharedPrefCredentialStore instance = null;
+    private final String USERNAME = "UserName";
+    private final String PASSWORD = "password";
+    public static SharedPrefCredentialStore getInstance() {
+        if (instance == null) {
+            synchronized (SharedPrefCredentialStore.class) {
+                if (instance == null) {
+                    instance = new SharedPrefCredentialStore();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static void destroyInstance() {
+        instance = null;
+    }
+
+    private SharedPrefCredentialStore() {
+    }
+
+    @Override
+    public void saveUserName(String userNAME) {
+        SpUtils.getInstance().put(USERNAME, userNAME);
+    }
+
+    @Override
+    public void savePassword(String password) {
+        SpUtils.getInstance().put(PASSWORD, password);
+    }
+
+    @Override
+    public String getUserName() {
+        return SpUtils.getInstance().getString(USERNAME);
+    }
+
+    @Override
+    public String getPassword() {
+        return SpUtils.getInstance().getString(PASSWORD);
+    }
+
+    @Override
+    public void saveToken(String token) {
+        SpUtils.getInstance().put("token", token);
+    }
+
+    @Override
+    public void getToken() {
+        SpUtils.getInstance().getString("token");
+    }
+}

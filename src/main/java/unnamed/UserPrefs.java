@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Contract for storing the login name, password and session token.
+ */
+public interface UserPrefs {
+
+    void saveToken(String token);
+    void getToken();
+
+    String getUserName();
+    String getPassword();
+
+    void saveUserName(String s);
+    void savePassword(String s);
+}
