@@ -7,6 +7,8 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.obvivex.ui.base.viewmodel.ToolbarViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds the account screen layout to an AccountViewModel kept in holder. Bits in mDirtyFlags: 0x1
@@ -114,7 +116,7 @@ public class AccountBinding extends AccountBindingBase  {
             , (android.widget.RelativeLayout) bindings[15]
             , (android.widget.RelativeLayout) bindings[1]
             , (com.suke.widget.SwitchButton) bindings[44]
-            , (ToolbarIncludeBinding) bindings[16]
+            , (ToolbarBinding) bindings[16]
             , (android.widget.TextView) bindings[40]
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[38]
@@ -225,7 +227,7 @@ public class AccountBinding extends AccountBindingBase  {
             case 2 :
                 return onChangeViewModelPhoneObserverable((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeToolbar((ToolbarIncludeBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding) object, fieldId);
         }
         return false;
     }
@@ -260,7 +262,7 @@ public class AccountBinding extends AccountBindingBase  {
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarIncludeBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -284,19 +286,19 @@ public class AccountBinding extends AccountBindingBase  {
         com.obvivex.ui.account.AccountViewModel viewModel = holder;
         android.databinding.ObservableField<java.lang.String> viewModelNameObserverableGet = null;
         ToolbarViewModel toolbarViewModel = null;
-        ClickCommand viewModelMyBankDetailsCommand = null;
-        ClickCommand viewModelCleanCacheCommand = null;
-        ClickCommand viewModelMyCreditsCommand = null;
-        ClickCommand viewModelEditCommand = null;
-        ClickCommand viewModelOpenSourceCommand = null;
-        ClickCommand viewModelTermsCommand = null;
-        ClickCommand viewModelMyCatalogCommand = null;
-        ClickCommand viewModelLogoutCommand = null;
-        ClickCommand viewModelNotificationCommand = null;
-        ClickCommand viewModelMyPurchageCommand = null;
-        ClickCommand viewModelContactUsCommand = null;
-        ClickCommand viewModelPrivacyPolicyCommand = null;
-        ClickCommand viewModelAboutUsCommand = null;
+        BindingCommand viewModelMyBankDetailsCommand = null;
+        BindingCommand viewModelCleanCacheCommand = null;
+        BindingCommand viewModelMyCreditsCommand = null;
+        BindingCommand viewModelEditCommand = null;
+        BindingCommand viewModelOpenSourceCommand = null;
+        BindingCommand viewModelTermsCommand = null;
+        BindingCommand viewModelMyCatalogCommand = null;
+        BindingCommand viewModelLogoutCommand = null;
+        BindingCommand viewModelNotificationCommand = null;
+        BindingCommand viewModelMyPurchageCommand = null;
+        BindingCommand viewModelContactUsCommand = null;
+        BindingCommand viewModelPrivacyPolicyCommand = null;
+        BindingCommand viewModelAboutUsCommand = null;
         android.databinding.ObservableBoolean viewModelIsNameVisible = null;
         java.lang.String viewModelNameObserverableGetJavaLangStringResourceNulljavax_annotationConcurrentGuardedWhitebox = null;
 
@@ -390,19 +392,19 @@ public class AccountBinding extends AccountBindingBase  {
         // are bound with null.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ClickCommandAdapter.onClickCommand(this.row1, viewModelPrivacyPolicyCommand, false);
-            ClickCommandAdapter.onClickCommand(this.row10, viewModelNotificationCommand, false);
-            ClickCommandAdapter.onClickCommand(this.row11, viewModelContactUsCommand, false);
-            ClickCommandAdapter.onClickCommand(this.row2, viewModelCleanCacheCommand, false);
-            ClickCommandAdapter.onClickCommand(this.row3, viewModelAboutUsCommand, false);
-            ClickCommandAdapter.onClickCommand(this.row4, viewModelMyBankDetailsCommand, false);
-            ClickCommandAdapter.onClickCommand(this.row5, viewModelMyPurchageCommand, false);
-            ClickCommandAdapter.onClickCommand(this.row6, viewModelMyCreditsCommand, false);
-            ClickCommandAdapter.onClickCommand(this.row7, viewModelMyCatalogCommand, false);
-            ClickCommandAdapter.onClickCommand(this.row8, viewModelOpenSourceCommand, false);
-            ClickCommandAdapter.onClickCommand(this.row9, viewModelTermsCommand, false);
-            ClickCommandAdapter.onClickCommand(this.toolbarLogout, viewModelLogoutCommand, false);
-            ClickCommandAdapter.onClickCommand(this.tvEditProfile, viewModelEditCommand, false);
+            ViewAdapter.onClickCommand(this.row1, viewModelPrivacyPolicyCommand, false);
+            ViewAdapter.onClickCommand(this.row10, viewModelNotificationCommand, false);
+            ViewAdapter.onClickCommand(this.row11, viewModelContactUsCommand, false);
+            ViewAdapter.onClickCommand(this.row2, viewModelCleanCacheCommand, false);
+            ViewAdapter.onClickCommand(this.row3, viewModelAboutUsCommand, false);
+            ViewAdapter.onClickCommand(this.row4, viewModelMyBankDetailsCommand, false);
+            ViewAdapter.onClickCommand(this.row5, viewModelMyPurchageCommand, false);
+            ViewAdapter.onClickCommand(this.row6, viewModelMyCreditsCommand, false);
+            ViewAdapter.onClickCommand(this.row7, viewModelMyCatalogCommand, false);
+            ViewAdapter.onClickCommand(this.row8, viewModelOpenSourceCommand, false);
+            ViewAdapter.onClickCommand(this.row9, viewModelTermsCommand, false);
+            ViewAdapter.onClickCommand(this.toolbarLogout, viewModelLogoutCommand, false);
+            ViewAdapter.onClickCommand(this.tvEditProfile, viewModelEditCommand, false);
             // Only hands the model to the include. The include's views change when
             // executeBindingsOn runs at the end.
             this.toolbar.setToolbarViewModel(toolbarViewModel);

@@ -41,7 +41,7 @@ public abstract class ActivityAddMarginBinding extends ViewDataBinding {
   public final RelativeLayout headerLayout;
 
   @NonNull
-  public final IncludedLayoutBinding includedLayout;
+  public final ToolbarBinding includedLayout;
 
   @NonNull
   public final TextView buttonAdd;
@@ -73,7 +73,7 @@ public abstract class ActivityAddMarginBinding extends ViewDataBinding {
   protected ActivityAddMarginBinding(DataBindingComponent bindingComponent, View root,
       int localFieldCount, View bottomSpace, View topSpace, EditText inputMargin,
       LinearLayout layoutForm, View buttonCancel, RelativeLayout headerLayout,
-      IncludedLayoutBinding includedLayout, TextView buttonAdd, TextView textTitle,
+      ToolbarBinding includedLayout, TextView buttonAdd, TextView textTitle,
       TextView textMarginLabel, TextView textPrice, TextView textMargin, TextView textTotal,
       TextView textHint, TextView textUnit, ViewAnimator animator) {
     super(bindingComponent, root, localFieldCount);

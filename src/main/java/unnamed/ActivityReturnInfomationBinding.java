@@ -15,6 +15,7 @@ import com.kennyc.view.MultiStateView;
 import com.obvivex.R;
 import com.obvivex.ui.order.ReturnInfomationViewModel;
 import com.obvivex.view.ProgramaView;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Base type for the activity_return_infomation layout. It exposes the two views with ids and the
@@ -28,7 +29,7 @@ public abstract class ActivityReturnInfomationBinding extends ViewDataBinding {
     @Bindable
     protected ContextCompat mContext;
     @Bindable
-    protected ItemAdapter mAdapter;
+    protected BindingRecyclerViewAdapter mAdapter;
     @Bindable
     protected ReturnInfomationViewModel mViewModel;
 
@@ -52,10 +53,10 @@ public abstract class ActivityReturnInfomationBinding extends ViewDataBinding {
         return mContext;
     }
 
-    public abstract void setAdapter(@Nullable ItemAdapter Adapter);
+    public abstract void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter);
 
     @Nullable
-    public ItemAdapter getAdapter() {
+    public BindingRecyclerViewAdapter getAdapter() {
         return mAdapter;
     }
 

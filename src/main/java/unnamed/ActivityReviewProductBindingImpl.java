@@ -22,6 +22,12 @@ import com.obvivex.ui.base.viewmodel.ToolbarViewModel;
 import com.obvivex.ui.order.ReviewProductViewModel;
 import com.obvivex.view.LimitEditText;
 import com.obvivex.view.ProgressMaxView;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Binds a ReviewProductViewModel and an ItemAdapter to the review-product layout, with
@@ -49,7 +55,7 @@ public class ActivityReviewProductBindingImpl extends ReviewProductBinding  {
     }
     // views
     @Nullable
-    private final ToolbarIncludeBinding mboundView0;
+    private final ToolbarBinding mboundView0;
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
@@ -98,7 +104,7 @@ public class ActivityReviewProductBindingImpl extends ReviewProductBinding  {
             , (ProgressMaxView) bindings[7]
             , (RecyclerView) bindings[2]
             );
-        this.mboundView0 = (ToolbarIncludeBinding) bindings[5];
+        this.mboundView0 = (ToolbarBinding) bindings[5];
         setContainedBinding(this.mboundView0);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -145,7 +151,7 @@ public class ActivityReviewProductBindingImpl extends ReviewProductBinding  {
         // Variable ids 2 (adapter) and 4 (viewModel) are the same ids passed to
         // notifyPropertyChanged. Any other id returns false.
         if (2 == variableId) {
-            setAdapter((ItemAdapter) variable);
+            setAdapter((BindingRecyclerViewAdapter) variable);
         }
         else if (4 == variableId) {
             setViewModel((ReviewProductViewModel) variable);
@@ -157,7 +163,7 @@ public class ActivityReviewProductBindingImpl extends ReviewProductBinding  {
     }
 
     @Override
-    public void setAdapter(@Nullable ItemAdapter Adapter) {
+    public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -232,12 +238,12 @@ public class ActivityReviewProductBindingImpl extends ReviewProductBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemAdapter Adapter = mAdapter;
+        BindingRecyclerViewAdapter Adapter = mAdapter;
         ReviewProductViewModel viewModel = mViewModel;
         // 0x3a is list 0x2, adapter 0x8, viewModel 0x10 and full 0x20. For example, setAdapter
         // alone (0x8) re-runs setAdapter but leaves the icon and text untouched.
         long adapterDirtyFlags = dirtyFlags & 0x3aL;
-        ItemViewBinding viewModelItemBinding;
+        ItemBinding viewModelItemBinding;
         ObservableList<ListItemViewModel> viewModelObservableList;
         String viewModelIconGet;
         ToolbarViewModel viewModelToolbarViewModel;
@@ -314,7 +320,7 @@ public class ActivityReviewProductBindingImpl extends ReviewProductBinding  {
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.mboundView0.setToolbarViewModel(viewModelToolbarViewModel);
-            CommandBindingAdapter.onClickCommand(this.titleText, viewModelOnSubmitCommand, false);
+            ViewAdapter.onClickCommand(this.titleText, viewModelOnSubmitCommand, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             ImageBindingAdapter2.setImageUri(this.iconImage, viewModelIconGet, 0, 0);
@@ -328,10 +334,10 @@ public class ActivityReviewProductBindingImpl extends ReviewProductBinding  {
         // construction or invalidateAll.
         if ((dirtyFlags & 0x20L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.inputEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, inputListener);
-            RecyclerViewBindingAdapter.setLayoutManager(this.recyclerView, LayoutManagers.grid(4));
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.grid(4));
         }
         if (adapterDirtyFlags != 0) {
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, Adapter, (ItemAdapter.ItemIds) null, (ItemAdapter.ViewHolderFactory) null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, Adapter, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         // The included toolbar executes after its toolbarViewModel has been set above, so it binds
         // the new value.

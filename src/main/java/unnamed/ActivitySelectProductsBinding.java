@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.obvivex.R;
 import com.obvivex.share.SelectProductsViewModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Abstract binding for R.layout.activity_select_products, holding the product list, included
@@ -24,7 +25,7 @@ public abstract class ActivitySelectProductsBinding extends ViewDataBinding {
   public final RecyclerView productList;
 
   @NonNull
-  public final ToolbarIncludeBinding toolbarInclude;
+  public final ToolbarBinding toolbarInclude;
 
   @NonNull
   public final TextView titleText;
@@ -33,13 +34,13 @@ public abstract class ActivitySelectProductsBinding extends ViewDataBinding {
    * Adapter and viewModel are bindable. The subclass notifies ids 2 and 4 when they are set.
    */
   @Bindable
-  protected ItemAdapter adapter;
+  protected BindingRecyclerViewAdapter adapter;
 
   @Bindable
   protected SelectProductsViewModel viewModel;
 
   protected ActivitySelectProductsBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView productList, ToolbarIncludeBinding toolbarInclude, TextView titleText) {
+      RecyclerView productList, ToolbarBinding toolbarInclude, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.productList = productList;
     this.toolbarInclude = toolbarInclude;
@@ -48,9 +49,9 @@ public abstract class ActivitySelectProductsBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-  public abstract void setAdapter(@Nullable ItemAdapter adapter);
+  public abstract void setAdapter(@Nullable BindingRecyclerViewAdapter adapter);
 
-  public @Nullable ItemAdapter getAdapter() {
+  public @Nullable BindingRecyclerViewAdapter getAdapter() {
     return adapter;
   }
 

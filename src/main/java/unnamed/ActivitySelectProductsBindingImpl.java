@@ -20,6 +20,12 @@ import android.widget.TextView;
 import com.obvivex.R;
 import com.obvivex.share.SelectProductsViewModel;
 import com.obvivex.ui.base.viewmodel.ToolbarViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Binds a SelectProductsViewModel and an ItemAdapter to the product list and title, with
@@ -56,7 +62,7 @@ public class ActivitySelectProductsBindingImpl extends ActivitySelectProductsBin
         // the cases in onFieldChange.
         super(bindingComponent, root, 4
             , (RecyclerView) bindings[1]
-            , (ToolbarIncludeBinding) bindings[3]
+            , (ToolbarBinding) bindings[3]
             , (TextView) bindings[2]
             );
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -95,7 +101,7 @@ public class ActivitySelectProductsBindingImpl extends ActivitySelectProductsBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setAdapter((ItemAdapter) variable);
+            setAdapter((BindingRecyclerViewAdapter) variable);
         }
         else if (4 == variableId) {
             setViewModel((SelectProductsViewModel) variable);
@@ -107,7 +113,7 @@ public class ActivitySelectProductsBindingImpl extends ActivitySelectProductsBin
     }
 
     @Override
-    public void setAdapter(@Nullable ItemAdapter Adapter) {
+    public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
         this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -137,7 +143,7 @@ public class ActivitySelectProductsBindingImpl extends ActivitySelectProductsBin
             case 0 :
                 return onChangeViewModelButColor((ObservableInt) object, fieldId);
             case 1 :
-                return onChangeToolbar((ToolbarIncludeBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 2 :
                 return onChangeViewModelObservableList((ObservableList) object, fieldId);
             case 3 :
@@ -155,7 +161,7 @@ public class ActivitySelectProductsBindingImpl extends ActivitySelectProductsBin
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarIncludeBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -192,11 +198,11 @@ public class ActivitySelectProductsBindingImpl extends ActivitySelectProductsBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemAdapter Adapter = this.adapter;
+        BindingRecyclerViewAdapter Adapter = this.adapter;
         SelectProductsViewModel viewModel = this.viewModel;
         // 0x74 is list 0x4, adapter 0x10, viewModel 0x20 and full 0x40.
         long adapterDirtyFlags = dirtyFlags & 0x74L;
-        ItemViewBinding viewModelItemBinding;
+        ItemBinding viewModelItemBinding;
         int viewModelButColorGet;
         ObservableList<SelectProductsItem> viewModelObservableList;
         BindingCommand viewModelSubmitCommand;
@@ -273,14 +279,14 @@ public class ActivitySelectProductsBindingImpl extends ActivitySelectProductsBin
         }
         // The layout manager is set only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
-            RecyclerViewBindingAdapter.setLayoutManager(this.productList, LayoutManagers.grid(3));
+            BindingRecyclerViewAdapters.setLayoutManager(this.productList, LayoutManagers.grid(3));
         }
         if (adapterDirtyFlags != 0) {
-            RecyclerViewBindingAdapter.setAdapter(this.productList, viewModelItemBinding, viewModelObservableList, Adapter, (ItemAdapter.ItemIds) null, (ItemAdapter.ViewHolderFactory) null);
+            BindingRecyclerViewAdapters.setAdapter(this.productList, viewModelItemBinding, viewModelObservableList, Adapter, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.toolbarInclude.setToolbarViewModel(viewModelToolbarViewModel);
-            CommandBindingAdapter.onClickCommand(this.titleText, viewModelSubmitCommand, false);
+            ViewAdapter.onClickCommand(this.titleText, viewModelSubmitCommand, false);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // butColor is applied as a solid color drawable behind titleText.

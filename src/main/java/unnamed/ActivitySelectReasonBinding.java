@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import com.kennyc.view.MultiStateView;
 import com.obvivex.R;
 import com.obvivex.ui.order.SelectReasonViewModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Abstract binding for R.layout.activity_select_reason. It exposes only the MultiStateView, plus a
@@ -23,7 +24,7 @@ public abstract class ActivitySelectReasonBinding extends ViewDataBinding {
   public final MultiStateView multiStateView;
 
   @Bindable
-  protected ItemAdapter adapter;
+  protected BindingRecyclerViewAdapter adapter;
 
   @Bindable
   protected SelectReasonViewModel viewModel;
@@ -40,9 +41,9 @@ public abstract class ActivitySelectReasonBinding extends ViewDataBinding {
   /**
    * Set by the concrete subclass, which decides how a new adapter is propagated.
    */
-  public abstract void setAdapter(@Nullable ItemAdapter adapter);
+  public abstract void setAdapter(@Nullable BindingRecyclerViewAdapter adapter);
 
-  public @Nullable ItemAdapter getAdapter() {
+  public @Nullable BindingRecyclerViewAdapter getAdapter() {
     return adapter;
   }
 

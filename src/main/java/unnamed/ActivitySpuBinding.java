@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Base type for the activity_spu layout. It exposes the views as final fields and holds the
@@ -25,7 +26,7 @@ public abstract class ActivitySpuBinding extends android.databinding.ViewDataBin
     @NonNull
     public final android.view.View loadingLayout;
     @NonNull
-    public final ToolbarIncludeBinding toolbar;
+    public final ToolbarBinding toolbar;
     @NonNull
     public final android.widget.TextView tvDownload;
     @NonNull
@@ -37,7 +38,7 @@ public abstract class ActivitySpuBinding extends android.databinding.ViewDataBin
     public final com.obvivex.view.ViewAnimator viewAnimator;
     // variables
     @Bindable
-    protected ItemAdapter adapter;
+    protected BindingRecyclerViewAdapter adapter;
     @Bindable
     protected com.obvivex.ui.spu.SpuViewModel viewModel;
     /**
@@ -47,7 +48,7 @@ public abstract class ActivitySpuBinding extends android.databinding.ViewDataBin
     protected ActivitySpuBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root, int localFieldCount
         , android.view.View emptyView, android.view.View errorLayout, android.widget.RelativeLayout llBottom
         , android.widget.LinearLayout shareFacebookLayout, android.widget.LinearLayout shareOthersLayout
-        , android.view.View loadingLayout, ToolbarIncludeBinding toolbar
+        , android.view.View loadingLayout, ToolbarBinding toolbar
         , android.widget.TextView tvDownload, android.widget.TextView tvShareFacebook, android.widget.TextView tvShareOthers
         , com.obvivex.view.ViewAnimator viewAnimator) {
         super(bindingComponent, root, localFieldCount);
@@ -70,9 +71,9 @@ public abstract class ActivitySpuBinding extends android.databinding.ViewDataBin
      * Null is accepted. In the concrete binding, setting this marks the adapter dirty and
      * schedules a rebind.
      */
-    public abstract void setAdapter(@Nullable ItemAdapter adapter);
+    public abstract void setAdapter(@Nullable BindingRecyclerViewAdapter adapter);
     @Nullable
-    public ItemAdapter getAdapter() {
+    public BindingRecyclerViewAdapter getAdapter() {
         return adapter;
     }
     /**

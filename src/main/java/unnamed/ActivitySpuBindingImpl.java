@@ -4,6 +4,14 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import android.arch.lifecycle.LifecycleOwner;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Dirty bits: 0x1 toolbar binding changed, 0x2 viewModel.list contents changed, 0x4 adapter set,
@@ -62,7 +70,7 @@ public class ActivitySpuBindingImpl extends ActivitySpuBinding  {
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.view.View) bindings[7]
-            , (ToolbarIncludeBinding) bindings[10]
+            , (ToolbarBinding) bindings[10]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
@@ -117,7 +125,7 @@ public class ActivitySpuBindingImpl extends ActivitySpuBinding  {
         // 2 and 4 are the ids passed to notifyPropertyChanged for adapter and viewModel. Any other
         // id returns false, so the caller knows it was not handled.
         if (2 == variableId) {
-            setAdapter((ItemAdapter) variable);
+            setAdapter((BindingRecyclerViewAdapter) variable);
         }
         else if (4 == variableId) {
             setViewModel((com.obvivex.ui.spu.SpuViewModel) variable);
@@ -129,7 +137,7 @@ public class ActivitySpuBindingImpl extends ActivitySpuBinding  {
     }
 
     @Override
-    public void setAdapter(@Nullable ItemAdapter adapter) {
+    public void setAdapter(@Nullable BindingRecyclerViewAdapter adapter) {
         this.adapter = adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -157,13 +165,13 @@ public class ActivitySpuBindingImpl extends ActivitySpuBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((ToolbarIncludeBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelObservableList((android.databinding.ObservableList<GoodsItemViewModel2>) object, fieldId);
+                return onChangeViewModelObservableList((android.databinding.ObservableList<MultiItemViewModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarIncludeBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         // Only fieldId 0, a change of the whole object, sets the dirty bit. Property-specific
         // changes are ignored here.
         if (fieldId == 0) {
@@ -174,7 +182,7 @@ public class ActivitySpuBindingImpl extends ActivitySpuBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(android.databinding.ObservableList<GoodsItemViewModel2> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(android.databinding.ObservableList<MultiItemViewModel> ViewModelObservableList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -193,9 +201,9 @@ public class ActivitySpuBindingImpl extends ActivitySpuBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemAdapter adapter = this.adapter;
-        android.databinding.ObservableList<GoodsItemViewModel2> viewModelList = null;
-        ItemBinder viewModelItemBinding = null;
+        BindingRecyclerViewAdapter adapter = this.adapter;
+        android.databinding.ObservableList<MultiItemViewModel> viewModelList = null;
+        ItemBinding viewModelItemBinding = null;
         com.obvivex.ui.spu.SpuViewModel viewModel = this.viewModel;
         BindingCommand viewModelFbShareClick = null;
         BindingCommand viewModelWhatsAppViewClick = null;
@@ -240,10 +248,10 @@ public class ActivitySpuBindingImpl extends ActivitySpuBinding  {
         if ((dirtyFlags & 0x10L) != 0) {
             // Runs only on full invalidation, so list and adapter updates keep the existing layout
             // manager.
-            RecyclerViewBindingAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear());
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x1eL) != 0) {
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, viewModelItemBinding, viewModelList, adapter, (ItemAdapter.ItemClickListener)null, (ItemAdapter.ItemLongClickListener)null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelList, adapter, (BindingRecyclerViewAdapter.ItemIds)null, (BindingRecyclerViewAdapter.ViewHolderFactory)null);
         }
         // Runs pending toolbar bindings after this binding's own, including a title bar set above.
         executeBindingsOn(toolbar);

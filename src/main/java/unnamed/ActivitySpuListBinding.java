@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Base type for the activity_spu_list layout. It exposes the views as final fields and holds the
@@ -31,7 +32,7 @@ public abstract class ActivitySpuListBinding extends android.databinding.ViewDat
     @NonNull
     public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
     @NonNull
-    public final ToolbarIncludeBinding toolbar;
+    public final ToolbarBinding toolbar;
     @NonNull
     public final android.widget.TextView filterCountText;
     @NonNull
@@ -45,7 +46,7 @@ public abstract class ActivitySpuListBinding extends android.databinding.ViewDat
     @Bindable
     protected com.obvivex.ui.spulist.SpuListViewModel viewModel;
     @Bindable
-    protected ItemAdapter adapter;
+    protected BindingRecyclerViewAdapter adapter;
     /**
      * Parameters are positional and several TextViews and LinearLayouts share a type. The caller's
      * order must match exactly, or views land in the wrong fields with no compile error.
@@ -56,7 +57,7 @@ public abstract class ActivitySpuListBinding extends android.databinding.ViewDat
         , android.widget.LinearLayout llBottom, android.widget.LinearLayout llFilter
         , android.widget.LinearLayout llSort, android.view.View loadingLayout
         , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout
-        , ToolbarIncludeBinding toolbar, android.widget.TextView filterCountText
+        , ToolbarBinding toolbar, android.widget.TextView filterCountText
         , android.widget.TextView filterTypeText, android.widget.TextView sortTypeText
         , com.obvivex.view.ViewAnimator viewAnimator) {
         super(bindingComponent, root, localFieldCount);
@@ -91,9 +92,9 @@ public abstract class ActivitySpuListBinding extends android.databinding.ViewDat
      * Null is accepted. In the concrete binding, setting this marks the adapter dirty and
      * schedules a rebind.
      */
-    public abstract void setAdapter(@Nullable ItemAdapter adapter);
+    public abstract void setAdapter(@Nullable BindingRecyclerViewAdapter adapter);
     @Nullable
-    public ItemAdapter getAdapter() {
+    public BindingRecyclerViewAdapter getAdapter() {
         return adapter;
     }
     @NonNull

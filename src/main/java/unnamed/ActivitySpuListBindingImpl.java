@@ -4,6 +4,12 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import android.arch.lifecycle.LifecycleOwner;
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Dirty bits: 0x1 viewModel.list contents, 0x2 filter count value, 0x4 toolbar binding, 0x8
@@ -63,7 +69,7 @@ public class ActivitySpuListBindingImpl extends ActivitySpuListBinding  {
             , (android.widget.LinearLayout) bindings[10]
             , (android.view.View) bindings[5]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[14]
-            , (ToolbarIncludeBinding) bindings[8]
+            , (ToolbarBinding) bindings[8]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[11]
@@ -111,7 +117,7 @@ public class ActivitySpuListBindingImpl extends ActivitySpuListBinding  {
         // 2 and 4 match the ids passed to notifyPropertyChanged for adapter and viewModel. Any
         // other id returns false.
         if (2 == variableId) {
-            setAdapter((ItemAdapter) variable);
+            setAdapter((BindingRecyclerViewAdapter) variable);
         }
         else if (4 == variableId) {
             setViewModel((com.obvivex.ui.spulist.SpuListViewModel) variable);
@@ -123,7 +129,7 @@ public class ActivitySpuListBindingImpl extends ActivitySpuListBinding  {
     }
 
     @Override
-    public void setAdapter(@Nullable ItemAdapter adapter) {
+    public void setAdapter(@Nullable BindingRecyclerViewAdapter adapter) {
         this.adapter = adapter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -151,15 +157,15 @@ public class ActivitySpuListBindingImpl extends ActivitySpuListBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelList((android.databinding.ObservableList<BaseItemViewModel>) object, fieldId);
+                return onChangeViewModelList((android.databinding.ObservableList<ItemViewModel>) object, fieldId);
             case 1 :
                 return onChangeViewModelFilterCountObservableField((android.databinding.ObservableInt) object, fieldId);
             case 2 :
-                return onChangeTitleBar((ToolbarIncludeBinding) object, fieldId);
+                return onChangeTitleBar((ToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelList(android.databinding.ObservableList<BaseItemViewModel> ViewModelList, int fieldId) {
+    private boolean onChangeViewModelList(android.databinding.ObservableList<ItemViewModel> ViewModelList, int fieldId) {
         // Only fieldId 0, a whole-object change, marks the list dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -178,7 +184,7 @@ public class ActivitySpuListBindingImpl extends ActivitySpuListBinding  {
         }
         return false;
     }
-    private boolean onChangeTitleBar(ToolbarIncludeBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(ToolbarBinding TitleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -197,9 +203,9 @@ public class ActivitySpuListBindingImpl extends ActivitySpuListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemAdapter adapter = this.adapter;
-        android.databinding.ObservableList<BaseItemViewModel> viewModelList = null;
-        ItemBinder viewModelItemBinding = null;
+        BindingRecyclerViewAdapter adapter = this.adapter;
+        android.databinding.ObservableList<ItemViewModel> viewModelList = null;
+        ItemBinding viewModelItemBinding = null;
         java.lang.String stringValueOfViewModelFilterCount = null;
         com.obvivex.ui.spulist.SpuListViewModel viewModel = this.viewModel;
         int viewModelFilterCountGreaterThan0ViewGoneViewVISIBLE = 0;
@@ -258,10 +264,10 @@ public class ActivitySpuListBindingImpl extends ActivitySpuListBinding  {
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Runs only on full invalidation, so later updates keep the existing layout manager.
-            RecyclerViewBindingAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear());
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x39L) != 0) {
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, viewModelItemBinding, viewModelList, adapter, (ItemAdapter.ItemClickListener)null, (ItemAdapter.ItemLongClickListener)null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelList, adapter, (BindingRecyclerViewAdapter.ItemIds)null, (BindingRecyclerViewAdapter.ViewHolderFactory)null);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.toolbar.setToolbarViewModel(titleBar);

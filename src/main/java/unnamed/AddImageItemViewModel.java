@@ -3,6 +3,8 @@ package unnamed;
 import android.support.annotation.NonNull;
 
 import com.obvivex.ui.order.BaseAddImageModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class AddImageItemViewModel extends ListItemViewModel<String,  BaseAddImageModel> {
     public AddImageItemViewModel(@NonNull BaseAddImageModel viewModel, String data) {

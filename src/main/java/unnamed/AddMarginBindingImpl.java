@@ -10,6 +10,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.obvivex.view.ViewAnimator;
+import android.arch.lifecycle.LifecycleOwner;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds an AddMarginViewModel to its layout. Each bit of mDirtyFlags marks one input that changed;
@@ -72,7 +75,7 @@ public class AddMarginBindingImpl extends ActivityAddMarginBinding  {
             , (LinearLayout) bindings[19]
             , (View) bindings[6]
             , (RelativeLayout) bindings[15]
-            , (ToolbarIncludeBinding) bindings[9]
+            , (ToolbarBinding) bindings[9]
             , (TextView) bindings[16]
             , (TextView) bindings[10]
             , (TextView) bindings[18]
@@ -172,7 +175,7 @@ public class AddMarginBindingImpl extends ActivityAddMarginBinding  {
             case 1 :
                 return onChangeViewModelPrice((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeToolbar((ToolbarIncludeBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding) object, fieldId);
         }
         return false;
     }
@@ -198,7 +201,7 @@ public class AddMarginBindingImpl extends ActivityAddMarginBinding  {
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarIncludeBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -314,7 +317,7 @@ public class AddMarginBindingImpl extends ActivityAddMarginBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.mToolbar.setToolbarViewModel(toolbarIncludeSelf);
-            CommandBindingAdapter.onClickCommand(this.mProceedText, viewModelProceedCommand, false);
+            ViewAdapter.onClickCommand(this.mProceedText, viewModelProceedCommand, false);
         }
         // Runs the toolbar's pending bindings after its view model is set, so it renders in the
         // same pass.

@@ -29,7 +29,7 @@ public abstract class AddNewAddressBinding extends ViewDataBinding {
   public final AppCompatAutoCompleteTextView mSearchAutoComplete;
 
   @NonNull
-  public final ToolbarIncludeBinding mToolbar;
+  public final ToolbarBinding mToolbar;
 
   @NonNull
   public final TextView mTitleText;
@@ -63,7 +63,7 @@ public abstract class AddNewAddressBinding extends ViewDataBinding {
    * positionally, so the subclass must pass them in exactly this order.
    */
   protected AddNewAddressBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      AppCompatAutoCompleteTextView mSearchAutoComplete, ToolbarIncludeBinding mToolbar,
+      AppCompatAutoCompleteTextView mSearchAutoComplete, ToolbarBinding mToolbar,
       TextView mTitleText, MaterialEditText mFirstInput, MaterialEditText mSecondInput,
       TextView mLabelText, MaterialEditText mThirdInput, MaterialEditText mFourthInput,
       MaterialEditText mFifthInput, MaterialEditText mSixthInput, MaterialEditText mSeventhInput) {

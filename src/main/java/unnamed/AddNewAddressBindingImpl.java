@@ -3,6 +3,7 @@ package unnamed;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Binds an AddNewAddressViewModel to activity_add_new_address. Only the toolbar view model is
@@ -48,7 +49,7 @@ public class AddNewAddressBindingImpl extends AddNewAddressBinding {
         // mFifthInput tv_phone_number, mSixthInput tv_pin and mSeventhInput tv_street.
         super(bindingComponent, root, 1
             , (android.support.v7.widget.AppCompatAutoCompleteTextView) bindings[9]
-            , (ToolbarIncludeBinding) bindings[1]
+            , (ToolbarBinding) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (com.rengwuxian.materialedittext.MaterialEditText) bindings[7]
             , (com.rengwuxian.materialedittext.MaterialEditText) bindings[3]
@@ -122,7 +123,7 @@ public class AddNewAddressBindingImpl extends AddNewAddressBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((ToolbarIncludeBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding) object, fieldId);
         }
         return false;
     }
@@ -130,7 +131,7 @@ public class AddNewAddressBindingImpl extends AddNewAddressBinding {
      * Bit 0x1 appears in no mask in executeBindings. It only keeps hasPendingBindings true until
      * the next pass, and executeBindingsOn(mToolbar) does the toolbar's own work.
      */
-    private boolean onChangeToolbar(ToolbarIncludeBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -7,6 +7,8 @@ import android.support.annotation.Nullable;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obvivex.app.AppApplication;
+import me.goldze.mvvmhabit.base.AppManager;
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 public class AnalyticsTracker {
     private FirebaseAnalytics firebaseAnalytics;
@@ -34,7 +36,7 @@ public class AnalyticsTracker {
 
     public void logEventShare(String id_value, String id_product) {
         Bundle bundle = new Bundle();
-        bundle.putString("Reseller_id", SpUtils.getInstance().getString("Reseller_id"));
+        bundle.putString("Reseller_id", SPUtils.getInstance().getString("Reseller_id"));
         bundle.putString("Catalog_ID", id_product);
         AnalyticsTracker.getInstance().logEvent(id_value, bundle);
     }
@@ -49,7 +51,7 @@ public class AnalyticsTracker {
     public void logEventSearch(String keywords) {
         Bundle bundle = new Bundle();
         bundle.putString("search_term", keywords);
-        bundle.putString("Reseller_id", SpUtils.getInstance().getString("Reseller_id"));
+        bundle.putString("Reseller_id", SPUtils.getInstance().getString("Reseller_id"));
         firebaseAnalytics.logEvent("search", bundle);
         facebookEvent("search", bundle);
     }
@@ -58,7 +60,7 @@ public class AnalyticsTracker {
         Bundle bundle = new Bundle();
         bundle.putString("item_id", product_id);
         bundle.putDouble("price", unitprice);
-        bundle.putString("Reseller_id", SpUtils.getInstance().getString("Reseller_id"));
+        bundle.putString("Reseller_id", SPUtils.getInstance().getString("Reseller_id"));
         firebaseAnalytics.logEvent("add_to_cart", bundle);
         facebookEvent("add_to_cart", bundle);
     }

@@ -31,6 +31,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.orhanobut.logger.Logger;
+import com.thoughtbot.expandablecheckrecyclerview.listeners.OnCheckChildClickListener;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * Static helpers shared across screens: profile fields kept in SpUtils under fixed keys, option
@@ -47,32 +52,32 @@ public class AppHelper {
         if (!StringUtils.isEmpty(info.getBirthday())) {
             // Year, month and day are stored only together with "birthday", so the four keys stay
             // in step.
-            SpUtils.getInstance().put("birthday", info.getBirthday());
+            SPUtils.getInstance().put("birthday", info.getBirthday());
 
-            SpUtils.getInstance().put("birthdayYear", info.getBirthYear());
+            SPUtils.getInstance().put("birthdayYear", info.getBirthYear());
 
-            SpUtils.getInstance().put("birthdayMonth", info.getBirthMonth());
+            SPUtils.getInstance().put("birthdayMonth", info.getBirthMonth());
 
-            SpUtils.getInstance().put("birthdayDay", info.getBirthDayOfMonth());
+            SPUtils.getInstance().put("birthdayDay", info.getBirthDayOfMonth());
         }
 
         if (!StringUtils.isEmpty(info.getGender())) {
-            SpUtils.getInstance().put("gender", info.getGender());
+            SPUtils.getInstance().put("gender", info.getGender());
         }
         if (!StringUtils.isEmpty(info.getEmail())) {
-            SpUtils.getInstance().put("email", info.getEmail());
+            SPUtils.getInstance().put("email", info.getEmail());
         }
         if (!StringUtils.isEmpty(info.getOccupation())) {
-            SpUtils.getInstance().put("occupation", info.getOccupation());
+            SPUtils.getInstance().put("occupation", info.getOccupation());
         }
         if (!StringUtils.isEmpty(info.getPhone())) {
-            SpUtils.getInstance().put("phone", info.getPhone());
+            SPUtils.getInstance().put("phone", info.getPhone());
         }
         if (!StringUtils.isEmpty(info.getFull_name())) {
-            SpUtils.getInstance().put("fullname", info.getFull_name());
+            SPUtils.getInstance().put("fullname", info.getFull_name());
         }
         if (!StringUtils.isEmpty(info.getState())) {
-            SpUtils.getInstance().put("state", info.getState());
+            SPUtils.getInstance().put("state", info.getState());
         }
     }
 
@@ -81,45 +86,45 @@ public class AppHelper {
      */
     public static PersonalInfor getPersonalInforFromLocal() {
         PersonalInfor info = new PersonalInfor();
-        String fullname = SpUtils.getInstance().getString("fullname");
+        String fullname = SPUtils.getInstance().getString("fullname");
         if (!StringUtils.isEmpty(fullname)) {
             info.setFull_name(fullname);
         }
-        String gender = SpUtils.getInstance().getString("gender");
+        String gender = SPUtils.getInstance().getString("gender");
         if (!StringUtils.isEmpty(gender)) {
             info.setGender(gender);
         }
 
-        String phoneCode = SpUtils.getInstance().getString("phoneCode");
+        String phoneCode = SPUtils.getInstance().getString("phoneCode");
         if (!StringUtils.isEmpty(phoneCode)) {
             info.setPhoneCode(phoneCode);
         }
-        String phone = SpUtils.getInstance().getString("phone");
+        String phone = SPUtils.getInstance().getString("phone");
         if (!StringUtils.isEmpty(phone)) {
             info.setPhone(phone);
         }
 
-        String birthday = SpUtils.getInstance().getString("birthday");
+        String birthday = SPUtils.getInstance().getString("birthday");
         // The numeric parts are read only when the birthday text exists, matching the way
         // saveProfile writes them as a group.
         if (!StringUtils.isEmpty(birthday)) {
-            int birthdayYear = SpUtils.getInstance().getInt("birthdayYear");
-            int birthdayMonth = SpUtils.getInstance().getInt("birthdayMonth");
-            int birthdayDay = SpUtils.getInstance().getInt("birthdayDay");
+            int birthdayYear = SPUtils.getInstance().getInt("birthdayYear");
+            int birthdayMonth = SPUtils.getInstance().getInt("birthdayMonth");
+            int birthdayDay = SPUtils.getInstance().getInt("birthdayDay");
             info.setBirthday(birthday);
             info.setBirthYear(birthdayYear);
             info.setBirthMonth(birthdayMonth);
             info.setBirthDayOfMonth(birthdayDay);
         }
-        String email = SpUtils.getInstance().getString("email");
+        String email = SPUtils.getInstance().getString("email");
         if (!StringUtils.isEmpty(email)) {
             info.setEmail(email);
         }
-        String occupation = SpUtils.getInstance().getString("occupation");
+        String occupation = SPUtils.getInstance().getString("occupation");
         if (!StringUtils.isEmpty(occupation)) {
             info.setOccupation(occupation);
         }
-        String province = SpUtils.getInstance().getString("state");
+        String province = SPUtils.getInstance().getString("state");
         if (!StringUtils.isEmpty(province)) {
             info.setState(province);
         }
@@ -131,7 +136,7 @@ public class AppHelper {
      * replace stored ones. Cart count is written only when cart info is present.
      */
     public static void updatePersonInfor(UserInforEntity inforEntiy) {
-        SpUtils instance = SpUtils.getInstance();
+        SPUtils instance = SPUtils.getInstance();
         //cartInfo
         if (inforEntiy.getCart_info() != null) {
             instance.put("CartCount", inforEntiy.getCart_info().getCart_num());
@@ -410,7 +415,7 @@ public class AppHelper {
             titleList.add(titleEntity);
         }
         ExpandableCheckAdapter adapter = new ExpandableCheckAdapter(titleList);
-        adapter.setChildClickListener(new CheckChildClickListener() {
+        adapter.setChildClickListener(new OnCheckChildClickListener() {
             @Override
             public void onCheckChildCLick(View childView, boolean isChecked, CheckedExpandableGroup group, int childIndex) {
                 adapter.onChildListClick(group.getTitle(), childIndex, isChecked);

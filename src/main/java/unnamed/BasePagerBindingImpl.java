@@ -36,7 +36,7 @@ public class BasePagerBindingImpl extends BasePagerBinding  {
         sViewsWithIds.put(R.id.viewPager, 3);
     }
     @Nullable
-    private final ToolbarIncludeBinding toolbarBinding;
+    private final ToolbarBinding toolbarBinding;
     @NonNull
     private final LinearLayout rootLayout;
 
@@ -51,7 +51,7 @@ public class BasePagerBindingImpl extends BasePagerBinding  {
             , (TabLayout) bindings[2]
             , (ViewPager) bindings[3]
             );
-        this.toolbarBinding = (ToolbarIncludeBinding) bindings[1];
+        this.toolbarBinding = (ToolbarBinding) bindings[1];
         // Registers the include as a child of this binding.
         setContainedBinding(this.toolbarBinding);
         this.rootLayout = (LinearLayout) bindings[0];

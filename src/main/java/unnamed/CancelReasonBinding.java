@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import com.obvivex.R;
 import com.obvivex.ui.order.CancelReasonViewModel;
 import com.obvivex.view.ViewAnimator;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Binding for R.layout.activity_cancel_reason. It exposes the empty, error and loading views and
@@ -31,7 +32,7 @@ public abstract class CancelReasonBinding extends ViewDataBinding {
     public final View loadingView;
 
     @Bindable
-    protected ItemAdapter mAdapter;
+    protected BindingRecyclerViewAdapter mAdapter;
     @NonNull
     public final ViewAnimator animator;
 
@@ -53,10 +54,10 @@ public abstract class CancelReasonBinding extends ViewDataBinding {
      * Implementations must mark the adapter dirty and schedule a rebind. Assigning mAdapter alone
      * would not refresh the list.
      */
-    public abstract void setAdapter(@Nullable ItemAdapter adapter);
+    public abstract void setAdapter(@Nullable BindingRecyclerViewAdapter adapter);
 
     @Nullable
-    public ItemAdapter getAdapter() {
+    public BindingRecyclerViewAdapter getAdapter() {
         return mAdapter;
     }
 

@@ -13,6 +13,10 @@ import android.widget.TextView;
 
 import com.obvivex.R;
 import com.obvivex.ui.order.CancelReasonViewModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Dirty bits: 0x1 cancelOperator, 0x2 list, 0x4 cancelDescription, 0x8 cancelReason, 0x10 adapter,
@@ -51,7 +55,7 @@ public class CancelReasonBindingImpl extends CancelReasonBinding {
     @NonNull
     private final TextView mboundView5;
     @Nullable
-    private final ToolbarIncludeBinding mboundView01;
+    private final ToolbarBinding mboundView01;
 
     public CancelReasonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 10 passed here must match the IncludedLayouts size.
@@ -66,7 +70,7 @@ public class CancelReasonBindingImpl extends CancelReasonBinding {
             , (View) bindings[6]
             , (com.obvivex.view.ViewAnimator) bindings[1]
             );
-        this.mboundView01 = (ToolbarIncludeBinding) bindings[9];
+        this.mboundView01 = (ToolbarBinding) bindings[9];
         // Registering the include ties its rebinding and lifecycle to this binding.
         setContainedBinding(this.mboundView01);
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -120,7 +124,7 @@ public class CancelReasonBindingImpl extends CancelReasonBinding {
         // 2 and 4 are the bindable ids for adapter and viewModel. Any other id returns false, so
         // the caller knows the variable was not accepted.
         if (2 == variableId) {
-            setAdapter((ItemAdapter) variable);
+            setAdapter((BindingRecyclerViewAdapter) variable);
         }
         else if (4 == variableId) {
             setViewModel((com.obvivex.ui.order.CancelReasonViewModel) variable);
@@ -132,7 +136,7 @@ public class CancelReasonBindingImpl extends CancelReasonBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable ItemAdapter Adapter) {
+    public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             // 0x10 is only in mask 0x72, so a new adapter redoes only the RecyclerView adapter
@@ -228,9 +232,9 @@ public class CancelReasonBindingImpl extends CancelReasonBinding {
         com.obvivex.ui.base.viewmodel.ToolbarViewModel viewModelSelf = null;
         com.obvivex.ui.order.CancelReasonViewModel viewModel = mViewModel;
         android.databinding.ObservableField<java.lang.String> viewModelCancelOperator = null;
-        ItemAdapter adapter = mAdapter;
+        BindingRecyclerViewAdapter adapter = mAdapter;
         android.databinding.ObservableList<ListItemViewModel> viewModelList = null;
-        ItemBinder viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         java.lang.String viewModelCancelDescriptionGet = null;
         java.lang.String viewModelCancelReasonGet = null;
         android.databinding.ObservableField<java.lang.String> viewModelCancelDescription = null;
@@ -299,12 +303,12 @@ public class CancelReasonBindingImpl extends CancelReasonBinding {
 
             // Runs only on a full rebind (0x40), so the layout manager is set once after
             // construction, not on every data change.
-            RecyclerViewBindingAdapter.setLayoutManager(this.mboundView2, LayoutManagerProvider.linear());
+            BindingRecyclerViewAdapters.setLayoutManager(this.mboundView2, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x72L) != 0) {
 
             // Item click and long-click listeners are always passed as null here.
-            RecyclerViewBindingAdapter.setAdapter(this.mboundView2, viewModelItemBinding, viewModelList, adapter, (ItemAdapter.ItemClickListener)null, (ItemAdapter.ItemLongClickListener)null);
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView2, viewModelItemBinding, viewModelList, adapter, (BindingRecyclerViewAdapter.ItemIds)null, (BindingRecyclerViewAdapter.ViewHolderFactory)null);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

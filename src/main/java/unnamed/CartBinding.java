@@ -59,7 +59,7 @@ public abstract class CartBinding extends ViewDataBinding {
      * run from this binding's pass.
      */
     @NonNull
-    public final ToolbarIncludeBinding toolbar;
+    public final ToolbarBinding toolbar;
     @NonNull
     public final TextView codChargeText;
     @NonNull
@@ -75,7 +75,7 @@ public abstract class CartBinding extends ViewDataBinding {
      * The view arguments are assigned positionally. Their order must match the order in which the
      * subclass passes the mapped binding slots.
      */
-    protected CartBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View emptyView, View errorView, LinearLayout containerLayout, LinearLayout pricesLayout, View loadingView, RadioGroup radioGroup, RadioButton onDeliveryRadio, RadioButton onlineRadio, RelativeLayout codChargeLayout, ToolbarIncludeBinding toolbar, TextView codChargeText, TextView codLabel, TextView processText, TextView shippingChargesText, ViewAnimator animator) {
+    protected CartBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View emptyView, View errorView, LinearLayout containerLayout, LinearLayout pricesLayout, View loadingView, RadioGroup radioGroup, RadioButton onDeliveryRadio, RadioButton onlineRadio, RelativeLayout codChargeLayout, ToolbarBinding toolbar, TextView codChargeText, TextView codLabel, TextView processText, TextView shippingChargesText, ViewAnimator animator) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyView = emptyView;
         this.errorView = errorView;

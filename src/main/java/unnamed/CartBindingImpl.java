@@ -74,7 +74,7 @@ public class CartBindingImpl extends CartBinding {
             , (RadioButton) bindings[12]
             , (RadioButton) bindings[11]
             , (RelativeLayout) bindings[15]
-            , (ToolbarIncludeBinding) bindings[8]
+            , (ToolbarBinding) bindings[8]
             , (TextView) bindings[16]
             , (TextView) bindings[2]
             , (TextView) bindings[9]
@@ -159,7 +159,7 @@ public class CartBindingImpl extends CartBinding {
             case 1 :
                 return onChangeViewModelOnlineOnly((android.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeToolbar((ToolbarIncludeBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding) object, fieldId);
         }
         return false;
     }
@@ -183,7 +183,7 @@ public class CartBindingImpl extends CartBinding {
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarIncludeBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -5,8 +5,12 @@ import android.databinding.ObservableInt;
 import android.support.annotation.NonNull;
 
 import com.obvivex.ui.home.HomeViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import org.greenrobot.eventbus.EventBus;
 
-public class CatalogFilterViewModel extends HomeItemViewModel<HomeViewModel> {
+public class CatalogFilterViewModel extends MultiItemViewModel<HomeViewModel> {
 
     public ObservableField<String> countText = new ObservableField<>("All");
     public ObservableInt filterSelected = new ObservableInt(0);

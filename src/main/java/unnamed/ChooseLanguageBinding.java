@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import com.obvivex.R;
 import com.obvivex.ui.account.ChooseLanguageViewMode;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Binding for R.layout.activity_choose_language. It exposes the RecyclerView and the included
@@ -24,10 +25,10 @@ public abstract class ChooseLanguageBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final ToolbarIncludeBinding toolbar;
+    public final ToolbarBinding toolbar;
 
     @Bindable
-    protected ItemAdapter mAdapter;
+    protected BindingRecyclerViewAdapter mAdapter;
 
     @Bindable
     protected ChooseLanguageViewMode mViewModel;
@@ -36,7 +37,7 @@ public abstract class ChooseLanguageBinding extends ViewDataBinding {
      * The view arguments are assigned positionally and must come in the order the subclass passes
      * them.
      */
-    protected ChooseLanguageBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, ToolbarIncludeBinding toolbar) {
+    protected ChooseLanguageBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, ToolbarBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
@@ -47,10 +48,10 @@ public abstract class ChooseLanguageBinding extends ViewDataBinding {
      * Implementations must mark the adapter dirty and request a rebind. Assigning the field alone
      * does not update the list.
      */
-    public abstract void setAdapter(@Nullable ItemAdapter adapter);
+    public abstract void setAdapter(@Nullable BindingRecyclerViewAdapter adapter);
 
     @Nullable
-    public ItemAdapter getAdapter() {
+    public BindingRecyclerViewAdapter getAdapter() {
         return mAdapter;
     }
 

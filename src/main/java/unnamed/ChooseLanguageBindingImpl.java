@@ -17,6 +17,13 @@ import android.widget.TextView;
 import com.obvivex.R;
 import com.obvivex.ui.account.ChooseLanguageViewMode;
 import com.obvivex.ui.base.viewmodel.ToolbarViewModel;
+import android.arch.lifecycle.LifecycleOwner;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Binds the language-choice layout. Dirty bits: 0x1 continueText changed, 0x2 toolbar changed, 0x4
@@ -83,7 +90,7 @@ public class ChooseLanguageBindingImpl extends ChooseLanguageBinding  {
         // Three local fields match the observed slots 0 to 2 handled in onFieldChange.
         super(bindingComponent, root, 3
             , (RecyclerView) bindings[1]
-            , (ToolbarIncludeBinding) bindings[3]
+            , (ToolbarBinding) bindings[3]
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -125,7 +132,7 @@ public class ChooseLanguageBindingImpl extends ChooseLanguageBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setAdapter((ItemAdapter) variable);
+            setAdapter((BindingRecyclerViewAdapter) variable);
         }
         else if (4 == variableId) {
             setViewModel((ChooseLanguageViewMode) variable);
@@ -138,7 +145,7 @@ public class ChooseLanguageBindingImpl extends ChooseLanguageBinding  {
     }
 
     @Override
-    public void setAdapter(@Nullable ItemAdapter Adapter) {
+    public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             // 0x8 is part of mask 0x3c, so a new adapter only rebuilds the recycler binding.
@@ -171,7 +178,7 @@ public class ChooseLanguageBindingImpl extends ChooseLanguageBinding  {
             case 0 :
                 return onChangeViewModelButText((ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeToolbar((ToolbarIncludeBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 2 :
                 return onChangeViewModelObservableList((ObservableList<ChooseLanguageItemViewModel>) object, fieldId);
         }
@@ -188,7 +195,7 @@ public class ChooseLanguageBindingImpl extends ChooseLanguageBinding  {
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarIncludeBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // 0x2 matches none of the masks below; toolbar changes are applied through
@@ -219,7 +226,7 @@ public class ChooseLanguageBindingImpl extends ChooseLanguageBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelContinueTextGet = null;
-        ItemAdapter adapter = mAdapter;
+        BindingRecyclerViewAdapter adapter = mAdapter;
         ObservableField<java.lang.String> viewModelContinueText = null;
         BindingCommand viewModelNoopCommand = null;
         ItemBinding viewModelItemBinding = null;
@@ -275,16 +282,16 @@ public class ChooseLanguageBindingImpl extends ChooseLanguageBinding  {
         if ((dirtyFlags & 0x20L) != 0) {
 
             TextViewBindingAdapter.setTextWatcher(this.mboundView2, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, buttonTextandroidTextAttrChanged);
-            RecyclerViewBindingAdapter.setLayoutManager(this.recycler, LayoutManagers.linear());
+            BindingRecyclerViewAdapters.setLayoutManager(this.recycler, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            CommandBindingAdapter.onClickCommand(this.mboundView2, viewModelNoopCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView2, viewModelNoopCommand, false);
             this.toolbar.setToolbarViewModel(viewModelSelf);
         }
         if ((dirtyFlags & 0x3cL) != 0) {
 
-            RecyclerViewBindingAdapter.setAdapter(this.recycler, viewModelItemBinding, viewModelObservableList, adapter, (ItemAdapter.ItemClickListener) null, (ItemAdapter.ItemLongClickListener) null);
+            BindingRecyclerViewAdapters.setAdapter(this.recycler, viewModelItemBinding, viewModelObservableList, adapter, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         // Runs after setToolbarViewModel so the toolbar binds the view model set in this pass.
         executeBindingsOn(toolbar);

@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds a ChooseLanguageItemViewModel to one row: the root layout takes the click command, and the
@@ -195,7 +197,7 @@ public class ChooseLanguageItemBindingImpl extends ItemChooseLanguageBinding {
                 textColor = ContextCompat.getColor(getRoot().getContext(), colorRes);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-                CommandBindingAdapter.onClickCommand(this.rootLayout, viewModelClickCommand, false);
+                ViewAdapter.onClickCommand(this.rootLayout, viewModelClickCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, viewModelObjectName);

@@ -6,6 +6,8 @@ import com.obvivex.R;
 import com.obvivex.entity.ClassifyEntity;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * The checked item gets a white background and blue text; all other items get a light gray

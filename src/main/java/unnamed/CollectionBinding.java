@@ -16,6 +16,7 @@ import com.obvivex.R;
 import com.obvivex.layout.MLFooter;
 import com.obvivex.ui.collection.CollectionViewModel;
 import com.obvivex.view.ViewAnimator;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Base type for fragment_collection bindings. It exposes the loading, error and empty views, the
@@ -25,7 +26,7 @@ import com.obvivex.view.ViewAnimator;
 public abstract class CollectionBinding extends ViewDataBinding {
 
     @Bindable
-    protected ItemAdapter adapter;
+    protected BindingRecyclerViewAdapter adapter;
     @NonNull
     public final View emptyView;
     @NonNull
@@ -64,11 +65,11 @@ public abstract class CollectionBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable CollectionViewModel viewModel);
 
     @Nullable
-    public ItemAdapter getAdapter() {
+    public BindingRecyclerViewAdapter getAdapter() {
         return adapter;
     }
 
-    public abstract void setAdapter(@Nullable ItemAdapter adapter);
+    public abstract void setAdapter(@Nullable BindingRecyclerViewAdapter adapter);
 
     /**
      * Overloads without a component use the default DataBindingComponent. Overloads without a root

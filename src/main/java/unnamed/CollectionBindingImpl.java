@@ -15,6 +15,10 @@ import com.obvivex.layout.MLFooter;
 import com.obvivex.ui.base.viewmodel.ToolbarViewModel;
 import com.obvivex.ui.collection.CollectionViewModel;
 import com.obvivex.view.ViewAnimator;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Bits: 0x1 list contents changed, 0x2 adapter set, 0x4 view model set, 0x8 full invalidation.
@@ -41,7 +45,7 @@ public class CollectionBindingImpl extends CollectionBinding {
         sViewsWithIds.put(R.id.footer, 8);
     }
     @Nullable
-    private final ToolbarIncludeBinding toolbarBinding;
+    private final ToolbarBinding toolbarBinding;
     @NonNull
     private final LinearLayout rootLayout;
 
@@ -61,7 +65,7 @@ public class CollectionBindingImpl extends CollectionBinding {
             , (SmartRefreshLayout) bindings[7]
             , (ViewAnimator) bindings[1]
             );
-        this.toolbarBinding = (ToolbarIncludeBinding) bindings[6];
+        this.toolbarBinding = (ToolbarBinding) bindings[6];
         setContainedBinding(this.toolbarBinding);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -97,7 +101,7 @@ public class CollectionBindingImpl extends CollectionBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setAdapter((ItemAdapter) variable);
+            setAdapter((BindingRecyclerViewAdapter) variable);
         }
         else if (4 == variableId) {
             setViewModel((CollectionViewModel) variable);
@@ -109,7 +113,7 @@ public class CollectionBindingImpl extends CollectionBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable ItemAdapter Adapter) {
+    public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
         this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -159,8 +163,8 @@ public class CollectionBindingImpl extends CollectionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemBinding2 viewModelItemBinding = null;
-        ItemAdapter adapter = this.adapter;
+        ItemBinding viewModelItemBinding = null;
+        BindingRecyclerViewAdapter adapter = this.adapter;
         android.databinding.ObservableList<CollectionItemViewModel> viewModelList = null;
         com.obvivex.ui.collection.CollectionViewModel viewModel = this.viewModel;
         ToolbarViewModel viewModelToolbarViewModel = null;
@@ -197,13 +201,13 @@ public class CollectionBindingImpl extends CollectionBinding {
         if ((dirtyFlags & 0x8L) != 0) {
 
                 RecyclerItemAnimatorAdapter.setItemAnimator(this.recyclerView, (android.support.v7.widget.RecyclerView.ItemAnimator) null);
-                RecyclerViewBindingAdapter.setLayoutManager(this.recyclerView, RecyclerLayoutManagers.grid(2));
+                BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.grid(2));
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
             // Runs for any bit, including every list change. Both click listeners are passed as
             // null.
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, viewModelItemBinding, viewModelList, adapter, (ItemAdapter.OnItemClickListener) null, (ItemAdapter.OnItemLongClickListener) null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelList, adapter, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         // Runs the include's pending bindings on every pass.
         executeBindingsOn(toolbarBinding);

@@ -3,6 +3,8 @@ package unnamed;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Bits: 0x1 item observable, 0x2 view model, 0x4 full refresh. Image and name use mask 0x7, and
@@ -153,7 +155,7 @@ public class CollectionGridItemBindingImpl extends CollectionGridItemBinding {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.cardView, viewModelItemClickCommand, false);
+            ViewAdapter.onClickCommand(this.cardView, viewModelItemClickCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             ImageBindingAdapter.setImageUri(this.image, viewModelItemGetImage, 0, 0);

@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import com.obvivex.R;
 import com.obvivex.entity.SubscriptionListEntity;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds one list row: the row layout, a name label and a check image. Pending work is kept as bits
@@ -238,7 +240,7 @@ public class CollectionItemBindingImpl extends NotificationItemBinding  {
         // Each view is written only when its own mask is hit, so an untouched view keeps its
         // current state.
         if ((dirtyFlags & 12) != 0) {
-            CommandBindingAdapter.onClickCommand(this.containerLayout, clickCommand, false);
+            ViewAdapter.onClickCommand(this.containerLayout, clickCommand, false);
         }
 
         if ((dirtyFlags & 14) != 0) {

@@ -5,8 +5,11 @@ import android.support.annotation.NonNull;
 
 import com.obvivex.entity.CollectionEntity;
 import com.obvivex.ui.collection.CollectionViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
-public class CollectionItemViewModel extends BaseItemViewModel<CollectionViewModel> {
+public class CollectionItemViewModel extends ItemViewModel<CollectionViewModel> {
 
     public interface CollectionItemClickListener {
         void onCollectionItemClick(CollectionEntity.CollectionsBean item);

@@ -25,6 +25,8 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.regex.Pattern;
+import com.google.android.gms.common.GoogleApiAvailability;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class CommonUtils {
 
@@ -144,7 +146,7 @@ public class CommonUtils {
     }
 
     public static boolean isSupportGooglePlayServices(Context context){
-        int result = PlayServicesChecker.getInstance().isGooglePlayServicesAvailable(context);
+        int result = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
         if (result == 0){
             // device support google services.
             return true;

@@ -23,7 +23,7 @@ public abstract class ContactUsBinding extends ViewDataBinding {
   public final LinearLayout llContactLay;
 
   @NonNull
-  public final ToolbarIncludeBinding toolbar;
+  public final ToolbarBinding toolbar;
 
   @NonNull
   public final TextView tvContactUs;
@@ -38,7 +38,7 @@ public abstract class ContactUsBinding extends ViewDataBinding {
   protected ToolbarViewModel viewModel;
 
   protected ContactUsBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout llContactLay, ToolbarIncludeBinding toolbar, TextView tvContactUs,
+      LinearLayout llContactLay, ToolbarBinding toolbar, TextView tvContactUs,
       TextView tvContactUsEmail, TextView tvTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llContactLay = llContactLay;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.obvivex.R;
 import com.obvivex.ui.base.viewmodel.ToolbarViewModel;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Dirty bits: 0x1 toolbar changed, 0x2 view model set, 0x4 full refresh.
@@ -51,7 +52,7 @@ public class ContactUsBindingImpl extends ContactUsBinding {
   private ContactUsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field, the toolbar, observed in slot 0.
     super(bindingComponent, root, 1, (LinearLayout) bindings[3],
-        (ToolbarIncludeBinding) bindings[1], (TextView) bindings[4],
+        (ToolbarBinding) bindings[1], (TextView) bindings[4],
         (TextView) bindings[5], (TextView) bindings[2]);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -115,12 +116,12 @@ public class ContactUsBindingImpl extends ContactUsBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeToolbar((ToolbarIncludeBinding) object, fieldId);
+        return onChangeToolbar((ToolbarBinding) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeToolbar(ToolbarIncludeBinding Toolbar,
+  private boolean onChangeToolbar(ToolbarBinding Toolbar,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {

@@ -16,6 +16,7 @@ import com.obvivex.R;
 import com.obvivex.share.CopyFacebookViewModel;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Typed access to the views of activity_copy_facebook plus the adapter and CopyFacebookViewModel
@@ -23,7 +24,7 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
  */
 public abstract class CopyFacebookBinding extends ViewDataBinding {
   @Bindable
-  protected ItemAdapter adapter;
+  protected BindingRecyclerViewAdapter adapter;
 
   @NonNull
   public final MaterialProgressBar progressBar;
@@ -35,14 +36,14 @@ public abstract class CopyFacebookBinding extends ViewDataBinding {
   public final TextView tvLink;
 
   @NonNull
-  public final ToolbarIncludeBinding toolbar;
+  public final ToolbarBinding toolbar;
 
   @Bindable
   protected CopyFacebookViewModel viewModel;
 
   protected CopyFacebookBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       MaterialProgressBar progressBar, ImageView shareImage, TextView tvLink,
-      ToolbarIncludeBinding toolbar) {
+      ToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;
     this.shareImage = shareImage;
@@ -52,7 +53,7 @@ public abstract class CopyFacebookBinding extends ViewDataBinding {
     setContainedBinding(this.toolbar);
   }
 
-  public abstract void setAdapter(@Nullable ItemAdapter adapter);
+  public abstract void setAdapter(@Nullable BindingRecyclerViewAdapter adapter);
 
   public abstract void setViewModel(@Nullable CopyFacebookViewModel viewModel);
 
@@ -97,7 +98,7 @@ public abstract class CopyFacebookBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public ItemAdapter getAdapter() {
+  public BindingRecyclerViewAdapter getAdapter() {
     // Null until setAdapter is called.
     return adapter;
   }

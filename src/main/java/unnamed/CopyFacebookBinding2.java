@@ -23,6 +23,10 @@ import com.obvivex.view.CopyFacebookTextView;
 import java.util.List;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
+import android.arch.lifecycle.LifecycleOwner;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Data binding implementation of {@link CopyFacebookBinding}.
@@ -117,7 +121,7 @@ public class CopyFacebookBinding2 extends CopyFacebookBinding {
                 , (MaterialProgressBar) bindings[9]
                 , (ImageView) bindings[3]
                 , (TextView) bindings[4]
-                , (ToolbarIncludeBinding) bindings[10]
+                , (ToolbarBinding) bindings[10]
                 );
         // Clearing the binding tags leaves them free for other uses once the views have been
         // mapped.
@@ -175,7 +179,7 @@ public class CopyFacebookBinding2 extends CopyFacebookBinding {
         // 2 and 4 are the generated ids for the adapter and viewModel variables. Any other id
         // returns false so the caller knows it was not handled.
         if (2 == variableId) {
-            setAdapter((ItemAdapter) variable);
+            setAdapter((BindingRecyclerViewAdapter) variable);
         }
         else if (4 == variableId) {
             setViewModel((CopyFacebookViewModel) variable);
@@ -186,7 +190,7 @@ public class CopyFacebookBinding2 extends CopyFacebookBinding {
         return variableSet;
     }
     @Override
-    public void setAdapter(@Nullable ItemAdapter Adapter) {
+    public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
         // Only stored. No dirty bit is set and no rebind is requested.
         this.Adapter = Adapter;
     }
@@ -224,7 +228,7 @@ public class CopyFacebookBinding2 extends CopyFacebookBinding {
             case 4 :
                 return onChangeViewModelPageIcon((ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeToolbar((ToolbarIncludeBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 6 :
                 return onChangeViewModelPasteText((ObservableField<String>) object, fieldId);
         }
@@ -282,7 +286,7 @@ public class CopyFacebookBinding2 extends CopyFacebookBinding {
      * therefore reads nothing from the view model; the toolbar itself is refreshed by
      * executeBindingsOn.
      */
-    private boolean onChangeToolbar(ToolbarIncludeBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
@@ -316,7 +320,7 @@ public class CopyFacebookBinding2 extends CopyFacebookBinding {
         }
         // viewModel.pageIcon.get()
         java.lang.String viewModelPageIconGet = null;
-        ItemBindingCommand viewModelCopyCommand = null;
+        BindingCommand viewModelCopyCommand = null;
         // viewModel.pasteText.get()
         java.lang.String viewModelPastedTextGet = null;
         // viewModel.pageName.get()
@@ -324,10 +328,10 @@ public class CopyFacebookBinding2 extends CopyFacebookBinding {
         int viewModelLoadingVisibilityGetSafeUnbox = 0;
         // viewModel.self
         ToolbarViewModel viewModelSelf = null;
-        ItemBindingCommand viewModelPasteCommand = null;
+        BindingCommand viewModelPasteCommand = null;
         // viewModel.copyText.get()
         java.lang.String viewModelCopyTextGet = null;
-        ItemBindingCommand viewModelClearCommand = null;
+        BindingCommand viewModelClearCommand = null;
         java.util.List<java.lang.String> viewModelImagesGet = null;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -451,9 +455,9 @@ public class CopyFacebookBinding2 extends CopyFacebookBinding {
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
-            CommandBindingAdapter.onClickCommand(this.pasteButton, viewModelPasteCommand, false);
-            CommandBindingAdapter.onClickCommand(this.shareButton, viewModelCopyCommand, false);
-            CommandBindingAdapter.onClickCommand(this.copyButton, viewModelClearCommand, false);
+            ViewAdapter.onClickCommand(this.pasteButton, viewModelPasteCommand, false);
+            ViewAdapter.onClickCommand(this.shareButton, viewModelCopyCommand, false);
+            ViewAdapter.onClickCommand(this.copyButton, viewModelClearCommand, false);
             this.toolbar.setToolbarViewModel(viewModelSelf);
         }
         if ((dirtyFlags & 0x340L) != 0) {
@@ -468,7 +472,7 @@ public class CopyFacebookBinding2 extends CopyFacebookBinding {
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            InjectionBindinds.setImageUri(this.imagesView, viewModelImagesGet);
+            ImageBindingAdapter.setImageUri(this.imagesView, viewModelImagesGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 

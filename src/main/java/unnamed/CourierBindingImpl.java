@@ -7,6 +7,8 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Dirty bits: 0x1 means logistics changed, 0x2 means awbNumber changed, 0x4 means the view model
@@ -189,7 +191,7 @@ public class CourierBindingImpl extends CourierBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // With no view model, a null command is bound to courierIcon.
-            CommandBindingAdapter.onClickCommand(this.courierIcon, viewModelCopyNumberCommand, false);
+            ViewAdapter.onClickCommand(this.courierIcon, viewModelCopyNumberCommand, false);
         }
     }
     // dirty flag

@@ -47,10 +47,10 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.List;
 
-import unnamed.Observable;
-import unnamed.ObservableSource;
-import unnamed.ObservableTransformer;
-import unnamed.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
@@ -58,6 +58,10 @@ import me.goldze.mvvmhabit.utils.APIException;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import me.goldze.mvvmhabit.base.BaseModel;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * Single entry point that implements both ShopApi and UserPrefs. Network calls go to apiService
@@ -518,8 +522,8 @@ public class DataRepository extends BaseModel implements ShopApi, UserPrefs {
      */
     public static <T> Observable<BaseResponse<T>> initDisposable(Observable<BaseResponse<T>> observable) {
         Observable<BaseResponse<T>> observable1 = observable
-                .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .map(new Function() {
                     @Override
                     public Object apply(@NonNull Object object) {
@@ -554,8 +558,8 @@ public class DataRepository extends BaseModel implements ShopApi, UserPrefs {
             @Override
             public ObservableSource apply(Observable observable) {
                 Observable<BaseResponse> observable1 = observable
-                        .compose(RxTransformers.schedulersTransformer())
-                        .compose(RxTransformers.exceptionTransformer())
+                        .compose(RxUtils.schedulersTransformer())
+                        .compose(RxUtils.exceptionTransformer())
                         .map(new Function() {
                             @Override
                             public Object apply(@NonNull Object object) {
@@ -607,9 +611,9 @@ public class DataRepository extends BaseModel implements ShopApi, UserPrefs {
                             public void accept(Observable observable) throws Exception {
                                 // The token check runs before the network check, so with both
                                 // missing the error is 1000.
-                                if (StringUtils.isEmpty(SpUtils.getInstance().getString("token"))) {
+                                if (StringUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
                                     throw new ResponseThrowable(1000, "Constant.EXPIRE_TOKEN");
-                                } else if (!NetworkUtils.isNetworkAvailable(AppContext.getContext())) {
+                                } else if (!CommonUtils.isNetworkAvailable()) {
                                     throw new ResponseThrowable(2001, "Constant.NO_NET");
                                 }
 
@@ -622,8 +626,8 @@ public class DataRepository extends BaseModel implements ShopApi, UserPrefs {
                             }
                         })
                         .compose(retry())
-                        .compose(RxTransformers.schedulersTransformer())
-                        .compose(RxTransformers.exceptionTransformer());
+                        .compose(RxUtils.schedulersTransformer())
+                        .compose(RxUtils.exceptionTransformer());
             }
         };
     }

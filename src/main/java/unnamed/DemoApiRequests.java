@@ -12,11 +12,17 @@ import java.util.Map;
 import me.goldze.mvvmhabit.http.BaseResponse;
 
 import okhttp3.RequestBody;
+import com.orhanobut.logger.Logger;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class DemoApiRequests {
 
     public static Disposable downloadOrShare(String productId, int appName, int type, Consumer<BaseResponse<Object>> consumer) {
-        DemoRepository demoRepository = RepositoryProvider.provideDemoRepository();
+        DataRepository demoRepository = RepositoryProvider.provideDemoRepository();
         Map<String, Object> paramsMap = new HashMap<>(3);
         paramsMap.put("product_id", productId);
         paramsMap.put("app_name", appName);
@@ -30,7 +36,7 @@ public class DemoApiRequests {
         } else {
             observable = demoRepository.productShare(body);
         }
-        return DemoRepository.initDisposable(observable)
+        return DataRepository.initDisposable(observable)
                 .subscribe(consumer,
                         new Consumer<Throwable>() {
                             @Override
@@ -42,7 +48,7 @@ public class DemoApiRequests {
     }
 
     public static void shareOtherApp(String productId, String appName, int type) {
-        DemoRepository demoRepository = RepositoryProvider.provideDemoRepository();
+        DataRepository demoRepository = RepositoryProvider.provideDemoRepository();
         Map<String, Object> paramsMap = new HashMap<>(3);
         paramsMap.put("product_id", productId);
         paramsMap.put("app_name", appName);
@@ -87,7 +93,7 @@ public class DemoApiRequests {
     }
 
     public static Observable<BaseResponse<Object>> changeSubscription(List<Integer> checkIdList, List<Integer> cancelList) {
-        String firebaseToken = SpUtils.getInstance().getString("firebase_token");
+        String firebaseToken = SPUtils.getInstance().getString("firebase_token");
         Map<String, Object> paramsMap = new HashMap<>(3);
         paramsMap.put("check_id_list", checkIdList);
         paramsMap.put("cancel_id_list", cancelList);

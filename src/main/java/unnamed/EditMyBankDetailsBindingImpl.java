@@ -19,6 +19,8 @@ import android.widget.TextView;
 import com.obvivex.R;
 import com.obvivex.ui.account.EditMyBankDetailsViewModel;
 import com.obvivex.view.animator.MultiStateView;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds the bank-details layout to an EditMyBankDetailsViewModel. Each observable the view model
@@ -790,10 +792,10 @@ public class EditMyBankDetailsBindingImpl extends ActivityEditMyBankDetailsBindi
         // there is no view model.
         if ((dirtyFlags & 0xc000L) != 0) {
 
-            CommandBindingAdapters.onClickCommand(this.statusIcon, viewModelFinishCommand, false);
-            CommandBindingAdapters.onClickCommand(this.pictureEditButton, viewModelAddBankClickCommand, false);
-            CommandBindingAdapters.onClickCommand(this.ifscCodeErrorLayout, viewModelAddBankCommand, false);
-            CommandBindingAdapters.onClickCommand(this.addPicturesText, viewModelSubmitCommand, false);
+            ViewAdapter.onClickCommand(this.statusIcon, viewModelFinishCommand, false);
+            ViewAdapter.onClickCommand(this.pictureEditButton, viewModelAddBankClickCommand, false);
+            ViewAdapter.onClickCommand(this.ifscCodeErrorLayout, viewModelAddBankCommand, false);
+            ViewAdapter.onClickCommand(this.addPicturesText, viewModelSubmitCommand, false);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
 

@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.obvivex.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds the edit-profile layout to EditProfileViewModel. Dirty bits: 0x1 personalInfor, 0x2
@@ -348,9 +350,9 @@ public class EditProfileBindingImpl extends EditProfileBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // profileImage runs finishCommand and relativeLayout runs openDatePickerCommand.
-            CommandBindingAdapter.onClickCommand(this.profileImage, viewModelFinishCommand, false);
-            CommandBindingAdapter.onClickCommand(this.relativeLayout, viewModelOpenDatePickerCommand, false);
-            CommandBindingAdapter.onClickCommand(this.saveButtonText, viewModelSaveCommand, false);
+            ViewAdapter.onClickCommand(this.profileImage, viewModelFinishCommand, false);
+            ViewAdapter.onClickCommand(this.relativeLayout, viewModelOpenDatePickerCommand, false);
+            ViewAdapter.onClickCommand(this.saveButtonText, viewModelSaveCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -19,6 +19,10 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.facebook.login.LoginManager;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Thin wrapper over Graph API calls. Each method sends one request asynchronously with the current
@@ -35,7 +39,7 @@ public class FacebookPublisher {
      * page-level posting calls below depend on them.
      */
     public void aa(Activity Activity) {
-        FacebookLoginManager.getInstance().logInWithPublishPermissions(Activity, Arrays.asList("manage_pages", "publish_pages"));
+        LoginManager.getInstance().logInWithPublishPermissions(Activity, Arrays.asList("manage_pages", "publish_pages"));
     }
 
     /**
@@ -48,7 +52,7 @@ public class FacebookPublisher {
                 @Override
                 public void onCompleted(GraphResponse graphResponse) {
                     Logger.e("getRawResponse: " + graphResponse.getRawResponse());
-                    MeAccountsEntity meAccountsEntity = new JsonConverter().fromJson(graphResponse.getRawResponse(), MeAccountsEntity.class);
+                    MeAccountsEntity meAccountsEntity = new Gson().fromJson(graphResponse.getRawResponse(), MeAccountsEntity.class);
                 }
             };
         }
@@ -97,7 +101,7 @@ public class FacebookPublisher {
         GraphRequest request = GraphRequest.newMeRequest(AccessToken.getCurrentAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
             @Override
             public void onCompleted(JSONObject object, GraphResponse response) {
-                FacebookUserEntity faceBookUserEntity = new JsonConverter().fromJson(object.toString(), FacebookUserEntity.class);
+                FacebookUserEntity faceBookUserEntity = new Gson().fromJson(object.toString(), FacebookUserEntity.class);
                 binder.setData(faceBookUserEntity);
             }
         });
@@ -124,7 +128,7 @@ public class FacebookPublisher {
                         // is not called, so callers get no signal on failure.
                         if (jb == null) ToastUtils.showShort(response.getError().toString());
                         else {
-                            FacebookPageDate faceBookPageEntity = new JsonConverter().fromJson(jb.toString(), FacebookPageDate.class);
+                            FacebookPageDate faceBookPageEntity = new Gson().fromJson(jb.toString(), FacebookPageDate.class);
                             binder.setData(faceBookPageEntity);
                         }
                     }
@@ -220,7 +224,7 @@ public class FacebookPublisher {
                 Logger.i("创建相册完成：" + response.toString());
                 // The response's id is the new album id, used as the upload target for every
                 // image.
-                ResponseEntity entity = new JsonConverter().fromJson(response.getRawResponse(), ResponseEntity.class);
+                ResponseEntity entity = new Gson().fromJson(response.getRawResponse(), ResponseEntity.class);
                 postImgs(entity.getId());
             }
         });

@@ -13,11 +13,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Observable;
-import unnamed.ObservableSource;
-import unnamed.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import me.goldze.mvvmhabit.http.BaseResponse;
+import com.orhanobut.logger.Logger;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 public class FirebaseTokenHelper {
 
@@ -28,7 +32,7 @@ public class FirebaseTokenHelper {
             public Object apply(@NonNull String s) throws Exception {
                 return "";
             }
-        }).compose(RxTransformers.schedulersTransformer()).subscribe(new Consumer() {
+        }).compose(RxUtils.schedulersTransformer()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
             }
@@ -73,7 +77,7 @@ public class FirebaseTokenHelper {
      * The token is stored first because initFireBaseToken() reads it back from preferences.
      */
     public static void initFireBaseToken(String firebaseToken) {
-        SpUtils.getInstance().put("firebase_token", firebaseToken);
+        SPUtils.getInstance().put("firebase_token", firebaseToken);
         initFireBaseToken();
     }
 
@@ -82,10 +86,10 @@ public class FirebaseTokenHelper {
      * it returns without doing anything.
      */
     public static void initFireBaseToken() {
-        if (StringUtils.isEmpty(SpUtils.getInstance().getString("token"))) {
+        if (StringUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
             return;
         }
-        String firebaseToken = SpUtils.getInstance().getString("firebase_token");
+        String firebaseToken = SPUtils.getInstance().getString("firebase_token");
         if (StringUtils.isEmpty(firebaseToken)) {
             return;
         }
@@ -99,7 +103,7 @@ public class FirebaseTokenHelper {
                     public void accept(Object o) throws Exception {
                         // Subscriptions are resynced only while the flag is unset. Once a sync
                         // succeeds, later uploads skip it.
-                        if (!SpUtils.getInstance().getBoolean("init_firebase_token")) {
+                        if (!SPUtils.getInstance().getBoolean("init_firebase_token")) {
                             syncSubscription();
                         }
                     }
@@ -118,7 +122,7 @@ public class FirebaseTokenHelper {
      */
     public static void initFireBaseToken(boolean flag) {
         Logger.d("initFireBaseToken: " + flag);
-        SpUtils.getInstance().put("init_firebase_token", flag);
+        SPUtils.getInstance().put("init_firebase_token", flag);
         if (flag) {
             NotificationHelper.getInstance().removerFBChange();
         }

@@ -24,6 +24,7 @@ import com.obvivex.layout.MLFooter;
 import com.obvivex.ui.home.HomeViewModel;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * fragment_home.xml 生成的 Binding 类
@@ -38,7 +39,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
 
     /** 绑定到 "recyclerView" 控件的 adapter 变量 */
     @Bindable
-    protected ItemAdapter adapter;
+    protected BindingRecyclerViewAdapter adapter;
 
     /** 绑定到 fragment_home.xml 中的 viewModel 变量 */
     @Bindable
@@ -139,7 +140,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
      * @return 返回 adapter 变量值
      */
     @Nullable
-    public ItemAdapter getAdapter() {
+    public BindingRecyclerViewAdapter getAdapter() {
         // Null until setAdapter is called.
         return adapter;
     }
@@ -176,7 +177,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     /**
      * 给 "recyclerView" 控件的 adapter 变量赋值
      */
-    public abstract void setAdapter(@Nullable ItemAdapter adapter);
+    public abstract void setAdapter(@Nullable BindingRecyclerViewAdapter adapter);
 
     /**
      * @param parent         父容器

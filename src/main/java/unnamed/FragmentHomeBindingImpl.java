@@ -26,6 +26,12 @@ import com.obvivex.layout.MLFooter;
 import com.obvivex.ui.home.HomeViewModel;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * fragment_home.xml 生成的 Binding 类，功能说明见
@@ -153,7 +159,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         boolean variableSet = true;
         // 2: adapter 变量的 id，4: viewModel 变量的 id
         if (2 == variableId) {
-            setAdapter((ItemAdapter)value);
+            setAdapter((BindingRecyclerViewAdapter)value);
 
         } else if (4 == variableId) {
             setViewModel((HomeViewModel)value);
@@ -165,7 +171,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable ItemAdapter adapter) {
+    public void setAdapter(@Nullable BindingRecyclerViewAdapter adapter) {
         this.adapter = adapter;
         synchronized (this) {
             // Sets only the adapter bit, so only the RecyclerView block (mask 0xf0) runs again.
@@ -208,7 +214,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             case 3 :
                 return onChangeIncludeFilter((HomeFilterBinding)object, fieldId);
             case 4 :
-                return onChangeViewModelObservableList((ObservableList<GoodsItemViewModel2>)object, fieldId);
+                return onChangeViewModelObservableList((ObservableList<MultiItemViewModel>)object, fieldId);
         }
         return false;
     }
@@ -252,7 +258,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(ObservableList<GoodsItemViewModel2> viewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<MultiItemViewModel> viewModelObservableList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -273,18 +279,18 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         }
         // Each variable is read once, so the whole pass uses one consistent view model and
         // adapter.
-        ItemAdapter adapter = this.adapter;
+        BindingRecyclerViewAdapter adapter = this.adapter;
         HomeViewModel viewModel = this.viewModel;
 
-        ClickCommand ivBackAndroidViewViewOnClickCommand = null;
-        ObservableList<GoodsItemViewModel2> viewModelObservableList = null;
-        ClickCommand ivMoreAndroidViewViewOnClickCommand = null;
+        BindingCommand ivBackAndroidViewViewOnClickCommand = null;
+        ObservableList<MultiItemViewModel> viewModelObservableList = null;
+        BindingCommand ivMoreAndroidViewViewOnClickCommand = null;
         int viewModelShowCornerMarkGet = 0;
         String viewModelUnreadMessagesCountGet = null;
-        ClickCommand flCartAndroidViewViewOnClickCommand = null;
-        HomeFilterViewModel viewModelFilterItem = null;
-        ClickCommand rlBackAndroidViewViewOnClickCommand = null;
-        ItemViewBinder<GoodsItemViewModel2> viewModelObservableListItemBinding = null;
+        BindingCommand flCartAndroidViewViewOnClickCommand = null;
+        CatalogFilterViewModel viewModelFilterItem = null;
+        BindingCommand rlBackAndroidViewViewOnClickCommand = null;
+        ItemBinding<MultiItemViewModel> viewModelObservableListItemBinding = null;
         String viewModelCartCountObservableInt0 = null;
         int viewModelCartCountObservableInt0ViewGONEViewVISIBLE = 0;
 
@@ -370,15 +376,15 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             this.includeFilter.setViewModel(viewModelFilterItem);
             // The commands are rebound with the filter view model whenever the view model changes.
             // A null view model passes null commands.
-            CommandBindingAdapter.onClickCommand(this.ivBack, ivBackAndroidViewViewOnClickCommand, false);
-            CommandBindingAdapter.onClickCommand(this.ivMore, ivMoreAndroidViewViewOnClickCommand, false);
-            CommandBindingAdapter.onClickCommand(this.flCart2, flCartAndroidViewViewOnClickCommand, false);
-            CommandBindingAdapter.onClickCommand(this.rlBack, rlBackAndroidViewViewOnClickCommand, false);
+            ViewAdapter.onClickCommand(this.ivBack, ivBackAndroidViewViewOnClickCommand, false);
+            ViewAdapter.onClickCommand(this.ivMore, ivMoreAndroidViewViewOnClickCommand, false);
+            ViewAdapter.onClickCommand(this.flCart2, flCartAndroidViewViewOnClickCommand, false);
+            ViewAdapter.onClickCommand(this.rlBack, rlBackAndroidViewViewOnClickCommand, false);
         }
         if ((dirtyFlags & 0xf0L) != 0) {
             // The list, its item binding and the adapter are applied together, so a change to any
             // one of them refreshes the RecyclerView.
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, viewModelObservableListItemBinding, viewModelObservableList, adapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelObservableListItemBinding, viewModelObservableList, adapter, null, null);
         }
         // The include's own pending bindings run after this layout's, on every pass.
         executeBindingsOn(includeFilter);

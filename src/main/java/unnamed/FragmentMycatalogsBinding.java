@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import com.obvivex.R;
 import com.obvivex.ui.mycatalogs.GoodsListFragmentViewMode;
 import com.obvivex.view.ViewAnimator;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * fragment_mycatalogs.xml 生成的 Binding 类
@@ -24,7 +25,7 @@ public abstract class FragmentMycatalogsBinding extends ViewDataBinding {
 
     /** 绑定到 fragment_mycatalogs.xml 中的 adapter 变量 */
     @Bindable
-    protected ItemAdapter adapter;
+    protected BindingRecyclerViewAdapter adapter;
 
     /** 绑定到 fragment_mycatalogs.xml 中的 viewModel 变量 */
     @Bindable
@@ -85,7 +86,7 @@ public abstract class FragmentMycatalogsBinding extends ViewDataBinding {
      * @return 返回 adapter 变量值
      */
     @Nullable
-    public ItemAdapter getAdapter() {
+    public BindingRecyclerViewAdapter getAdapter() {
         // Null until setAdapter is called.
         return adapter;
     }
@@ -128,7 +129,7 @@ public abstract class FragmentMycatalogsBinding extends ViewDataBinding {
     /**
      * 给 fragment_mycatalogs.xml 布局中的 adapter 变量赋值
      */
-    public abstract void setAdapter(@Nullable ItemAdapter adapter);
+    public abstract void setAdapter(@Nullable BindingRecyclerViewAdapter adapter);
 
     /**
      * @param parent                       父容器

@@ -20,6 +20,10 @@ import com.obvivex.layout.MLFooter;
 import com.obvivex.ui.base.viewmodel.ToolbarViewModel;
 import com.obvivex.ui.order.OrderViewModel;
 import com.obvivex.view.ViewAnimator;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Binds the order screen: seven filter buttons sharing one click listener, an included toolbar,
@@ -51,7 +55,7 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding {
     }
     // views
     @Nullable
-    private final ToolbarIncludeBinding toolbarBinding;
+    private final ToolbarBinding toolbarBinding;
     @NonNull
     private final LinearLayout rootLayout;
 
@@ -78,7 +82,7 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding {
             , (SmartRefreshLayout) bindings[17]
             , (ViewAnimator) bindings[8]
             );
-        this.toolbarBinding = (ToolbarIncludeBinding) bindings[13];
+        this.toolbarBinding = (ToolbarBinding) bindings[13];
         // Registers the include as a child binding so its bindings run together with this one.
         setContainedBinding(this.toolbarBinding);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -124,7 +128,7 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setAdapter((elj) variable);
+            setAdapter((BindingRecyclerViewAdapter) variable);
         }
         else if (4 == variableId) {
             setViewModel((OrderViewModel) variable);
@@ -136,7 +140,7 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable elj Adapter) {
+    public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
         this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -186,11 +190,11 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        elj adapter = this.adapter;
+        BindingRecyclerViewAdapter adapter = this.adapter;
         OrderViewModel viewModel = this.viewModel;
         View.OnClickListener viewModelFilterClickListener = null;
         ToolbarViewModel viewModelSelf = null;
-        ell viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         ObservableList<OrderListItemViewModel> viewModelList = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -228,10 +232,10 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding {
         if ((dirtyFlags & 0x8L) != 0) {
                 // The item animator is removed once, during setup only.
                 RecyclerItemAnimatorAdapter.setItemAnimator(this.recyclerView, (RecyclerView.ItemAnimator) null);
-                elk.setLayoutManager(this.recyclerView, elm.linear());
+                BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xfL) != 0) {
-                elk.setAdapter(this.recyclerView, viewModelItemBinding, viewModelList, adapter, (elj.b) null, (elj.c) null);
+                BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelList, adapter, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         // This runs last, so the toolbar binds with the model that was set just above.
         executeBindingsOn(toolbarBinding);

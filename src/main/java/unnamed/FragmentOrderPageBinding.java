@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.obvivex.R;
 import com.obvivex.ui.order.OrderPageViewModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * This class holds all of the variable values for the layout file {@code   fragment_order_page.xml}.
@@ -36,13 +37,13 @@ public abstract class FragmentOrderPageBinding extends ViewDataBinding {
     /**
      * The adapter value of the variable with the same name.
      */
-    @Bindable protected elj adapter;
+    @Bindable protected BindingRecyclerViewAdapter adapter;
     /**
      * Setter for the {@code   adapter} variable, which is referenced by the data binding
      * library from the layout.
      * @param newValue The the new value to assign to the variable.
      */
-    public abstract void setAdapter(@Nullable elj newValue);
+    public abstract void setAdapter(@Nullable BindingRecyclerViewAdapter newValue);
 
 
     /**
@@ -70,7 +71,7 @@ public abstract class FragmentOrderPageBinding extends ViewDataBinding {
      * @return Value of type {@code elj}.
      */
     @Nullable
-    public elj getAdapter() {
+    public BindingRecyclerViewAdapter getAdapter() {
         // Returns the value last set, which is null until setAdapter is called.
         return adapter;
     }

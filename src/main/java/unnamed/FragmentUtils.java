@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.util.Preconditions;
 
 /**
  * 视图管理辅助类
@@ -18,8 +19,8 @@ public class FragmentUtils {
     public static void addFragmentToActivity(@NonNull FragmentManager fragmentManager,
                                              @NonNull Fragment fragment, int frameId) {
         // Fails fast on null before a transaction is opened.
-        cnv.checkNotNull(fragmentManager);
-        cnv.checkNotNull(fragment);
+        Preconditions.checkNotNull(fragmentManager);
+        Preconditions.checkNotNull(fragment);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(frameId, fragment);
         // Allows committing after the activity has saved its state instead of throwing, but the
@@ -33,8 +34,8 @@ public class FragmentUtils {
      */
     public static void hideFragmentToActivity(@NonNull FragmentManager fragmentManager,
                                               @NonNull Fragment fragment) {
-        cnv.checkNotNull(fragmentManager);
-        cnv.checkNotNull(fragment);
+        Preconditions.checkNotNull(fragmentManager);
+        Preconditions.checkNotNull(fragment);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.hide(fragment);
         transaction.commitAllowingStateLoss();
@@ -45,8 +46,8 @@ public class FragmentUtils {
      */
     public static void showFragmentToActivity(@NonNull FragmentManager fragmentManager,
                                               @NonNull Fragment fragment) {
-        cnv.checkNotNull(fragmentManager);
-        cnv.checkNotNull(fragment);
+        Preconditions.checkNotNull(fragmentManager);
+        Preconditions.checkNotNull(fragment);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.show(fragment);
         transaction.commitAllowingStateLoss();
@@ -56,8 +57,8 @@ public class FragmentUtils {
      */
     public static void removeFragmentToActivity(@NonNull FragmentManager fragmentManager,
                                               @NonNull Fragment fragment) {
-        cnv.checkNotNull(fragmentManager);
-        cnv.checkNotNull(fragment);
+        Preconditions.checkNotNull(fragmentManager);
+        Preconditions.checkNotNull(fragment);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.remove(fragment);
         transaction.commitAllowingStateLoss();
@@ -68,8 +69,8 @@ public class FragmentUtils {
      */
     public static void replaceFragmentToActivity(@NonNull FragmentManager fragmentManager,
                                                  @NonNull Fragment fragment, int frameId) {
-        cnv.checkNotNull(fragmentManager);
-        cnv.checkNotNull(fragment);
+        Preconditions.checkNotNull(fragmentManager);
+        Preconditions.checkNotNull(fragment);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(frameId, fragment);
         // Only replace goes on the back stack, so Back undoes a replace but not an add, hide, show

@@ -12,12 +12,17 @@ import com.obvivex.entity.ProductCateEntity;
 import com.obvivex.ui.base.viewmodel.GoodsListViewModel;
 
 import java.util.List;
+import com.orhanobut.logger.Logger;
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Product card in the catalog list. The second constructor builds a title-only item with no
  * product.
  */
-public class GoodsItemViewModel extends BaseItemViewModel<GoodsListViewModel> {
+public class GoodsItemViewModel extends ItemViewModel<GoodsListViewModel> {
 
     //产品信息
     public ObservableField<ProductCateEntity.SonBean> product = new ObservableField<>();

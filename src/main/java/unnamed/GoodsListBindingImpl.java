@@ -13,6 +13,11 @@ import android.view.View;
 import com.obvivex.R;
 import com.obvivex.ui.mycatalogs.GoodsListFragmentViewMode;
 import com.obvivex.view.ViewAnimator;
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Binds the goods list layout: a refresh layout, a view animator and a recycler view whose adapter
@@ -86,7 +91,7 @@ public class GoodsListBindingImpl extends GoodsListBinding {
         // 2 and 4 are the same ids that setAdapter and setViewModel pass to notifyPropertyChanged.
         // A value of the wrong type throws ClassCastException, and any other id returns false.
         if (2 == variableId) {
-            setAdapter((elj) variable);
+            setAdapter((BindingRecyclerViewAdapter) variable);
         }
         else if (4 == variableId) {
             setViewModel((GoodsListFragmentViewMode) variable);
@@ -98,7 +103,7 @@ public class GoodsListBindingImpl extends GoodsListBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable elj Adapter) {
+    public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
         this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -120,11 +125,11 @@ public class GoodsListBindingImpl extends GoodsListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelList((ObservableList<BaseItemViewModel>) object, fieldId);
+                return onChangeViewModelList((ObservableList<ItemViewModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelList(ObservableList<BaseItemViewModel> ViewModelList, int fieldId) {
+    private boolean onChangeViewModelList(ObservableList<ItemViewModel> ViewModelList, int fieldId) {
         // Only fieldId 0 marks the items bit; returning true reports that a rebind is needed.
         if (fieldId == 0) {
             synchronized(this) {
@@ -144,10 +149,10 @@ public class GoodsListBindingImpl extends GoodsListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        elj adapter = this.adapter;
+        BindingRecyclerViewAdapter adapter = this.adapter;
         GoodsListFragmentViewMode viewModel = this.viewModel;
-        ell viewModelItemBinding = null;
-        ObservableList<BaseItemViewModel> viewModelList = null;
+        ItemBinding viewModelItemBinding = null;
+        ObservableList<ItemViewModel> viewModelList = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
                 if (viewModel != null) {
@@ -163,12 +168,12 @@ public class GoodsListBindingImpl extends GoodsListBinding {
         if ((dirtyFlags & 0x8L) != 0) {
                 // This runs only after invalidateAll, so the layout manager is created once and
                 // not on every list change.
-                elk.setLayoutManager(this.recyclerView, elm.linear());
+                BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xfL) != 0) {
                 // Runs whenever any bit is set. The item binding and the list are both null when
                 // the view model is null.
-                elk.setAdapter(this.recyclerView, viewModelItemBinding, viewModelList, adapter, (elj.b) null, (elj.c) null);
+                BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelList, adapter, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
     }
     // dirty flag

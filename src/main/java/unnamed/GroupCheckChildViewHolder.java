@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.obvivex.R;
 import com.obvivex.entity.GroupItemEntity;
+import com.thoughtbot.expandablecheckrecyclerview.viewholders.CheckableChildViewHolder;
 
 /**
  * A child row whose CheckedTextView shows the name with its count and serves as the checkable.

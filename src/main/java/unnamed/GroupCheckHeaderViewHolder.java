@@ -15,6 +15,7 @@ import com.facebook.R;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obvivex.entity.GroupEntity;
+import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
 
 /**
  * The group header row. It has a tri-state checkbox, a title with a count, and an arrow that

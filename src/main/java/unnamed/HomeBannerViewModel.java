@@ -8,8 +8,10 @@ import com.obvivex.ui.home.HomeViewModel;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.List;
+import com.orhanobut.logger.Logger;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class HomeBannerViewModel extends HomeItemViewModel<HomeViewModel> {
+public class HomeBannerViewModel extends MultiItemViewModel<HomeViewModel> {
 
     public ObservableList<String> bannerImages = new ObservableArrayList();
     public HomeBannerViewModel(@NonNull HomeViewModel viewModel) {

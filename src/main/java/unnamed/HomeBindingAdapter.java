@@ -6,6 +6,7 @@ import android.support.annotation.LayoutRes;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Logs each created and bound binding, and strikes through the text in HomeItemBinding's

@@ -7,6 +7,8 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.obvivex.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds activity_home to HomeViewModel. Dirty bits: 0x1 reviewText, 0x2 viewModel, 0x4 full pass.
@@ -36,7 +38,7 @@ public class HomeBindingImpl extends HomeBinding {
     @NonNull
     private final android.widget.Button nextButton;
     @Nullable
-    private final ToolbarIncludeBinding toolbarInclude;
+    private final ToolbarBinding toolbarInclude;
     // Inverse Binding Event Handlers
     private android.databinding.InverseBindingListener limitEditListener = new android.databinding.InverseBindingListener() {
         // Two-way write-back: each edit in limitEdit is set() into viewModel.reviewText, which
@@ -83,7 +85,7 @@ public class HomeBindingImpl extends HomeBinding {
         super(bindingComponent, root, 1
             , (com.kennyc.view.MultiStateView) bindings[4]
             );
-        this.toolbarInclude = (ToolbarIncludeBinding) bindings[3];
+        this.toolbarInclude = (ToolbarBinding) bindings[3];
         // Registers the include as a child of this binding.
         setContainedBinding(this.toolbarInclude);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -217,7 +219,7 @@ public class HomeBindingImpl extends HomeBinding {
 
             // viewModel.self is handed to the include as its ToolbarViewModel.
             this.toolbarInclude.setToolbarViewModel(viewModelSelf);
-            CommandBindingAdapter.onClickCommand(this.nextButton, viewModelSubmitCommand, false);
+            ViewAdapter.onClickCommand(this.nextButton, viewModelSubmitCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

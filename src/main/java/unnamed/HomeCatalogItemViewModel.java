@@ -15,12 +15,16 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.Arrays;
 import java.util.List;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
  * Product card on the home screen. Unlike the catalog list card, it opens the SPU with the whole
  * product, logs to both analytics trackers and posts no WishItem event.
  */
-public class HomeCatalogItemViewModel extends HomeItemViewModel<HomeViewModel> {
+public class HomeCatalogItemViewModel extends MultiItemViewModel<HomeViewModel> {
 
     //产品信息
     public ObservableField<ProductCateEntity.SonBean> product = new ObservableField<>();
@@ -57,7 +61,7 @@ public class HomeCatalogItemViewModel extends HomeItemViewModel<HomeViewModel> {
             viewModel.onToSpuActivity(product.get());
             Bundle bundle = new Bundle();
             // Reseller_id is read from SpUtils at click time and sent along with the catalog id.
-            bundle.putString("Reseller_id", SpUtils.getInstance().getString("Reseller_id"));
+            bundle.putString("Reseller_id", SPUtils.getInstance().getString("Reseller_id"));
             bundle.putString("Catalog_ID", product.get().getId() + "");
             AnalyticsTracker.getInstance().logEvent("Home_Click_Menu_Catalog", bundle);
             MobclickAgent.onEvent(AppApplication.getInstance().getApplicationContext(), "Home_Click_Catalog");

@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.obvivex.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds CatalogFilterViewModel to the filter row. The flags are 0x1 for filterCount, 0x2 for
@@ -226,7 +228,7 @@ public class HomeFilterBindingImpl extends HomeFilterBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            CommandBindingAdapter.onClickCommand(this.tile, viewModelFilterCommand, false);
+            ViewAdapter.onClickCommand(this.tile, viewModelFilterCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -4,6 +4,8 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds TrafficListViewModel to three tiles, each with an image, a name and a click command. The
@@ -188,9 +190,9 @@ public class HomeGridBindingImpl extends HomeGridBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            CommandBindingAdapter.onClickCommand(this.layoutFirst, viewModelFirstTrafficCommand, false);
-            CommandBindingAdapter.onClickCommand(this.layoutSecond, viewModelSecondTrafficCommand, false);
-            CommandBindingAdapter.onClickCommand(this.layoutThird, viewModelThirdTrafficCommand, false);
+            ViewAdapter.onClickCommand(this.layoutFirst, viewModelFirstTrafficCommand, false);
+            ViewAdapter.onClickCommand(this.layoutSecond, viewModelSecondTrafficCommand, false);
+            ViewAdapter.onClickCommand(this.layoutThird, viewModelThirdTrafficCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Base binding for home_srcoll_layout. It exposes the RecyclerView and two bindable variables,
@@ -20,7 +21,7 @@ public abstract class HomeScrollLayoutBinding extends ViewDataBinding {
     @Bindable
     protected HomeScrollViewModel viewModel;
     @Bindable
-    protected ItemAdapter adapter;
+    protected BindingRecyclerViewAdapter adapter;
 
     // region DataBinding
     protected HomeScrollLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
@@ -35,7 +36,7 @@ public abstract class HomeScrollLayoutBinding extends ViewDataBinding {
         return viewModel;
     }
 
-    public @Nullable ItemAdapter getAdapter() {
+    public @Nullable BindingRecyclerViewAdapter getAdapter() {
         return adapter;
     }
 
@@ -73,5 +74,5 @@ public abstract class HomeScrollLayoutBinding extends ViewDataBinding {
     // endregion DataBinding
 
     public abstract void setViewModel(@Nullable HomeScrollViewModel ViewModel);
-    public abstract void setAdapter(@Nullable ItemAdapter Adapter);
+    public abstract void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter);
 }

@@ -4,6 +4,10 @@ import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Dirty bits: 0x1 list content, 0x2 layout manager factory value, 0x4 adapter, 0x8 viewModel, 0x10
@@ -66,7 +70,7 @@ public class HomeScrollLayoutBindingImpl extends HomeScrollLayoutBinding {
         boolean variableSet = true;
         // Variable ids: 2 is adapter, 4 is viewModel. Any other id returns false.
         if (2 == variableId) {
-            setAdapter((ItemAdapter) variable);
+            setAdapter((BindingRecyclerViewAdapter) variable);
         }
         else if (4 == variableId) {
             setViewModel((HomeScrollViewModel) variable);
@@ -78,7 +82,7 @@ public class HomeScrollLayoutBindingImpl extends HomeScrollLayoutBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable ItemAdapter Adapter) {
+    public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
         this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -135,7 +139,7 @@ public class HomeScrollLayoutBindingImpl extends HomeScrollLayoutBinding {
         }
         ItemBinding viewModelItemBinding = null;
         android.databinding.ObservableField<LayoutManagers.LayoutManagerFactory> viewModelLayoutManagerFactoryObservable = null;
-        ItemAdapter adapter = this.adapter;
+        BindingRecyclerViewAdapter adapter = this.adapter;
         android.databinding.ObservableList<TrafficItemViewModel> viewModelList = null;
         HomeScrollViewModel viewModel = this.viewModel;
         LayoutManagers.LayoutManagerFactory viewModelLayoutManagerFactoryObservableGet = null;
@@ -173,12 +177,12 @@ public class HomeScrollLayoutBindingImpl extends HomeScrollLayoutBinding {
             RecyclerItemAnimatorAdapter.setItemAnimator(this.recyclerView, (android.support.v7.widget.RecyclerView.ItemAnimator) null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            RecyclerViewBindingAdapter.setLayoutManager(this.recyclerView, viewModelLayoutManagerFactoryObservableGet);
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, viewModelLayoutManagerFactoryObservableGet);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
             // Click and long-click listeners are always passed as null. With a null viewModel,
             // itemBinding and list are null too.
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, viewModelItemBinding, viewModelList, adapter, (ItemAdapter.ItemClickListener) null, (ItemAdapter.ItemLongClickListener) null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelList, adapter, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
     }
 }

@@ -10,8 +10,12 @@ import com.obvivex.entity.TrafficsEntity;
 import com.obvivex.ui.home.HomeViewModel;
 
 import java.util.List;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
-public class HomeScrollViewModel extends HomeItemViewModel<HomeViewModel> {
+public class HomeScrollViewModel extends MultiItemViewModel<HomeViewModel> {
 
     public ObservableList<TrafficsEntity.TrafficsBean> traffics = new ObservableArrayList<>();
 
@@ -28,9 +32,9 @@ public class HomeScrollViewModel extends HomeItemViewModel<HomeViewModel> {
     /**
      * Item type 0 binds home_scroll_item; any other value binds home_scroll_item2.
      */
-    public ItemBinding2<TrafficItemViewModel> itemBinding = ItemBinding2.of(new OnItemBind<TrafficItemViewModel>() {
+    public ItemBinding<TrafficItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<TrafficItemViewModel>() {
         @Override
-        public void onItemBind(ItemBinding2 itemBinding, int position, TrafficItemViewModel item) {
+        public void onItemBind(ItemBinding itemBinding, int position, TrafficItemViewModel item) {
             if ((Integer) item.getItemType() == 0) {
                 itemBinding.set(4, R.layout.home_scroll_item);
             } else {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 import java.util.ArrayList;
+import com.orhanobut.logger.Logger;
 
 public class ImageSharer extends ShareImageLoader {
 

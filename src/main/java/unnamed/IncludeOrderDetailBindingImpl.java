@@ -4,6 +4,8 @@ import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds OrderInfoItemViewModel to ten views, bindings[0..9]. Dirty bits: 0x1 showCodCharges, 0x2
@@ -338,7 +340,7 @@ public class IncludeOrderDetailBindingImpl extends IncludeOrderDetailBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelOrderNumberGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            CommandBindingAdapter.onClickCommand(this.mboundView2, viewModelCopyOrderNumberCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView2, viewModelCopyOrderNumberCommand, false);
         }
         if ((dirtyFlags & 0x66L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelItemsGetString);

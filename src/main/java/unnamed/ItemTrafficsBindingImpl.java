@@ -4,6 +4,8 @@ import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds a TrafficItemViewModel to a root LinearLayout, a rounded image (bindings[1]) and a text
@@ -156,7 +158,7 @@ public class ItemTrafficsBindingImpl extends HomeScrollItemBinding {
                     viewModelClickCommand = viewModel.clickCommand;
                 }
 
-                CommandBindingAdapter.onClickCommand(this.rootLayout, viewModelClickCommand, false);
+                ViewAdapter.onClickCommand(this.rootLayout, viewModelClickCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null viewModel, observable or bean leaves image and name null, and the views are

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import com.google.gson.GsonBuilder;
 
 public class JsonUtils {
 
@@ -8,7 +9,7 @@ public class JsonUtils {
      * Map集合传成JSON字符串
      */
     public static String mapToJSON(Map map) {
-        return new JsonConverterBuilder().enableComplexMapKeySerialization().create().toJson(map);
+        return new GsonBuilder().enableComplexMapKeySerialization().create().toJson(map);
     }
 
     public static String toString(String value) {

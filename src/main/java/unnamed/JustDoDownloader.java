@@ -15,9 +15,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Observable;
-import unnamed.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 import okhttp3.ResponseBody;
+import com.orhanobut.logger.Logger;
+import me.goldze.mvvmhabit.http.DownLoadManager;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /**
  * Downloads images into the shared folder and skips files already there. The counters belong to
@@ -138,7 +142,7 @@ public class JustDoDownloader {
         if (isSuccess) {
             successCount++;
 
-            Observable.just(successCount).compose(RxTransformers.<Integer>schedulersTransformer())
+            Observable.just(successCount).compose(RxUtils.<Integer>schedulersTransformer())
                     .subscribe(new Consumer() {
                         @Override
                         public void accept(Object o) {
@@ -161,7 +165,7 @@ public class JustDoDownloader {
             // media store.
             scanFile(AppApplication.a, getImgAddress());
 
-            Observable.just(successCount).compose(RxTransformers.<Integer>schedulersTransformer())
+            Observable.just(successCount).compose(RxUtils.<Integer>schedulersTransformer())
                     .subscribe(new Consumer() {
                         @Override
                         public void accept(Object o) {
@@ -262,7 +266,7 @@ public class JustDoDownloader {
      * fileName.
      */
     public static void loadImg(String url, final String dirPath, final String fileName, final ShareCallback callback) {
-        FileDownloader.getInstance().load(url, new FileDownloadCallback<ResponseBody>(dirPath, fileName) {
+        DownLoadManager.getInstance().load(url, new ProgressCallBack<ResponseBody>(dirPath, fileName) {
             @Override
             public void onStart() {
                 //开始下载

@@ -4,6 +4,8 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds a SelectProductsItem to a row of three views. Dirty bits: 0x1 means the languageField
@@ -178,7 +180,7 @@ public class LanguageItemBindingImpl extends SelectProductsItemBinding {
 
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            CommandBindingAdapter.onClickCommand(this.layout, viewModelClickCommand, false);
+            ViewAdapter.onClickCommand(this.layout, viewModelClickCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The entity name is passed as the image source. It is null when no entity is set.

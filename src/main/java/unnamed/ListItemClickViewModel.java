@@ -3,8 +3,11 @@ package unnamed;
 import android.support.annotation.NonNull;
 
 import com.obvivex.view.model.BaseListViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
-public class ListItemClickViewModel extends GoodsItemViewModel2<BaseListViewModel> {
+public class ListItemClickViewModel extends MultiItemViewModel<BaseListViewModel> {
 
 
     public ListItemClickViewModel(@NonNull BaseListViewModel viewModel) {

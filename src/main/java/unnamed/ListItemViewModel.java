@@ -4,19 +4,23 @@ import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
 
 import com.obvivex.view.model.BaseListViewModel;
+import com.orhanobut.logger.Logger;
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * List row model whose click forwards its current data to the model it was built with. Subclasses
  * change how data is stored by overriding setData2.
  */
-public class ListItemViewModel<D, T extends BaseListViewModel> extends BaseItemViewModel<T> {
+public class ListItemViewModel<D, T extends BaseListViewModel> extends ItemViewModel<T> {
   public final ObservableField<D> data = new ObservableField<>();
   public final BindingCommand itemClickCommand = new BindingCommand<>(new BindingAction() {
     @Override
     public void call() {
       // The data may still be null here if the one-argument constructor was used and initData was
       // never called.
-      t.itemClick(data.get());
+      viewModel.itemClick(data.get());
       Logger.i("语言切换点击事件");
     }
   });

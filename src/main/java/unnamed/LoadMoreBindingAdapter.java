@@ -6,6 +6,8 @@ import android.support.annotation.LayoutRes;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import com.orhanobut.logger.Logger;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * A binding adapter that asks its listener to load more once a set distance from the end of the

@@ -18,6 +18,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import me.goldze.mvvmhabit.http.interceptor.logging.Logger;
+import me.goldze.mvvmhabit.http.interceptor.logging.Printer;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * OkHttp interceptor that merges the configured headers into every request. When logging is on, it
@@ -71,13 +74,13 @@ public class LoggingInterceptor implements Interceptor {
         long start;
         if (subtype != null && (subtype.contains("json") || subtype.contains("xml") || subtype.contains("plain") || subtype.contains("html"))) {
             //格式化request.body
-            LogHelper.logRequestText(builder, request);
+            Printer.logRequestText(builder, request);
             if (AppApplication.c) {
-                String url = LogHelper.bodyToString(request);
+                String url = Printer.bodyToString(request);
                 EventBus.getDefault().post(new LogEntry(url, 0));   // 0: 请求
             }
         } else {
-            LogHelper.logRequest(builder, request);
+            Printer.logRequest(builder, request);
         }
         //返回对应的request
         start = System.nanoTime();
@@ -104,15 +107,15 @@ public class LoggingInterceptor implements Interceptor {
             // string() consumes the body, so the response must be rebuilt with wrappedBody below.
             // Callers then receive the text returned by LogHelper.formatText, not the raw body.
             String respString = responseBody.string();
-            respString = LogHelper.formatText(respString);
-            LogHelper.logResponseText(builder, tookMs, isSuccessful, code, headers, respString, segmentStr);
+            respString = Printer.formatText(respString);
+            Printer.logResponseText(builder, tookMs, isSuccessful, code, headers, respString, segmentStr);
             ResponseBody wrappedBody = ResponseBody.create(type1, respString);
             if (AppApplication.c) {
                 EventBus.getDefault().post(new LogEntry(respString, 1));   // 1: 响应
             }
             return originalResponse.newBuilder().body(wrappedBody).build();
         } else {
-            LogHelper.logResponse(builder, tookMs, isSuccessful, code, headers, segmentStr);
+            Printer.logResponse(builder, tookMs, isSuccessful, code, headers, segmentStr);
         }
         return originalResponse;
     }
@@ -130,7 +133,7 @@ public class LoggingInterceptor implements Interceptor {
         private Headers.Builder headers = new Headers.Builder();
         private String requestTag;
         private String responseTag;
-        private HttpLogger logger; //日志显示
+        private Logger logger; //日志显示
 
         public int getType() {
             return type;
@@ -153,7 +156,7 @@ public class LoggingInterceptor implements Interceptor {
             }
         }
 
-        public HttpLogger getLogger() {
+        public Logger getLogger() {
             return logger;
         }
 
@@ -208,7 +211,7 @@ public class LoggingInterceptor implements Interceptor {
         /**
          * 设置Logger
          */
-        public Builder logger(HttpLogger logger) {
+        public Builder logger(Logger logger) {
             this.logger = logger;
             return this;
         }

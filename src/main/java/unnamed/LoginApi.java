@@ -3,6 +3,7 @@ package unnamed;
 import me.goldze.mvvmhabit.http.BaseResponse;
 
 import retrofit2.http.GET;
+import io.reactivex.Observable;
 
 public interface LoginApi {
 

@@ -4,6 +4,8 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Attaches the view model's itemClickCommand to the root layout; no observable fields are watched.
@@ -106,7 +108,7 @@ public class MoreCommentItemBindingImpl extends MoreCommentItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                CommandBindingAdapter.onClickCommand(this.rootLayout, viewModelItemClickCommand, false);
+                ViewAdapter.onClickCommand(this.rootLayout, viewModelItemClickCommand, false);
         }
     }
 }

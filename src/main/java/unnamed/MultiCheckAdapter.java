@@ -12,6 +12,9 @@ import com.obvivex.R;
 import com.obvivex.entity.MultiCheckEntity;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.orhanobut.logger.Logger;
 
 public class MultiCheckAdapter extends BaseQuickAdapter<MultiCheckEntity, BaseViewHolder> {
 

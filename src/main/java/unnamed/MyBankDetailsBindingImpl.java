@@ -16,6 +16,8 @@ import com.kennyc.view.MultiStateView;
 import com.obvivex.R;
 import com.obvivex.entity.MyBankDetailsEntity;
 import com.obvivex.ui.account.MyBankDetailsViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Dirty bits: 0x1 entity field, 0x2 picture visibility, 0x4 image URL, 0x8 edit visibility, 0x10
@@ -306,8 +308,8 @@ public class MyBankDetailsBindingImpl extends MyBankDetailsBinding {
         // When the view model is null, both click targets are given null commands together.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            CommandBindingAdapter.onClickCommand(this.backButton, viewModelCloseCommand, false);
-            CommandBindingAdapter.onClickCommand(this.mboundView2, viewModelEditCommand, false);
+            ViewAdapter.onClickCommand(this.backButton, viewModelCloseCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView2, viewModelEditCommand, false);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

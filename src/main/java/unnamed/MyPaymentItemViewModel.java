@@ -9,8 +9,11 @@ import android.view.View;
 import com.obvivex.entity.MyPayMentEntity;
 import com.obvivex.ui.account.MyPaymentsViewModel;
 import com.obvivex.ui.order.OrderDetailActivity;
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
-public class MyPaymentItemViewModel extends BaseItemViewModel<MyPaymentsViewModel> {
+public class MyPaymentItemViewModel extends ItemViewModel<MyPaymentsViewModel> {
     
     public ObservableField<String> title = new ObservableField<>("");
     public ObservableField<String> content = new ObservableField<>("");
@@ -26,7 +29,7 @@ public class MyPaymentItemViewModel extends BaseItemViewModel<MyPaymentsViewMode
         public void call() {
             Bundle bundle = new Bundle();
             bundle.putInt("order_id", orderId);
-            t.startActivity(OrderDetailActivity.class, bundle);
+            viewModel.startActivity(OrderDetailActivity.class, bundle);
         }
     });
 

@@ -14,6 +14,7 @@ import com.kennyc.view.MultiStateView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.obvivex.R;
 import com.obvivex.ui.account.MyPaymentsViewModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Binding base for activity_mypayments. The toolbar is an included layout with its own binding.
@@ -25,19 +26,19 @@ public abstract class MyPaymentsBinding extends ViewDataBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final ToolbarIncludeBinding toolbar;
+    public final ToolbarBinding toolbar;
     /**
      * adapter and viewModel are separate variables, each of which can be set on its own.
      */
     @Bindable
-    protected ItemAdapter mAdapter;
+    protected BindingRecyclerViewAdapter mAdapter;
     @Bindable
     protected MyPaymentsViewModel mViewModel;
 
     /**
      * _localFieldCount is forwarded to ViewDataBinding. The subclass passes 2.
      */
-    protected MyPaymentsBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, MultiStateView multiStateView, SmartRefreshLayout refreshLayout, ToolbarIncludeBinding toolbar) {
+    protected MyPaymentsBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, MultiStateView multiStateView, SmartRefreshLayout refreshLayout, ToolbarBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.multiStateView = multiStateView;
         this.refreshLayout = refreshLayout;
@@ -47,11 +48,11 @@ public abstract class MyPaymentsBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public ItemAdapter getAdapter() {
+    public BindingRecyclerViewAdapter getAdapter() {
         return mAdapter;
     }
 
-    public abstract void setAdapter(@Nullable ItemAdapter adapter);
+    public abstract void setAdapter(@Nullable BindingRecyclerViewAdapter adapter);
 
     @Nullable
     public MyPaymentsViewModel getViewModel() {

@@ -16,6 +16,12 @@ import com.obvivex.R;
 import com.obvivex.adapter.XLoadMoreViewModel;
 import com.obvivex.ui.account.MyPaymentsViewModel;
 import com.obvivex.ui.base.viewmodel.ToolbarViewModel;
+import android.arch.lifecycle.LifecycleOwner;
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Dirty bits: 0x1 items list, 0x2 toolbar, 0x4 adapter, 0x8 view model, 0x10 full invalidate.
@@ -47,7 +53,7 @@ public class MyPaymentsBindingImpl extends MyPaymentsBinding {
 
     private MyPaymentsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: the items list (0) and the toolbar (1).
-        super(bindingComponent, root, 2, (MultiStateView) bindings[3], (SmartRefreshLayout) bindings[4], (ToolbarIncludeBinding) bindings[2]);
+        super(bindingComponent, root, 2, (MultiStateView) bindings[3], (SmartRefreshLayout) bindings[4], (ToolbarBinding) bindings[2]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (RecyclerView) bindings[1];
@@ -82,7 +88,7 @@ public class MyPaymentsBindingImpl extends MyPaymentsBinding {
         boolean variableSet = true;
         // Variable id 2 is the adapter and id 4 is the view model.
         if (2 == variableId) {
-            setAdapter((ItemAdapter) variable);
+            setAdapter((BindingRecyclerViewAdapter) variable);
         } else if (4 == variableId) {
             setViewModel((MyPaymentsViewModel) variable);
         } else {
@@ -91,7 +97,7 @@ public class MyPaymentsBindingImpl extends MyPaymentsBinding {
         return variableSet;
     }
 
-    public void setAdapter(@Nullable ItemAdapter Adapter) {
+    public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized (this) {
             mDirtyFlags |= 4;
@@ -120,14 +126,14 @@ public class MyPaymentsBindingImpl extends MyPaymentsBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoadMoreViewModelList((ObservableList<BaseItemViewModel>) object, fieldId);
+                return onChangeViewModelLoadMoreViewModelList((ObservableList<ItemViewModel>) object, fieldId);
             case 1:
-                return onChangeToolbar((ToolbarIncludeBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelLoadMoreViewModelList(ObservableList<BaseItemViewModel> ViewModelLoadMoreViewModelList, int fieldId) {
+    private boolean onChangeViewModelLoadMoreViewModelList(ObservableList<ItemViewModel> ViewModelLoadMoreViewModelList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1;
@@ -137,7 +143,7 @@ public class MyPaymentsBindingImpl extends MyPaymentsBinding {
         return false;
     }
 
-    private boolean onChangeToolbar(ToolbarIncludeBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2;
@@ -156,7 +162,7 @@ public class MyPaymentsBindingImpl extends MyPaymentsBinding {
         }
         XLoadMoreViewModel viewModelLoadMoreViewModel = null;
         ItemBinding viewModelLoadMoreViewModelItemBinding = null;
-        ItemAdapter adapter = mAdapter;
+        BindingRecyclerViewAdapter adapter = mAdapter;
         ObservableList viewModelLoadMoreViewModelList = null;
         MyPaymentsViewModel viewModel = mViewModel;
         ToolbarViewModel viewModelSelf = null;
@@ -195,12 +201,12 @@ public class MyPaymentsBindingImpl extends MyPaymentsBinding {
 
             // Runs only on a full invalidate, so the layout manager is not replaced on ordinary
             // updates.
-            RecyclerViewBindingAdapter.setLayoutManager(this.mboundView1, LayoutManagers.linear());
+            BindingRecyclerViewAdapters.setLayoutManager(this.mboundView1, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 
             // Click and long-click listeners are always passed as null.
-            RecyclerViewBindingAdapter.setAdapter(this.mboundView1, viewModelLoadMoreViewModelItemBinding, viewModelLoadMoreViewModelList, adapter, (ItemAdapter.ItemClickListener) null, (ItemAdapter.ItemLongClickListener) null);
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelLoadMoreViewModelItemBinding, viewModelLoadMoreViewModelList, adapter, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

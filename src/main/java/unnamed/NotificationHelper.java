@@ -30,12 +30,15 @@ import com.obvivex.ui.spu.SpuActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Observable;
-import unnamed.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import me.goldze.mvvmhabit.utils.APIException;
 
 import org.json.JSONObject;
+import com.orhanobut.logger.Logger;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 // 通知助手
 public class NotificationHelper {
@@ -219,7 +222,7 @@ public class NotificationHelper {
      * An empty string is stored, which getFBChange reads back as an empty map.
      */
     public void removerFBChange() {
-        SpUtils.getInstance().put("firebase_ids", "");
+        SPUtils.getInstance().put("firebase_ids", "");
     }
 
     /**
@@ -228,7 +231,7 @@ public class NotificationHelper {
      */
     public Map<String, Boolean> getFBChange() {
         Map<String, Boolean> map = new HashMap<>();
-        String json = SpUtils.getInstance().getString("firebase_ids", "");
+        String json = SPUtils.getInstance().getString("firebase_ids", "");
         Logger.e("本地的id：" + json);
         Gson converter = new Gson();
         if (!StringUtils.isEmpty(json))
@@ -240,6 +243,6 @@ public class NotificationHelper {
     public void setFBChange(Map<String, Boolean> addIds) {
         // Stored as a JSON object such as {"7":true,"5":false}, the form getFBChange parses.
         JSONObject jsonObject = new JSONObject(addIds);
-        SpUtils.getInstance().put("firebase_ids", jsonObject.toString());
+        SPUtils.getInstance().put("firebase_ids", jsonObject.toString());
     }
 }

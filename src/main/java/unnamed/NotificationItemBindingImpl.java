@@ -11,6 +11,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds one notification row with five views and six observables. Bits in dirtyFlags: 1 title, 2
@@ -353,7 +355,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding2  {
         }
 
         if ((dirtyFlags & 192L) != 0) {
-            CommandBindingAdapter.onClickCommand(this.actionLayout, clickCommand, false);
+            ViewAdapter.onClickCommand(this.actionLayout, clickCommand, false);
         }
 
         if ((193L & dirtyFlags) != 0) {

@@ -13,9 +13,14 @@ import com.obvivex.ui.account.NotificationListViewModel;
 import com.obvivex.ui.order.OrderDetailActivity;
 import com.obvivex.ui.spu.SpuActivity;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
+import com.orhanobut.logger.Logger;
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
-public class NotificationItemViewModel extends BaseItemViewModel<NotificationListViewModel> {
+public class NotificationItemViewModel extends ItemViewModel<NotificationListViewModel> {
 
     public ObservableField<String> createTime = new ObservableField<>("");
     public ObservableField<String> content = new ObservableField<>("");
@@ -88,13 +93,13 @@ public class NotificationItemViewModel extends BaseItemViewModel<NotificationLis
         Bundle bundle = new Bundle();
         bundle.putInt(IntentKeys.homeProductIdKey, id);
         intent.putExtras(bundle);
-        t.startActivity(SpuActivity.class, bundle);
+        viewModel.startActivity(SpuActivity.class, bundle);
     }
 
     private void toOrderDetailActivity(int orderId) {
         Bundle bundle = new Bundle();
         bundle.putInt("order_id", orderId);
-        t.startActivity(OrderDetailActivity.class, bundle);
+        viewModel.startActivity(OrderDetailActivity.class, bundle);
     }
 
     /**
@@ -102,7 +107,7 @@ public class NotificationItemViewModel extends BaseItemViewModel<NotificationLis
      * then refreshed.
      */
     private void upStateRead() {
-        t.upStateRead(notification.getId(), new Consumer() {
+        viewModel.upStateRead(notification.getId(), new Consumer() {
             @Override
             public void accept(Object o) {
                 notification.setIs_read(1);

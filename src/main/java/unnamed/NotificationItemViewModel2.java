@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 
 import com.obvivex.entity.SubscriptionListEntity;
 import com.obvivex.ui.account.NotificationsViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Initial checked state is read from the bean, not left at the false default.

@@ -14,6 +14,7 @@ import com.kennyc.view.MultiStateView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.obvivex.R;
 import com.obvivex.ui.account.NotificationListViewModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Binding for the activity_notificationlist layout. It exposes the views that have ids, plus the
@@ -25,14 +26,14 @@ public abstract class NotificationListBinding extends ViewDataBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final ToolbarIncludeBinding toolbar;
+    public final ToolbarBinding toolbar;
     @Bindable
     protected NotificationListViewModel viewModel;
     @Bindable
-    protected ItemAdapter adapter;
+    protected BindingRecyclerViewAdapter adapter;
 
     protected NotificationListBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-                                      MultiStateView multiStateView, SmartRefreshLayout refreshLayout, ToolbarIncludeBinding toolbar) {
+                                      MultiStateView multiStateView, SmartRefreshLayout refreshLayout, ToolbarBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.multiStateView = multiStateView;
         this.refreshLayout = refreshLayout;
@@ -57,10 +58,10 @@ public abstract class NotificationListBinding extends ViewDataBinding {
      * Same contract as setViewModel: a rebind is needed before the RecyclerView picks up the new
      * adapter.
      */
-    public abstract void setAdapter(@Nullable ItemAdapter adapter);
+    public abstract void setAdapter(@Nullable BindingRecyclerViewAdapter adapter);
 
     @Nullable
-    public ItemAdapter getAdapter() {
+    public BindingRecyclerViewAdapter getAdapter() {
         return adapter;
     }
 

@@ -17,6 +17,11 @@ import com.obvivex.R;
 import com.obvivex.adapter.XLoadMoreViewModel;
 import com.obvivex.ui.account.NotificationListViewModel;
 import com.obvivex.ui.base.viewmodel.ToolbarViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Pending work is tracked as bits in mDirtyFlags; the mapping is listed at the end of the class.
@@ -61,7 +66,7 @@ public class NotificationListBindingImpl extends NotificationListBinding {
         super(bindingComponent, root, 2
                 , (MultiStateView) bindings[3]
                 , (SmartRefreshLayout) bindings[4]
-                , (ToolbarIncludeBinding) bindings[2]
+                , (ToolbarBinding) bindings[2]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the tags used to locate views, so a later bind() does not map them again.
@@ -103,7 +108,7 @@ public class NotificationListBindingImpl extends NotificationListBinding {
         // Variable ids 2 and 4 are the adapter and the view model. Any other id returns false so
         // the caller knows it was not handled.
         if (2 == variableId) {
-            setAdapter((ItemAdapter) variable);
+            setAdapter((BindingRecyclerViewAdapter) variable);
         } else if (4 == variableId) {
             setViewModel((NotificationListViewModel) variable);
         } else {
@@ -113,7 +118,7 @@ public class NotificationListBindingImpl extends NotificationListBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable ItemAdapter Adapter) {
+    public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
         this.adapter = Adapter;
         synchronized (this) {
             // 0x4 only triggers the 0x1d group: the RecyclerView adapter is re-applied, and the
@@ -146,14 +151,14 @@ public class NotificationListBindingImpl extends NotificationListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoadMoreViewModelList((ObservableList<BaseItemViewModel>) object, fieldId);
+                return onChangeViewModelLoadMoreViewModelList((ObservableList<ItemViewModel>) object, fieldId);
             case 1:
-                return onChangeToolbar((ToolbarIncludeBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelLoadMoreViewModelList(ObservableList<BaseItemViewModel> ViewModelLoadMoreViewModelList, int fieldId) {
+    private boolean onChangeViewModelLoadMoreViewModelList(ObservableList<ItemViewModel> ViewModelLoadMoreViewModelList, int fieldId) {
         // fieldId 0 is the whole-object change id that observable lists report on any change.
         if (fieldId == 0) {
             synchronized (this) {
@@ -164,7 +169,7 @@ public class NotificationListBindingImpl extends NotificationListBinding {
         return false;
     }
 
-    private boolean onChangeToolbar(ToolbarIncludeBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -186,8 +191,8 @@ public class NotificationListBindingImpl extends NotificationListBinding {
         // field declarations
         ToolbarViewModel viewModelSelf = null;
         ObservableList viewModelLoadMoreViewModelList = null;
-        ItemBinding2 viewModelLoadMoreViewModelItemBinding = null;
-        ItemAdapter adapter = this.adapter;
+        ItemBinding viewModelLoadMoreViewModelItemBinding = null;
+        BindingRecyclerViewAdapter adapter = this.adapter;
         NotificationListViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x1dL) != 0) {
@@ -207,10 +212,10 @@ public class NotificationListBindingImpl extends NotificationListBinding {
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The layout manager is set only on a full invalidate, not on each data change.
-            RecyclerViewBindingAdapter.setLayoutManager(this.mboundView1, LayoutManagers.linear());
+            BindingRecyclerViewAdapters.setLayoutManager(this.mboundView1, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x1dL) != 0) {
-            RecyclerViewBindingAdapter.setAdapter(this.mboundView1, viewModelLoadMoreViewModelItemBinding, viewModelLoadMoreViewModelList, adapter, (ItemAdapter.ItemClickListener) null, (ItemAdapter.ItemLongClickListener) null);
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelLoadMoreViewModelItemBinding, viewModelLoadMoreViewModelList, adapter, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.toolbar.setToolbarViewModel(viewModelSelf);

@@ -15,6 +15,7 @@ import com.kennyc.view.MultiStateView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.obvivex.R;
 import com.obvivex.ui.account.NotificationsViewModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Binding for the activity_notifications layout. Unlike the notification list binding, it exposes
@@ -28,14 +29,14 @@ public abstract class NotificationsBinding extends ViewDataBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final ToolbarIncludeBinding toolbar;
+    public final ToolbarBinding toolbar;
     @Bindable
-    protected ItemAdapter adapter;
+    protected BindingRecyclerViewAdapter adapter;
     @Bindable
     protected NotificationsViewModel viewModel;
 
     protected NotificationsBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-                                   MultiStateView multiStateView, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, ToolbarIncludeBinding toolbar) {
+                                   MultiStateView multiStateView, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, ToolbarBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.multiStateView = multiStateView;
         this.recyclerView = recyclerView;
@@ -49,10 +50,10 @@ public abstract class NotificationsBinding extends ViewDataBinding {
      * Subclasses set a dirty bit and request a rebind. Without that, the RecyclerView keeps the
      * old adapter until something else forces a pass.
      */
-    public abstract void setAdapter(@Nullable ItemAdapter adapter);
+    public abstract void setAdapter(@Nullable BindingRecyclerViewAdapter adapter);
 
     @Nullable
-    public ItemAdapter getAdapter() {
+    public BindingRecyclerViewAdapter getAdapter() {
         return adapter;
     }
 

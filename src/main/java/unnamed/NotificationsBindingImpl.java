@@ -21,6 +21,12 @@ import com.obvivex.R;
 import com.obvivex.adapter.LoadMoreRecyclerViewViewModel;
 import com.obvivex.ui.account.NotificationsViewModel;
 import com.obvivex.ui.base.viewmodel.ToolbarViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Dirty bits are listed in the flag mapping at the end. Each setter or observed field sets one
@@ -96,7 +102,7 @@ public class NotificationsBindingImpl extends NotificationsBinding {
                 , (MultiStateView) bindings[5]
                 , (RecyclerView) bindings[1]
                 , (SmartRefreshLayout) bindings[4]
-                , (ToolbarIncludeBinding) bindings[3]
+                , (ToolbarBinding) bindings[3]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -136,7 +142,7 @@ public class NotificationsBindingImpl extends NotificationsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
-            setAdapter((ItemAdapter) variable);
+            setAdapter((BindingRecyclerViewAdapter) variable);
         } else if (4 == variableId) {
             setViewModel((NotificationsViewModel) variable);
         } else {
@@ -146,7 +152,7 @@ public class NotificationsBindingImpl extends NotificationsBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable ItemAdapter Adapter) {
+    public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
         this.adapter = Adapter;
         synchronized (this) {
             // 0x8 lies only in the 0x3a group, so just the RecyclerView adapter is re-applied.
@@ -182,7 +188,7 @@ public class NotificationsBindingImpl extends NotificationsBinding {
             case 1:
                 return onChangeViewModelLoadMoreRecyclerViewViewModelList((ObservableList) object, fieldId);
             case 2:
-                return onChangeToolbar((ToolbarIncludeBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding) object, fieldId);
         }
         return false;
     }
@@ -207,7 +213,7 @@ public class NotificationsBindingImpl extends NotificationsBinding {
         return false;
     }
 
-    private boolean onChangeToolbar(ToolbarIncludeBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -231,8 +237,8 @@ public class NotificationsBindingImpl extends NotificationsBinding {
         BindingCommand viewModelSaveCommand = null;
         ToolbarViewModel viewModelSelf = null;
         ObservableList viewModelLoadMoreRecyclerViewViewModelList = null;
-        ItemBinding2 viewModelLoadMoreRecyclerViewViewModelItemBinding = null;
-        ItemAdapter adapter = this.adapter;
+        ItemBinding viewModelLoadMoreRecyclerViewViewModelItemBinding = null;
+        BindingRecyclerViewAdapter adapter = this.adapter;
         ObservableField<java.lang.String> viewModelButText = null;
         NotificationsViewModel viewModel = this.viewModel;
 
@@ -286,19 +292,19 @@ public class NotificationsBindingImpl extends NotificationsBinding {
             // so changing the view model needs no reattach. On the first pass the text is set
             // before this runs, so the initial value is not written back.
             TextViewBindingAdapter.setTextWatcher(this.mboundView2, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, buttonTextListener);
-            RecyclerViewBindingAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear());
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
 
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
             // The click command and the toolbar view model only change with the view model, so a
             // list or text change skips them.
-            CommandBindingAdapter.onClickCommand(this.mboundView2, viewModelSaveCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView2, viewModelSaveCommand, false);
             this.toolbar.setToolbarViewModel(viewModelSelf);
         }
         if ((dirtyFlags & 0x3aL) != 0) {
 
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, viewModelLoadMoreRecyclerViewViewModelItemBinding, viewModelLoadMoreRecyclerViewViewModelList, adapter, (ItemAdapter.ItemClickListener) null, (ItemAdapter.ItemLongClickListener)null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelLoadMoreRecyclerViewViewModelItemBinding, viewModelLoadMoreRecyclerViewViewModelList, adapter, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory)null);
         }
         executeBindingsOn(toolbar);
     }

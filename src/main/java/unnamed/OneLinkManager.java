@@ -9,6 +9,10 @@ import com.obvivex.ui.base.activity.SturdyWebActivity;
 import com.obvivex.ui.spu.SpuActivity;
 
 import java.util.Map;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
+import me.goldze.mvvmhabit.base.AppManager;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 public class OneLinkManager {
 
@@ -35,7 +39,7 @@ public class OneLinkManager {
      */
     public OneLinkEntity getOneLinkEntity(Map<String, String> conversionData) {
 
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         oneLinkEntity = null;
 
         try {

@@ -6,6 +6,8 @@ import android.support.annotation.LayoutRes;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import com.orhanobut.logger.Logger;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Unlike LoadMoreBindingAdapter, load-more is on by default. It fires for any position at or

@@ -9,6 +9,8 @@ import android.view.View;
 import com.obvivex.R;
 import com.obvivex.app.AppApplication;
 import com.obvivex.ui.order.OrderDetailViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Action-button row of the order detail screen: up to five slots, chosen by the item type given to

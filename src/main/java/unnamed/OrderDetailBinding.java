@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import com.obvivex.R;
 import com.obvivex.ui.order.OrderDetailViewModel;
 import com.obvivex.view.ViewAnimator;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Binding for activity_order_detail. It has no included layouts, so no child binding is
@@ -33,7 +34,7 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
     @Bindable
     protected OrderDetailViewModel viewModel;
     @Bindable
-    protected ItemAdapter adapter;
+    protected BindingRecyclerViewAdapter adapter;
 
     protected OrderDetailBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
                                  View firstView, View secondView, View thirdView, ViewAnimator viewAnimator) {
@@ -59,10 +60,10 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
     /**
      * Same contract as setViewModel, applied to the adapter variable.
      */
-    public abstract void setAdapter(@Nullable ItemAdapter adapter);
+    public abstract void setAdapter(@Nullable BindingRecyclerViewAdapter adapter);
 
     @Nullable
-    public ItemAdapter getAdapter() {
+    public BindingRecyclerViewAdapter getAdapter() {
         return adapter;
     }
 

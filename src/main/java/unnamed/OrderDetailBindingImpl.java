@@ -8,6 +8,10 @@ import android.view.View;
 
 import com.obvivex.R;
 import com.obvivex.ui.order.OrderDetailViewModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Binds OrderDetailViewModel and an ItemAdapter to a layout holding a toolbar include and a
@@ -34,7 +38,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
     }
     // views
     @Nullable
-    private final ToolbarIncludeBinding toolbarBinding;
+    private final ToolbarBinding toolbarBinding;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
@@ -53,7 +57,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
             , (android.view.View) bindings[3]
             , (com.obvivex.view.ViewAnimator) bindings[1]
             );
-        this.toolbarBinding = (ToolbarIncludeBinding) bindings[6];
+        this.toolbarBinding = (ToolbarBinding) bindings[6];
         // Makes the toolbar a child binding so its pending work is executed along with this one.
         setContainedBinding(this.toolbarBinding);
         this.contentAnimator.setTag(null);
@@ -97,7 +101,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
         // Ids 2 and 4 are the ones setAdapter and setViewModel pass to notifyPropertyChanged. Any
         // other id returns false.
         if (2 == variable) {
-            setAdapter((ItemAdapter) variableValue);
+            setAdapter((BindingRecyclerViewAdapter) variableValue);
         }
         else if (4 == variable) {
             setViewModel((OrderDetailViewModel) variableValue);
@@ -109,7 +113,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable ItemAdapter Adapter) {
+    public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -160,7 +164,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemAdapter adapter = mAdapter;
+        BindingRecyclerViewAdapter adapter = mAdapter;
         ItemBinding viewModelItemBinding = null;
         com.obvivex.ui.base.viewmodel.ToolbarViewModel viewModelSelf = null;
         com.obvivex.ui.order.OrderDetailViewModel viewModel = mViewModel;
@@ -196,10 +200,10 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
         if ((dirtyFlags & 0x8L) != 0) {
             // The layout manager is installed only on a full invalidation, never on an adapter or
             // view model change.
-            RecyclerViewBindingAdapter.setLayoutManager(this.mboundView2, LayoutManagers.linear());
+            BindingRecyclerViewAdapters.setLayoutManager(this.mboundView2, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            RecyclerViewBindingAdapter.setAdapter(this.mboundView2, viewModelItemBinding, viewModelList, adapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView2, viewModelItemBinding, viewModelList, adapter, null, null);
         }
         // Runs after the toolbar view model is set, so the toolbar shows the new value in this
         // same pass.

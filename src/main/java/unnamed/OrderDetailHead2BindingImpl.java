@@ -137,7 +137,7 @@ public class OrderDetailHead2BindingImpl extends OrderDetailHead2Binding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ProgramaViewBindingAdapter.setHeadText(this.programaView, viewModelTitleGet);
+            HeadTextBindingAdapter.setHeadText(this.programaView, viewModelTitleGet);
         }
     }
     // dirty flag

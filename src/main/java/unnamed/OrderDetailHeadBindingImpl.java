@@ -137,7 +137,7 @@ public class OrderDetailHeadBindingImpl extends OrderDetailHeadBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ProgramaViewBindingAdapter.setHeadText(this.programaView, viewModelObjectObservableFieldGet);
+            HeadTextBindingAdapter.setHeadText(this.programaView, viewModelObjectObservableFieldGet);
         }
     }
     // dirty flag

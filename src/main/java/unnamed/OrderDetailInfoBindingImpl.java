@@ -6,6 +6,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds the five-button row of the order detail view to an OrderButtonsViewModel. Each TextView
@@ -266,10 +268,10 @@ public class OrderDetailInfoBindingImpl extends ViewOrderDetailButBinding  {
         java.lang.String viewModelTag5Get = null;
         android.databinding.ObservableField<java.lang.String> viewModelTag1 = null;
         java.lang.String viewModelTag1Get = null;
-        ClickCommand viewModelReturnProduct = null;
-        ClickCommand viewModelCovertToCod = null;
-        ClickCommand viewModelConfirm = null;
-        ClickCommand viewModelTrack = null;
+        BindingCommand viewModelReturnProduct = null;
+        BindingCommand viewModelCovertToCod = null;
+        BindingCommand viewModelConfirm = null;
+        BindingCommand viewModelTrack = null;
         OrderButtonsViewModel viewModel = mViewModel;
 
         // 0xfff covers all twelve bits; with none set, no value is read.
@@ -464,10 +466,10 @@ public class OrderDetailInfoBindingImpl extends ViewOrderDetailButBinding  {
         // covertToCod and track, in view order.
         if ((dirtyFlags & 0xc00L) != 0) {
 
-                CommandBindingAdapters.onClickCommand(this.secondText, viewModelReturnProduct, false);
-                CommandBindingAdapters.onClickCommand(this.thirdText, viewModelConfirm, false);
-                CommandBindingAdapters.onClickCommand(this.fourthText, viewModelCovertToCod, false);
-                CommandBindingAdapters.onClickCommand(this.fifthText, viewModelTrack, false);
+                ViewAdapter.onClickCommand(this.secondText, viewModelReturnProduct, false);
+                ViewAdapter.onClickCommand(this.thirdText, viewModelConfirm, false);
+                ViewAdapter.onClickCommand(this.fourthText, viewModelCovertToCod, false);
+                ViewAdapter.onClickCommand(this.fifthText, viewModelTrack, false);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 

@@ -19,16 +19,16 @@ import com.obvivex.R;
 public abstract class OrderDetailProductBinding extends ViewDataBinding {
     // variables
     @Bindable
-    protected OrderDetailProductViewModel mViewModel;
+    protected OrderProductItemViewModel mViewModel;
 
     protected OrderDetailProductBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
     ) {
         super(bindingComponent, root, localFieldCount);
     }
-    public abstract void setViewModel(@Nullable OrderDetailProductViewModel viewModel);
+    public abstract void setViewModel(@Nullable OrderProductItemViewModel viewModel);
 
     @Nullable
-    public OrderDetailProductViewModel getViewModel() {
+    public OrderProductItemViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -81,7 +81,7 @@ public class OrderDetailProductBindingImpl extends OrderDetailProductBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
-            setViewModel((OrderDetailProductViewModel) variable);
+            setViewModel((OrderProductItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class OrderDetailProductBindingImpl extends OrderDetailProductBinding  {
      * observables.
      */
     @Override
-    public void setViewModel(@Nullable OrderDetailProductViewModel ViewModel) {
+    public void setViewModel(@Nullable OrderProductItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -179,7 +179,7 @@ public class OrderDetailProductBindingImpl extends OrderDetailProductBinding  {
         java.lang.String viewModelPriceDataGet = null;
         java.lang.String viewModelBeanEn_name = null;
         java.lang.String viewModelNameGet = null;
-        OrderDetailProductViewModel viewModel = mViewModel;
+        OrderProductItemViewModel viewModel = mViewModel;
         com.obvivex.entity.OrderAppInfoEntity.ResBean.OrderInfoBean.ProductsBean viewModelBeanGet = null;
         android.databinding.ObservableField<java.lang.Integer> viewModelBackGroupColor = null;
         java.lang.String viewModelBeanImage = null;

@@ -9,6 +9,8 @@ import com.obvivex.R;
 import com.obvivex.app.AppApplication;
 import com.obvivex.entity.OrderAppInfoEntity;
 import com.obvivex.ui.order.OrderDetailViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class OrderInfoItemViewModel extends ListItemViewModel<OrderAppInfoEntity.ResBean, OrderDetailViewModel> {
 

@@ -7,6 +7,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Concrete binding for order_list_item. mDirtyFlags bits follow the flag mapping at the end: 0x1
@@ -287,7 +289,7 @@ public class OrderListItemBindingImpl extends OrderListItemBinding {
     // no view gets an unread null.
     if ((dirtyFlags & 0x60L) != 0) {
 
-        CommandBindingAdapter.onClickCommand(this.mboundView2, ViewModelItemClickCommand2, false);
+        ViewAdapter.onClickCommand(this.mboundView2, ViewModelItemClickCommand2, false);
     }
     if ((dirtyFlags & 0x70L) != 0) {
 

@@ -9,6 +9,9 @@ import com.obvivex.app.AppApplication;
 import com.obvivex.entity.OrderAppListEntity;
 import com.obvivex.ui.order.OrderDetailActivity;
 import com.obvivex.ui.order.OrderViewModel;
+import com.orhanobut.logger.Logger;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class OrderListItemViewModel extends ListItemViewModel<OrderAppListEntity.ResBean, OrderViewModel> {
 

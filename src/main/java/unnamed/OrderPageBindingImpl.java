@@ -11,6 +11,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.obvivex.ui.order.OrderPageViewModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Binds the order page: a root linear layout and a recycler whose items and adapter come from the
@@ -73,7 +77,7 @@ public class OrderPageBindingImpl extends FragmentOrderPageBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setAdapter((elj) variable);
+            setAdapter((BindingRecyclerViewAdapter) variable);
         }
         else if (4 == variableId) {
             setViewModel((OrderPageViewModel) variable);
@@ -85,7 +89,7 @@ public class OrderPageBindingImpl extends FragmentOrderPageBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable elj Adapter) {
+    public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
         this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -130,9 +134,9 @@ public class OrderPageBindingImpl extends FragmentOrderPageBinding {
             // schedules another pass.
             mDirtyFlags = 0;
         }
-        elj adapter = this.adapter;
+        BindingRecyclerViewAdapter adapter = this.adapter;
         OrderPageViewModel viewModel = this.viewModel;
-        ell viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         ObservableList<OrderPageItemViewModel> viewModelList = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -148,11 +152,11 @@ public class OrderPageBindingImpl extends FragmentOrderPageBinding {
         }
         if ((dirtyFlags & 0x8L) != 0) {
                 // Only on the setup pass, so the layout manager is not replaced on later changes.
-                elk.setLayoutManager(this.recyclerView, elm.linear());
+                BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xfL) != 0) {
                 // The item binding and the list are null when the view model is null.
-                elk.setAdapter(this.recyclerView, viewModelItemBinding, viewModelList, adapter, (elj.b) null, (elj.c) null);
+                BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelList, adapter, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
     }
     // dirty flag

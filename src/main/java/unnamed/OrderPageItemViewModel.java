@@ -4,11 +4,14 @@ import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
 
 import com.obvivex.ui.order.OrderPageViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Holds only a page title, set once at construction.
  */
-public class OrderPageItemViewModel extends BaseItemViewModel<OrderPageViewModel> {
+public class OrderPageItemViewModel extends ItemViewModel<OrderPageViewModel> {
     public ObservableField<String> title = new ObservableField<>();
 
     public OrderPageItemViewModel(@NonNull OrderPageViewModel viewModel, String title) {

@@ -8,6 +8,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.obvivex.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Only the view model's click command is bound, onto the root. Flags: 0x1 is the view model and
@@ -126,7 +128,7 @@ public class OrderPageListItemBindingImpl extends OrderPageListItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
         // A null model passes a null command onto the root.
-        CommandBindingAdapter.onClickCommand(this.mboundView0, ViewModelPlaceholderCommand, false);
+        ViewAdapter.onClickCommand(this.mboundView0, ViewModelPlaceholderCommand, false);
     }
   }
   // dirty flag

@@ -64,7 +64,7 @@ public class OrderPlacedBindingImpl extends OrderPlacedBinding {
             , (android.view.View) bindings[3]
             , (android.widget.ImageView) bindings[6]
             , (android.view.View) bindings[2]
-            , (ToolbarIncludeBinding) bindings[5]
+            , (ToolbarBinding) bindings[5]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[19]
@@ -150,11 +150,11 @@ public class OrderPlacedBindingImpl extends OrderPlacedBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((ToolbarIncludeBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarIncludeBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // 0x1 lies outside mask 0x6, so a toolbar change reaches only the nested

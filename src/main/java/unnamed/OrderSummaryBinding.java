@@ -35,7 +35,7 @@ abstract public class OrderSummaryBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout rlCodCharge;
     @NonNull
-    public final ToolbarIncludeBinding toolbarBinding;
+    public final ToolbarBinding toolbarBinding;
     @NonNull
     public final TextView tvAddress;
     @NonNull
@@ -63,7 +63,7 @@ abstract public class OrderSummaryBinding extends ViewDataBinding {
      */
     protected OrderSummaryBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
         , View emptyView, View errorLay, LinearLayout llContainer
-        , View loadingLay, RelativeLayout rlCodCharge, ToolbarIncludeBinding toolbarBinding
+        , View loadingLay, RelativeLayout rlCodCharge, ToolbarBinding toolbarBinding
         , TextView tvAddress, TextView tvCodCharge, TextView tvFinalPrice
         , TextView tvMarginEarn, TextView tvPayMode, TextView tvPlaceOrder
         , TextView tvShippingCharges, TextView tvSupplier, View vFlag

@@ -61,7 +61,7 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding {
             , (android.widget.LinearLayout) bindings[16]
             , (android.view.View) bindings[4]
             , (android.widget.RelativeLayout) bindings[10]
-            , (ToolbarIncludeBinding) bindings[7]
+            , (ToolbarBinding) bindings[7]
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
@@ -143,7 +143,7 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding {
                 // toolbar binding.
                 return onChangeViewModelMarginPageEntityObservableField((android.databinding.ObservableField<com.obvivex.entity.MarginPageEntity>) object, fieldId);
             case 1 :
-                return onChangeToolbar((ToolbarIncludeBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding) object, fieldId);
         }
         return false;
     }
@@ -157,7 +157,7 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding {
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarIncludeBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // No mask in executeBindings includes 0x2, so a toolbar change reaches only

@@ -21,10 +21,10 @@ abstract public class PayFailedBinding extends ViewDataBinding {
     @Bindable
     protected PayFailedViewModel mViewModel;
     @NonNull
-    public final ToolbarIncludeBinding toolbarBinding;
+    public final ToolbarBinding toolbarBinding;
 
     protected PayFailedBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
-        , ToolbarIncludeBinding toolbarBinding) {
+        , ToolbarBinding toolbarBinding) {
         super(bindingComponent, root_, localFieldCount);
         this.toolbarBinding = toolbarBinding;
         // Registers the toolbar as a child so its bindings run whenever this one executes.

@@ -4,6 +4,8 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds a payment row: the title text and its visibility, the payment text, and a click command on
@@ -230,7 +232,7 @@ public class PaymentItemBindingImpl extends PaymentItemBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-                CommandBindingAdapter.onClickCommand(this.payView, viewModelClickCommand, false);
+                ViewAdapter.onClickCommand(this.payView, viewModelClickCommand, false);
         }
     }
 }

@@ -7,6 +7,7 @@ import java.io.File;
 import org.devio.takephoto.compress.CompressConfig;
 import org.devio.takephoto.model.CropOptions;
 import org.devio.takephoto.model.TakePhotoOptions;
+import org.devio.takephoto.app.TakePhoto;
 
 public class PhotoPickerHelper {
     public static PhotoPickerHelper of() {
@@ -18,7 +19,7 @@ public class PhotoPickerHelper {
      * Compression and take-photo options are applied on every path before the pick call. count is
      * ignored when isCapture is true; a count of 1 or less picks a single gallery image.
      */
-    public void onClick(PhotoPickerCallback callback, int count, boolean isCapture, boolean isCrop) {
+    public void onClick(TakePhoto callback, int count, boolean isCapture, boolean isCrop) {
         configCompress(callback);
         configTakePhotoOption(callback);
         if (isCapture) {
@@ -44,7 +45,7 @@ public class PhotoPickerHelper {
         }
     }
 
-    private void configTakePhotoOption(PhotoPickerCallback callback) {
+    private void configTakePhotoOption(TakePhoto callback) {
         TakePhotoOptions.Builder builder = new TakePhotoOptions.Builder();
         builder.setWithOwnGallery(true);
         builder.setCorrectImage(true); /*纠正拍照的照片旋转角度*/
@@ -52,7 +53,7 @@ public class PhotoPickerHelper {
         callback.setTakePhotoOptions(option);
     }
 
-    private void configCompress(PhotoPickerCallback callback) {
+    private void configCompress(TakePhoto callback) {
         CompressConfig config = new CompressConfig.Builder()
                 .enableReserveRaw(true)
                 .create();
@@ -62,7 +63,7 @@ public class PhotoPickerHelper {
     /**
      * 添加银行卡的方法
      */
-    public void addBank(PhotoPickerCallback callback, boolean isCapture) {
+    public void addBank(TakePhoto callback, boolean isCapture) {
         configCompress(callback);
         configTakePhotoOption(callback);
         if (isCapture) {

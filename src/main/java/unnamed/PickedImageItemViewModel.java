@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import com.obvivex.ui.order.BaseAddImageModel;
 
 import org.devio.takephoto.model.TImage;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class PickedImageItemViewModel extends ListItemViewModel<TImage, BaseAddImageModel> {
 

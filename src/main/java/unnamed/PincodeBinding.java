@@ -10,6 +10,7 @@ import com.kennyc.view.MultiStateView;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.obvivex.R;
 import com.obvivex.ui.sku.PincodeVideModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * DataBinder for {@link android.view.View} that belongs to the layout with the filename activity_pincode
@@ -21,7 +22,7 @@ public abstract class PincodeBinding extends android.databinding.ViewDataBinding
      * the view model's list and item binding.
      */
     @Bindable
-    protected ItemAdapter mAdapter;
+    protected BindingRecyclerViewAdapter mAdapter;
     /**
      * Null until setViewModel is called. A null view model leaves every bound value at its
      * default: 0, false or null.
@@ -51,7 +52,7 @@ public abstract class PincodeBinding extends android.databinding.ViewDataBinding
      * @return Adapter
      */
     @Nullable
-    public ItemAdapter getAdapter() {
+    public BindingRecyclerViewAdapter getAdapter() {
         return mAdapter;
     }
 
@@ -77,7 +78,7 @@ public abstract class PincodeBinding extends android.databinding.ViewDataBinding
      * Sets the ItemAdapter bound to this layout
      * @param adapter
      */
-    public abstract void setAdapter(@Nullable ItemAdapter adapter);
+    public abstract void setAdapter(@Nullable BindingRecyclerViewAdapter adapter);
     /**
      * Sets the PincodeVideModel bound to this layout
      * @param pincodeVideModel

@@ -6,6 +6,10 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.obvivex.R;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 public class PincodeBindingImpl extends PincodeBinding {
 
@@ -29,7 +33,7 @@ public class PincodeBindingImpl extends PincodeBinding {
     }
     // views
     @Nullable
-    private final LayoutToolbarBinding toolbarInclude;
+    private final ToolbarBinding toolbarInclude;
     @NonNull
     private final android.widget.LinearLayout linearLayout;
     @NonNull
@@ -82,7 +86,7 @@ public class PincodeBindingImpl extends PincodeBinding {
         this.button.setTag(null);
         this.editText.setTag(null);
         // Must be assigned before invalidateAll below, which calls into toolbarInclude.
-        this.toolbarInclude = (LayoutToolbarBinding) bindings[5];
+        this.toolbarInclude = (ToolbarBinding) bindings[5];
         setContainedBinding(this.toolbarInclude);
         this.linearLayout = (android.widget.LinearLayout) bindings[0];
         this.linearLayout.setTag(null);
@@ -128,7 +132,7 @@ public class PincodeBindingImpl extends PincodeBinding {
         // 2 and 4 are the ids setAdapter and setViewModel pass to notifyPropertyChanged. Any other
         // id returns false.
         if (2 == variableId) {
-            setAdapter((ItemAdapter) variable);
+            setAdapter((BindingRecyclerViewAdapter) variable);
         }
         else if (4 == variableId) {
             setViewModel((com.obvivex.ui.sku.PincodeVideModel) variable);
@@ -140,7 +144,7 @@ public class PincodeBindingImpl extends PincodeBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable ItemAdapter Adapter) {
+    public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             // Flag 6 is read only by the 0x1d0 block, which rebinds the RecyclerView adapter.
@@ -268,13 +272,13 @@ public class PincodeBindingImpl extends PincodeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemAdapter adapter = mAdapter;
+        BindingRecyclerViewAdapter adapter = mAdapter;
         com.obvivex.ui.sku.PincodeVideModel viewModel = mViewModel;
         com.obvivex.ui.base.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
         android.databinding.ObservableList<PincodeItemViewModel> viewModelList = null;
         java.lang.String viewModelEditGet = null;
         android.databinding.ObservableBoolean viewModelEnabled = null;
-        ItemBinder viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         boolean viewModelEnabledGet = false;
         int viewModelObservableIntGet = 0;
         int viewModelTextColorGet = 0;
@@ -414,7 +418,7 @@ public class PincodeBindingImpl extends PincodeBinding {
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null
             , editTextListener);
 
-            RecyclerViewViewBindingAdapter.setLayoutManager(this.recyclerView, LayoutManagerProviders.linear());
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
@@ -428,7 +432,7 @@ public class PincodeBindingImpl extends PincodeBinding {
         }
         if ((dirtyFlags & 0x1d0L) != 0) {
 
-            RecyclerViewViewBindingAdapter.setAdapter(this.recyclerView, viewModelItemBinding, viewModelList, adapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelList, adapter, null, null);
         }
         // Runs the include's pending bindings in the same pass, after it has received the toolbar
         // view model above.

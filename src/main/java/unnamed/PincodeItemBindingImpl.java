@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds one pincode row. Bits in dirtyFlags: 1 postCodeText, 2 fullAddress, 4 summary, 8 view
@@ -257,7 +259,7 @@ public class PincodeItemBindingImpl extends PincodeItemBinding  {
 
         if ((dirtyFlags & 24L) != 0) {
             // With no view model, a null command is passed here.
-            CommandBindingAdapter.onClickCommand(this.submitButton, validateCommand, false);
+            ViewAdapter.onClickCommand(this.submitButton, validateCommand, false);
         }
 
     }

@@ -7,6 +7,9 @@ import com.obvivex.R;
 import com.obvivex.app.AppApplication;
 import com.obvivex.entity.SingleAddressEntity;
 import com.obvivex.ui.sku.PincodeVideModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class PincodeItemViewModel extends ListItemViewModel<SingleAddressEntity, PincodeVideModel> {
 

@@ -13,6 +13,8 @@ import com.obvivex.R;
 import com.obvivex.entity.ProductCateEntity;
 
 import java.util.List;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds one product item to a GoodsItemViewModel. Dirty bits 0x1 through 0x200 track local fields
@@ -21,7 +23,7 @@ import java.util.List;
  * 0x400 | 0x8, so that group rebinds on a full pass, on a new view model, or when
  * productsBeanObservable changes.
  */
-public class ProductDetailBinding extends ItemBinding  {
+public class ProductDetailBinding extends ViewDataBinding  {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -313,13 +315,13 @@ public class ProductDetailBinding extends ItemBinding  {
         GoodsItemViewModel viewModel = this.viewModel;
         ImageBindingAdapter.LoadCallback viewModelImageLoadCallback;
         String viewModelObservableCountGet;
-        ClickCommand viewModelSecondLayoutClickCommand;
-        ClickCommand viewModelThirdLayoutClickCommand;
-        ClickCommand viewModelImageClickCommand;
-        ClickCommand viewModelItemClickCommand;
-        ClickCommand viewModelTextClickCommand;
+        BindingCommand viewModelSecondLayoutClickCommand;
+        BindingCommand viewModelThirdLayoutClickCommand;
+        BindingCommand viewModelImageClickCommand;
+        BindingCommand viewModelItemClickCommand;
+        BindingCommand viewModelTextClickCommand;
         String discountPriceString;
-        ClickCommand viewModelFirstLayoutClickCommand;
+        BindingCommand viewModelFirstLayoutClickCommand;
         int showTotalShipPriceVisibility;
         String viewModelObservableShipChargePriceGet;
         int inStockVisibility;
@@ -741,14 +743,14 @@ public class ProductDetailBinding extends ItemBinding  {
         if ((dirtyFlags & 0xc00L) != 0) {
             // Runs only on a new view model or a full pass, because the click commands are plain
             // fields, not observables.
-            ClickBindingAdapter.onClickCommand(this.bagProduct26, viewModelFirstLayoutClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.bagProduct27, viewModelSecondLayoutClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.mboundView0, viewModelItemClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.mboundView23, viewModelThirdLayoutClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.mboundView24, viewModelTextClickCommand, false);
+            ViewAdapter.onClickCommand(this.bagProduct26, viewModelFirstLayoutClickCommand, false);
+            ViewAdapter.onClickCommand(this.bagProduct27, viewModelSecondLayoutClickCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView0, viewModelItemClickCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView23, viewModelThirdLayoutClickCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView24, viewModelTextClickCommand, false);
             // mboundView4 is the only view that passes true as the third argument; all the others
             // pass false.
-            ClickBindingAdapter.onClickCommand(this.mboundView4, viewModelImageClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ViewAdapter.onClickCommand(this.mboundView4, viewModelImageClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
         }
         if ((dirtyFlags & 0xc10L) != 0) {
             ImageBindingAdapter.setImageResource(this.mboundView5, viewModelObservableDrawableGet);

@@ -13,6 +13,8 @@ import com.obvivex.R;
 import com.obvivex.entity.ProductCateEntity;
 
 import java.util.List;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds a HomeCatalogItemViewModel to a product card. In mDirtyFlags, bits 0x1 to 0x100 track the
@@ -718,14 +720,14 @@ public class ProductDetailBinding2 extends HomeItemBinding {
         if ((dirtyFlags & 0x600L) != 0L) {
             // Each layout's click command is rebound whenever the view model changes or a refresh
             // runs.
-            CommandBindingAdapter.onClickCommand(this.mDownloadLayout, downloadCommand, false);
-            CommandBindingAdapter.onClickCommand(this.mFacebookLayout, facebookShareCommand, false);
-            CommandBindingAdapter.onClickCommand(this.mCardLayout, clickCommand, false);
-            CommandBindingAdapter.onClickCommand(this.mDetailLayout, whatsappShareCommand, false);
-            CommandBindingAdapter.onClickCommand(this.mDownloadButton, othersShareCommand, false);
+            ViewAdapter.onClickCommand(this.mDownloadLayout, downloadCommand, false);
+            ViewAdapter.onClickCommand(this.mFacebookLayout, facebookShareCommand, false);
+            ViewAdapter.onClickCommand(this.mCardLayout, clickCommand, false);
+            ViewAdapter.onClickCommand(this.mDetailLayout, whatsappShareCommand, false);
+            ViewAdapter.onClickCommand(this.mDownloadButton, othersShareCommand, false);
             // mShareLayout is the only view passed true as the third argument; safeUnbox of
             // Boolean.TRUE is always true.
-            CommandBindingAdapter.onClickCommand(this.mShareLayout, wishCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ViewAdapter.onClickCommand(this.mShareLayout, wishCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
         }
         if ((0x602L & dirtyFlags) != 0L) {
             ImageBindingAdapter.setImageResource(this.mSignIcon, drawableRes);

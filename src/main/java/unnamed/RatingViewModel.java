@@ -8,8 +8,9 @@ import com.obvivex.app.AppApplication;
 import com.obvivex.entity.RatingEntity;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class RatingViewModel extends GoodsItemViewModel2 {
+public class RatingViewModel extends MultiItemViewModel {
   public ObservableField<String> totalScore = new ObservableField<>();
 
   /**

@@ -8,6 +8,8 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Dirty bits: 0x1 means hint changed, 0x2 means reasonText changed, 0x4 means the view model was
@@ -225,8 +227,8 @@ public class ReasonOtherBindingImpl extends ReasonOtherBinding {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            CommandBindingAdapter.onClickCommand(this.reasonLayout, viewModelShowDialogCommand, false);
-            CommandBindingAdapter.onClickCommand(this.submitButton, viewModelSubmitCommand, false);
+            ViewAdapter.onClickCommand(this.reasonLayout, viewModelShowDialogCommand, false);
+            ViewAdapter.onClickCommand(this.submitButton, viewModelSubmitCommand, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.reasonLabel, viewModelReasonGet);

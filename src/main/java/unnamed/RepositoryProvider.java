@@ -7,7 +7,7 @@ public class RepositoryProvider {
      */
     public static DataRepository provideDemoRepository() {
         return  DataRepository.getInstance(
-                RemoteDataSource.getInstance(MediaTypes.getInstance().create(ResellerApi.class)),
+                ShopApiImpl.getInstance(MediaTypes.getInstance().create(ResellerApi.class)),
                 SharedPrefCredentialStore.getInstance() );
     }
     public static SessionRepository provideFBRepository() {

@@ -57,6 +57,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Part;
+import io.reactivex.Observable;
 
 public interface ResellerApi {
 

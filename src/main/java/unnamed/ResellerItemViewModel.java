@@ -8,8 +8,10 @@ import com.obvivex.R;
 import com.obvivex.app.AppApplication;
 import com.obvivex.entity.ResellerListEntity;
 import com.obvivex.ui.account.WemoreCreditsViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
-public class ResellerItemViewModel extends BaseItemViewModel<WemoreCreditsViewModel> {
+public class ResellerItemViewModel extends ItemViewModel<WemoreCreditsViewModel> {
 
     public ObservableField<ResellerListEntity.SonBean> bean = new ObservableField<>();
     public ObservableInt backgroundRes = new ObservableInt(R.drawable.bg_corner2_green);

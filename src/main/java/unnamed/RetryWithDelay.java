@@ -2,10 +2,11 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Observable;
-import unnamed.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
+import com.orhanobut.logger.Logger;
 
 /*使用三方库RxJava2 实现延迟重试
  */

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import com.kennyc.view.MultiStateView;
 import com.obvivex.R;
 import com.obvivex.ui.order.ReturnForViewModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * DataBinder for {@link android.view.View} that belongs to the layout with the filename activity_return_for
@@ -18,7 +19,7 @@ public abstract class ReturnForBinding extends android.databinding.ViewDataBindi
      * Null until setAdapter is called. The subclass decides how the adapter reaches recyclerView.
      */
     @Bindable
-    protected ItemAdapter mAdapter;
+    protected BindingRecyclerViewAdapter mAdapter;
     /**
      * Null until setViewModel is called. getViewModel returns whatever was last set, including
      * null.
@@ -44,7 +45,7 @@ public abstract class ReturnForBinding extends android.databinding.ViewDataBindi
      * @return Adapter
      */
     @Nullable
-    public ItemAdapter getAdapter() {
+    public BindingRecyclerViewAdapter getAdapter() {
         return mAdapter;
     }
 
@@ -66,7 +67,7 @@ public abstract class ReturnForBinding extends android.databinding.ViewDataBindi
      * Sets the ItemAdapter bound to this layout
      * @param adapter
      */
-    public abstract void setAdapter(@Nullable ItemAdapter adapter);
+    public abstract void setAdapter(@Nullable BindingRecyclerViewAdapter adapter);
     /**
      * Sets the ReturnForViewModel bound to this layout
      * @param returnForViewModel

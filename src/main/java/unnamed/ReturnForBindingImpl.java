@@ -21,6 +21,13 @@ import com.obvivex.R;
 import com.obvivex.ui.base.viewmodel.ToolbarViewModel;
 import com.obvivex.ui.order.ReturnForViewModel;
 import com.obvivex.view.LimitEditText;
+import android.arch.lifecycle.LifecycleOwner;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Binds the return-reason screen: a reason text, an editable description with two-way binding, a
@@ -63,7 +70,7 @@ public class ReturnForBindingImpl extends ReturnForBinding  {
     @NonNull
     private final TextView actionText;
     @Nullable
-    private final ToolbarIncludeBinding toolbar;
+    private final ToolbarBinding toolbar;
     // listeners
     private InverseBindingListener editTextListener = new InverseBindingListener() {
         @Override
@@ -114,7 +121,7 @@ public class ReturnForBindingImpl extends ReturnForBinding  {
             , (MultiStateView) bindings[10]
             , (RecyclerView) bindings[5]
             );
-        this.toolbar = (ToolbarIncludeBinding) bindings[9];
+        this.toolbar = (ToolbarBinding) bindings[9];
         // Registers the included toolbar so that it rebinds together with this binding.
         setContainedBinding(this.toolbar);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -170,7 +177,7 @@ public class ReturnForBindingImpl extends ReturnForBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setAdapter((ItemAdapter) variable);
+            setAdapter((BindingRecyclerViewAdapter) variable);
         }
         else if (4 == variableId) {
             setViewModel((ReturnForViewModel) variable);
@@ -184,7 +191,7 @@ public class ReturnForBindingImpl extends ReturnForBinding  {
     }
 
     @Override
-    public void setAdapter(@Nullable ItemAdapter Adapter) {
+    public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -286,15 +293,15 @@ public class ReturnForBindingImpl extends ReturnForBinding  {
         int viewModelSelectSrcGet = 0;
         ObservableList<ListItemViewModel> viewModelObservableList = null;
         ReturnForViewModel viewModel = mViewModel;
-        ItemBinding2 viewModelOne = null;
+        ItemBinding viewModelOne = null;
         ObservableField<String> viewModelReaso = null;
-        ItemAdapter adapter = mAdapter;
+        BindingRecyclerViewAdapter adapter = mAdapter;
         ObservableField<String> viewModelEdit = null;
         ObservableInt viewModelSelectSrc = null;
         ObservableList<ListItemViewModel> viewModelList = null;
         ToolbarViewModel viewModelSelfToolbarViewModel = null;
         String viewModelReasoGet = null;
-        ItemBinding2 viewModelTwoItemBinding = null;
+        ItemBinding viewModelTwoItemBinding = null;
         BindingCommand viewModelSelfSubmitCommand = null;
         String viewModelEditGet = null;
         BindingCommand viewModelSelfCheckboxClickCommand = null;
@@ -392,22 +399,22 @@ public class ReturnForBindingImpl extends ReturnForBinding  {
         if ((dirtyFlags & 0xc0L) != 0) {
 
             this.toolbar.setToolbarViewModel(viewModelSelfToolbarViewModel);
-            CommandBindingAdapter.onClickCommand(this.submitLayout, viewModelSelfClearReasonCommand, false);
-            CommandBindingAdapter.onClickCommand(this.contentLayout, viewModelSelfClearReasonCommand, false);
-            CommandBindingAdapter.onClickCommand(this.iconView, viewModelSelfCheckboxClickCommand, false);
-            CommandBindingAdapter.onClickCommand(this.actionText, viewModelSelfSubmitCommand, false);
+            ViewAdapter.onClickCommand(this.submitLayout, viewModelSelfClearReasonCommand, false);
+            ViewAdapter.onClickCommand(this.contentLayout, viewModelSelfClearReasonCommand, false);
+            ViewAdapter.onClickCommand(this.iconView, viewModelSelfCheckboxClickCommand, false);
+            ViewAdapter.onClickCommand(this.actionText, viewModelSelfSubmitCommand, false);
         }
         // One-time setup on full rebind only: layout managers (linear list, 4-column grid) and the
         // text watcher that feeds editTextListener.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            RecyclerViewBindingAdapter.setLayoutManager(this.recyclerView2, LayoutManagers.linear());
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView2, LayoutManagers.linear());
             TextViewBindingAdapter.setTextWatcher(this.editText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, editTextListener);
-            RecyclerViewBindingAdapter.setLayoutManager(this.recyclerView, LayoutManagers.grid(4));
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.grid(4));
         }
         if ((dirtyFlags & 0xe4L) != 0) {
 
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView2, viewModelTwoItemBinding, viewModelList, adapter, (ItemAdapter.ItemClickListener)null, (ItemAdapter.ItemLongClickListener)null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView2, viewModelTwoItemBinding, viewModelList, adapter, (BindingRecyclerViewAdapter.ItemIds)null, (BindingRecyclerViewAdapter.ViewHolderFactory)null);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -427,7 +434,7 @@ public class ReturnForBindingImpl extends ReturnForBinding  {
         }
         if ((dirtyFlags & 0xe8L) != 0) {
 
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, viewModelOne, viewModelObservableList, adapter, (ItemAdapter.ItemClickListener)null, (ItemAdapter.ItemLongClickListener)null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelOne, viewModelObservableList, adapter, (BindingRecyclerViewAdapter.ItemIds)null, (BindingRecyclerViewAdapter.ViewHolderFactory)null);
         }
         // Runs after setToolbarViewModel above, so the toolbar binds with the new model in the
         // same pass.

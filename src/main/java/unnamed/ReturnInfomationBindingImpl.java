@@ -35,7 +35,7 @@ public class ReturnInfomationBindingImpl extends ActivityReturnInfomationBinding
     }
     // views
     @Nullable
-    private final unnamed.ToolbarIncludeBinding toolbarInclude;
+    private final unnamed.ToolbarBinding toolbarInclude;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
@@ -71,7 +71,7 @@ public class ReturnInfomationBindingImpl extends ActivityReturnInfomationBinding
             , (com.kennyc.view.MultiStateView) bindings[12]
             , (com.obvivex.view.ProgramaView) bindings[13]
             );
-        this.toolbarInclude = (unnamed.ToolbarIncludeBinding) bindings[11];
+        this.toolbarInclude = (unnamed.ToolbarBinding) bindings[11];
         // Registering the include ties its rebinding and invalidation to this binding.
         setContainedBinding(this.toolbarInclude);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -140,7 +140,7 @@ public class ReturnInfomationBindingImpl extends ActivityReturnInfomationBinding
         // Ids 2, 3 and 4 route to adapter, context and viewModel. Any other id returns false. A
         // value of the wrong type throws ClassCastException.
         if (2 == variableId) {
-            setAdapter((unnamed.ItemAdapter) variable);
+            setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
         else if (3 == variableId) {
             setContext((android.support.v4.content.ContextCompat) variable);
@@ -155,7 +155,7 @@ public class ReturnInfomationBindingImpl extends ActivityReturnInfomationBinding
     }
 
     @Override
-    public void setAdapter(@Nullable unnamed.ItemAdapter Adapter) {
+    public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             // Flag 15 feeds only the 0x68100 mask, so a new adapter reattaches the RecyclerView
@@ -375,7 +375,7 @@ public class ReturnInfomationBindingImpl extends ActivityReturnInfomationBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        unnamed.ItemAdapter adapter = mAdapter;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter = mAdapter;
         com.obvivex.ui.order.ReturnInfomationViewModel viewModel = mViewModel;
         java.lang.String viewModelStateTextGet = null;
         java.util.List<java.lang.String> returnInfoReturn_imgs = null;
@@ -390,7 +390,7 @@ public class ReturnInfomationBindingImpl extends ActivityReturnInfomationBinding
         android.databinding.ObservableField<java.lang.String> viewModelRefuned = null;
         java.lang.String viewModelDescirptionGet = null;
         android.databinding.ObservableField<com.obvivex.entity.OrderAppReturnInfoEntity> viewModelReturnInfo = null;
-        unnamed.ItemBinding2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         android.databinding.ObservableInt viewModelImgvisibility = null;
         android.databinding.ObservableInt viewModelVisibilityreason = null;
         int viewModelImgvisibilityGet = 0;
@@ -655,13 +655,13 @@ public class ReturnInfomationBindingImpl extends ActivityReturnInfomationBinding
         // invalidateAll, never on field changes.
         if ((dirtyFlags & 0x40000L) != 0) {
 
-            unnamed.RecyclerViewBindingAdapter.setLayoutManager(this.mboundView1, unnamed.LayoutManagers.linear());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.mboundView1, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x68100L) != 0) {
 
             // No click or long-click listeners are passed. A null list or itemBinding is handed on
             // as is.
-            unnamed.RecyclerViewBindingAdapter.setAdapter(this.mboundView1, viewModelItemBinding, viewModelList, adapter, (unnamed.ItemAdapter.ItemClickListener)null, (unnamed.ItemAdapter.ItemLongClickListener)null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelItemBinding, viewModelList, adapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null);
         }
         if ((dirtyFlags & 0x60001L) != 0) {
 

@@ -10,8 +10,10 @@ import com.obvivex.entity.ReViewEntiyt;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import com.orhanobut.logger.Logger;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class ReviewItemViewModel2<VM extends BaseViewModel> extends GoodsItemViewModel2<VM> {
+public class ReviewItemViewModel2<VM extends BaseViewModel> extends MultiItemViewModel<VM> {
 
 
     public ObservableInt imagesVisibility = new ObservableInt(View.GONE);

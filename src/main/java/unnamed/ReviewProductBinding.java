@@ -29,7 +29,7 @@ public abstract class ReviewProductBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @Bindable
-  protected unnamed.ItemAdapter adapter;
+  protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter;
 
   @Bindable
   protected ReviewProductViewModel viewModel;
@@ -50,10 +50,10 @@ public abstract class ReviewProductBinding extends ViewDataBinding {
    * Subclasses store the value and request a rebind. The getter below returns only what was last
    * set.
    */
-  public abstract void setAdapter(@Nullable unnamed.ItemAdapter adapter);
+  public abstract void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter);
 
   @Nullable
-  public unnamed.ItemAdapter getAdapter() {
+  public me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter getAdapter() {
     return adapter;
   }
 

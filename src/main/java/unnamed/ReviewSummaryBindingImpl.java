@@ -326,23 +326,23 @@ public class ReviewSummaryBindingImpl extends ViewCatalogReviewBinding {
 
             // View numbers follow the b-numbers, not the flag bits. progressView1 shows b1, which
             // is bit 2 (0x4).
-            ProgressBindingAdapter.setMyProgress(this.progressView1, viewModelB1Get);
+            ViewBindingAdapter2.setMyProgress(this.progressView1, viewModelB1Get);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            ProgressBindingAdapter.setMyProgress(this.progressView2, viewModelB2Get);
+            ViewBindingAdapter2.setMyProgress(this.progressView2, viewModelB2Get);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            ProgressBindingAdapter.setMyProgress(this.progressView3, viewModelB3Get);
+            ViewBindingAdapter2.setMyProgress(this.progressView3, viewModelB3Get);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            ProgressBindingAdapter.setMyProgress(this.progressView4, viewModelB4Get);
+            ViewBindingAdapter2.setMyProgress(this.progressView4, viewModelB4Get);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            ProgressBindingAdapter.setMyProgress(this.progressView5, viewModelB5Get);
+            ViewBindingAdapter2.setMyProgress(this.progressView5, viewModelB5Get);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 

@@ -10,6 +10,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.obvivex.R;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Binds the select-reason screen: a RecyclerView fed from viewModel.items and an included toolbar
@@ -39,7 +43,7 @@ public class SelectReasonBindingImpl extends ActivitySelectReasonBinding  {
     @NonNull
     private final RecyclerView recyclerView;
     @Nullable
-    private final ToolbarIncludeBinding toolbarBinding;
+    private final ToolbarBinding toolbarBinding;
 
     public SelectReasonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -49,7 +53,7 @@ public class SelectReasonBindingImpl extends ActivitySelectReasonBinding  {
         super(bindingComponent, root, 1
             , (com.kennyc.view.MultiStateView) bindings[3]
             );
-        this.toolbarBinding = (ToolbarIncludeBinding) bindings[2];
+        this.toolbarBinding = (ToolbarBinding) bindings[2];
         // Registers the toolbar as a child, so its pending state and rebinds follow this binding.
         setContainedBinding(this.toolbarBinding);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -93,7 +97,7 @@ public class SelectReasonBindingImpl extends ActivitySelectReasonBinding  {
         // Ids 2 and 4 match the notifyPropertyChanged ids. Any other id returns false and leaves
         // state untouched.
         if (2 == variableId) {
-            setAdapter((unnamed.ItemAdapter) variable);
+            setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
         else if (4 == variableId) {
             setViewModel((com.obvivex.ui.order.SelectReasonViewModel) variable);
@@ -105,7 +109,7 @@ public class SelectReasonBindingImpl extends ActivitySelectReasonBinding  {
     }
 
     @Override
-    public void setAdapter(@Nullable unnamed.ItemAdapter Adapter) {
+    public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -134,11 +138,11 @@ public class SelectReasonBindingImpl extends ActivitySelectReasonBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelList((ObservableList<ListItemViewModel2>) object, fieldId);
+                return onChangeViewModelList((ObservableList<ListItemViewModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelList(ObservableList<ListItemViewModel2> ViewModelList, int fieldId) {
+    private boolean onChangeViewModelList(ObservableList<ListItemViewModel> ViewModelList, int fieldId) {
         // Only fieldId 0 marks the list dirty. Other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -158,9 +162,9 @@ public class SelectReasonBindingImpl extends ActivitySelectReasonBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        unnamed.ItemAdapter adapter = mAdapter;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter = mAdapter;
         com.obvivex.ui.order.SelectReasonViewModel viewModel = mViewModel;
-        ObservableList<ListItemViewModel2> viewModelItems = null;
+        ObservableList<ListItemViewModel> viewModelItems = null;
         ItemBinding viewModelItemBinding = null;
         com.obvivex.ui.base.viewmodel.ToolbarViewModel viewModelSelf = null;
 
@@ -196,12 +200,12 @@ public class SelectReasonBindingImpl extends ActivitySelectReasonBinding  {
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Runs only on invalidateAll, not on every list or adapter change.
-            RecyclerViewBindingAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear());
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
             // A null viewModel passes a null itemBinding and null items through.
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, adapter, (ItemAdapter.ItemIds) null, (ItemAdapter.ItemViewHolderFactory) null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, adapter, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         // The child binds after this binding's own views are updated.
         executeBindingsOn(toolbarBinding);

@@ -6,6 +6,8 @@ import android.support.annotation.NonNull;
 import com.obvivex.R;
 import com.obvivex.app.AppApplication;
 import com.obvivex.ui.order.SelectReasonViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class SelectReasonItemViewModel extends ListItemViewModel<Object, SelectReasonViewModel> {
 

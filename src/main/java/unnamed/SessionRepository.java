@@ -2,6 +2,7 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.VisibleForTesting;
+import me.goldze.mvvmhabit.base.BaseModel;
 
 /**
  * Singleton holding the local data source. It has no operations of its own beyond what BaseModel

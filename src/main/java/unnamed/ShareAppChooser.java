@@ -19,6 +19,9 @@ import com.obvivex.view.IntentionChooseView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.orhanobut.logger.Logger;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Bottom chooser of share targets. Each show method builds a LoadedResource list, hands the tapped

@@ -5,6 +5,8 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Observes no fields. Dirty bits: 0x1 means the view model was replaced and 0x2 means a full
@@ -107,7 +109,7 @@ public class ShareBindingImpl extends ShareBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            CommandBindingAdapter.onClickCommand(this.shareButton, viewModelShareCommand, false);
+            ViewAdapter.onClickCommand(this.shareButton, viewModelShareCommand, false);
         }
     }
     // dirty flag

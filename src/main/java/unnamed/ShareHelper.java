@@ -13,6 +13,9 @@ import com.obvivex.app.AppApplication;
 import com.obvivex.share.download2.ShareDoneReceiver;
 
 import java.util.ArrayList;
+import com.orhanobut.logger.Logger;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 // 分享助手
 public class ShareHelper {

@@ -18,8 +18,12 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Observable;
-import unnamed.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import com.orhanobut.logger.Logger;
+import me.goldze.mvvmhabit.base.AppManager;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Drives the download and share flows. All state is static and overwritten by each call, so only
@@ -368,7 +372,7 @@ public class ShareHelper2 {
             if (imagesReady) {
                 imageSharer.imageComplete();
                 imagesReady = false;
-                Observable.timer(1, TimeUnit.SECONDS).compose(RxTransformers.<Long>schedulersTransformer())
+                Observable.timer(1, TimeUnit.SECONDS).compose(RxUtils.<Long>schedulersTransformer())
                         .subscribe(new Consumer() {
                             @Override
                             public void accept(Object o) {

@@ -9,6 +9,7 @@ import com.obvivex.R;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import com.orhanobut.logger.Logger;
 
 /**
  * All state is static, so only one load runs at a time; each call replaces the activity, dialog

@@ -13,6 +13,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obvivex.R;
+import me.goldze.mvvmhabit.base.AppManager;
 
 // Hint dialog for sharing to a Facebook group or Marketplace, offering an image download
 public class ShareTargetDialog implements View.OnClickListener {

@@ -3,6 +3,8 @@ package unnamed;
 import android.support.annotation.NonNull;
 
 import com.obvivex.ui.order.TrackingViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * The string item is only stored; sharing takes no data from this row.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.utils.SPUtils;
+
 public class SharedPrefCredentialStore implements UserPrefs {
     private static volatile SharedPrefCredentialStore instance = null;
     private final String USERNAME = "UserName";
@@ -24,31 +26,31 @@ public class SharedPrefCredentialStore implements UserPrefs {
 
     @Override
     public void saveUserName(String userNAME) {
-        SpUtils.getInstance().put(USERNAME, userNAME);
+        SPUtils.getInstance().put(USERNAME, userNAME);
     }
 
     @Override
     public void savePassword(String password) {
-        SpUtils.getInstance().put(PASSWORD, password);
+        SPUtils.getInstance().put(PASSWORD, password);
     }
 
     @Override
     public String getUserName() {
-        return SpUtils.getInstance().getString(USERNAME);
+        return SPUtils.getInstance().getString(USERNAME);
     }
 
     @Override
     public String getPassword() {
-        return SpUtils.getInstance().getString(PASSWORD);
+        return SPUtils.getInstance().getString(PASSWORD);
     }
 
     @Override
     public void saveToken(String token) {
-        SpUtils.getInstance().put("token", token);
+        SPUtils.getInstance().put("token", token);
     }
 
     @Override
     public void getToken() {
-        SpUtils.getInstance().getString("token");
+        SPUtils.getInstance().getString("token");
     }
 }

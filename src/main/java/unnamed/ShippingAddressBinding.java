@@ -50,7 +50,7 @@ public abstract class ShippingAddressBinding extends ViewDataBinding {
   public final RecyclerView mAddressList;
 
   @NonNull
-  public final ToolbarIncludeBinding mToolbar;
+  public final ToolbarBinding mToolbar;
 
   @NonNull
   public final TextView mFirstLabel;
@@ -74,7 +74,7 @@ public abstract class ShippingAddressBinding extends ViewDataBinding {
   protected ShippingAddressBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       View mTopDivider, View mBottomDivider, EditText mSearchInput, FrameLayout mBottomContainer,
       LinearLayout mEmptyContainer, View mLoadingDivider, RecyclerView mAddressList,
-      ToolbarIncludeBinding mToolbar, TextView mFirstLabel, TextView mSecondLabel,
+      ToolbarBinding mToolbar, TextView mFirstLabel, TextView mSecondLabel,
       LinearLayout mButtonContainer, TextView mEmptyLabel, ViewAnimator mViewAnimator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mTopDivider = mTopDivider;

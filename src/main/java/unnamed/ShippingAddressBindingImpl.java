@@ -12,6 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.obvivex.view.ViewAnimator;
+import android.arch.lifecycle.LifecycleOwner;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds a ShippingAddressViewModel: colours, visibility and click commands for the three tagged
@@ -61,7 +64,7 @@ public class ShippingAddressBindingImpl extends ShippingAddressBinding  {
             , (LinearLayout) bindings[11]
             , (View) bindings[5]
             , (RecyclerView) bindings[13]
-            , (ToolbarIncludeBinding) bindings[8]
+            , (ToolbarBinding) bindings[8]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             , (LinearLayout) bindings[12]
@@ -142,7 +145,7 @@ public class ShippingAddressBindingImpl extends ShippingAddressBinding  {
             case 1 :
                 return onChangeViewModelProcessVisibility((android.databinding.ObservableInt) object, fieldId);
             case 2 :
-                return onChangeToolbar((ToolbarIncludeBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 3 :
                 return onChangeViewModelAddressTextColor((android.databinding.ObservableInt) object, fieldId);
         }
@@ -166,7 +169,7 @@ public class ShippingAddressBindingImpl extends ShippingAddressBinding  {
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarIncludeBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -284,9 +287,9 @@ public class ShippingAddressBindingImpl extends ShippingAddressBinding  {
 
             this.mToolbar.setToolbarViewModel(toolbarIncludeSelf);
             // Both labels share addAddressCommand, while mEmptyLabel uses proceedCommand.
-            CommandBindingAdapter.onClickCommand(this.mFirstLabel, viewModelAddAddressCommand, false);
-            CommandBindingAdapter.onClickCommand(this.mSecondLabel, viewModelAddAddressCommand, false);
-            CommandBindingAdapter.onClickCommand(this.mEmptyLabel, viewModelProceedCommand, false);
+            ViewAdapter.onClickCommand(this.mFirstLabel, viewModelAddAddressCommand, false);
+            ViewAdapter.onClickCommand(this.mSecondLabel, viewModelAddAddressCommand, false);
+            ViewAdapter.onClickCommand(this.mEmptyLabel, viewModelProceedCommand, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

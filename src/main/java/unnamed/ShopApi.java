@@ -51,6 +51,7 @@ import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.Part;
+import io.reactivex.Observable;
 
 /**
  * Client-side facade over the shop endpoints. Every method returns a dvb wrapping BaseResponse.
@@ -59,181 +60,181 @@ import retrofit2.http.Part;
  */
 public interface ShopApi {
 
-    dvb<BaseResponse<DemoEntity>> demoGet();
+    Observable<BaseResponse<DemoEntity>> demoGet();
 
-    dvb<BaseResponse<SmsEnity>> testDemo();
+    Observable<BaseResponse<SmsEnity>> testDemo();
 
     /**
      * Product listing and filtering calls. filterProductCate, productCate, collectionInfor,
      * wishlist, sharelist and searchProduct all return ProductCateEntity, so a change to that
      * entity affects every one of these calls.
      */
-    dvb<BaseResponse<FilterEntity>>  filter(RequestBody requestBody);
+    Observable<BaseResponse<FilterEntity>>  filter(RequestBody requestBody);
 
-    dvb<BaseResponse<ProductCateEntity>> filterProductCate(RequestBody requestBody);
+    Observable<BaseResponse<ProductCateEntity>> filterProductCate(RequestBody requestBody);
 
-    dvb<BaseResponse<ProductCateEntity>> productCate(RequestBody requestBody);
+    Observable<BaseResponse<ProductCateEntity>> productCate(RequestBody requestBody);
 
-    dvb<BaseResponse<ProductSkusEntity>>  productsku(RequestBody requestBody);
+    Observable<BaseResponse<ProductSkusEntity>>  productsku(RequestBody requestBody);
 
-    dvb<BaseResponse<SkuEntity>>productskuinfo(RequestBody requestBody);
-
-
-    dvb<BaseResponse<Object>> infor(RequestBody requestBody);
+    Observable<BaseResponse<SkuEntity>>productskuinfo(RequestBody requestBody);
 
 
-    dvb<BaseResponse<UserInforEntity>> getUserInforWithoutTestToken();
+    Observable<BaseResponse<Object>> infor(RequestBody requestBody);
 
-    dvb<BaseResponse<UserInforEntity>> getUserInfor();
 
-    dvb<BaseResponse<CollectionEntity>> collectionList(RequestBody requestBody);
+    Observable<BaseResponse<UserInforEntity>> getUserInforWithoutTestToken();
 
-    dvb<BaseResponse<ProductCateEntity>> collectionInfor(RequestBody requestBody);
+    Observable<BaseResponse<UserInforEntity>> getUserInfor();
 
-    dvb<BaseResponse<ProductInfoEntity>> productInfo(RequestBody requestBody);
+    Observable<BaseResponse<CollectionEntity>> collectionList(RequestBody requestBody);
 
-    dvb<BaseResponse<ProductCateEntity>> wishlist(RequestBody requestBody);
+    Observable<BaseResponse<ProductCateEntity>> collectionInfor(RequestBody requestBody);
 
-    dvb<BaseResponse<Object>> wish(RequestBody requestBody);
+    Observable<BaseResponse<ProductInfoEntity>> productInfo(RequestBody requestBody);
 
-    dvb<BaseResponse<ProductCateEntity>> sharelist(RequestBody requestBody);
+    Observable<BaseResponse<ProductCateEntity>> wishlist(RequestBody requestBody);
 
-    dvb<BaseResponse<BannerEntity>> bannerList();
+    Observable<BaseResponse<Object>> wish(RequestBody requestBody);
 
-    dvb<BaseResponse<TrafficsEntity>> trafficList();
+    Observable<BaseResponse<ProductCateEntity>> sharelist(RequestBody requestBody);
 
-    dvb<BaseResponse<Object>> productDownload(RequestBody requestBody);
+    Observable<BaseResponse<BannerEntity>> bannerList();
 
-    dvb<BaseResponse<Object>> productShare(RequestBody requestBody);
+    Observable<BaseResponse<TrafficsEntity>> trafficList();
+
+    Observable<BaseResponse<Object>> productDownload(RequestBody requestBody);
+
+    Observable<BaseResponse<Object>> productShare(RequestBody requestBody);
 
     /**
      * Cart calls. The mutating ones (addToCart, convertToCod, updateCart, deleteCartGoods) return
      * Object, so success can only be read from the BaseResponse envelope.
      */
-    dvb<BaseResponse<CartEntity>>cartList(RequestBody requestBody);
+    Observable<BaseResponse<CartEntity>>cartList(RequestBody requestBody);
 
-    dvb<BaseResponse<Object>>addToCart(RequestBody requestBody);
+    Observable<BaseResponse<Object>>addToCart(RequestBody requestBody);
 
-    dvb<BaseResponse<Object>>convertToCod(@Body RequestBody requestBody);
+    Observable<BaseResponse<Object>>convertToCod(@Body RequestBody requestBody);
 
-    dvb<BaseResponse<Object>>updateCart(RequestBody requestBody);
+    Observable<BaseResponse<Object>>updateCart(RequestBody requestBody);
 
-    dvb<BaseResponse<Object>>deleteCartGoods(RequestBody requestBody);
+    Observable<BaseResponse<Object>>deleteCartGoods(RequestBody requestBody);
 
-    dvb<BaseResponse<CartPopEntity>> cartPop(RequestBody requestBody);
+    Observable<BaseResponse<CartPopEntity>> cartPop(RequestBody requestBody);
 
-    dvb<BaseResponse<AddressEntity>> addressList(RequestBody requestBody);
+    Observable<BaseResponse<AddressEntity>> addressList(RequestBody requestBody);
 
-    dvb<BaseResponse<Object>> addAddress(RequestBody requestBody);
+    Observable<BaseResponse<Object>> addAddress(RequestBody requestBody);
 
-    dvb<BaseResponse<MarginPageEntity>> marginPage (RequestBody requestBody);
+    Observable<BaseResponse<MarginPageEntity>> marginPage (RequestBody requestBody);
 
     /**
      * Ordering and payment calls. Only placeOrder, orderPlaced and pay return a typed payload;
      * payFailed and payCheck return just the envelope.
      */
-    dvb<BaseResponse<PlaceOrderEntity>>placeOrder(RequestBody requestBody);
+    Observable<BaseResponse<PlaceOrderEntity>>placeOrder(RequestBody requestBody);
 
-    dvb<BaseResponse<Object>>payFailed(RequestBody requestBody);
+    Observable<BaseResponse<Object>>payFailed(RequestBody requestBody);
 
-    dvb<BaseResponse<OrderPlacedEntity>>orderPlaced(RequestBody requestBody);
-
-
-    dvb<BaseResponse<PayResultEntity>>pay(RequestBody requestBody);
-
-    dvb<BaseResponse<Object>>payCheck(RequestBody requestBody);
+    Observable<BaseResponse<OrderPlacedEntity>>orderPlaced(RequestBody requestBody);
 
 
-    dvb<BaseResponse<ProductCateEntity>>searchProduct(RequestBody requestBody);
+    Observable<BaseResponse<PayResultEntity>>pay(RequestBody requestBody);
 
-    dvb<BaseResponse<OrderAppInfoEntity>>orderAppInfo(RequestBody requestBody);
+    Observable<BaseResponse<Object>>payCheck(RequestBody requestBody);
 
-    dvb<BaseResponse<OrderAppCancelEntity>>orderAppCancel(RequestBody requestBody);
 
-    dvb<BaseResponse<OrderAppCancelInfoEntity>>orderAppCancelInfo(RequestBody requestBody);
+    Observable<BaseResponse<ProductCateEntity>>searchProduct(RequestBody requestBody);
+
+    Observable<BaseResponse<OrderAppInfoEntity>>orderAppInfo(RequestBody requestBody);
+
+    Observable<BaseResponse<OrderAppCancelEntity>>orderAppCancel(RequestBody requestBody);
+
+    Observable<BaseResponse<OrderAppCancelInfoEntity>>orderAppCancelInfo(RequestBody requestBody);
 
     /**
      * orderAppCancelReasonList and orderReturnReason share OrderAppCancelReasonListEntity, so
      * cancel reasons and return reasons must keep the same shape.
      */
-    dvb<BaseResponse<OrderAppCancelReasonListEntity>>orderAppCancelReasonList(RequestBody requestBody);
+    Observable<BaseResponse<OrderAppCancelReasonListEntity>>orderAppCancelReasonList(RequestBody requestBody);
 
-    dvb<BaseResponse<OrderAppCancelReasonListEntity>>orderReturnReason(RequestBody requestBody);
+    Observable<BaseResponse<OrderAppCancelReasonListEntity>>orderReturnReason(RequestBody requestBody);
 
-    dvb<BaseResponse<Object>>orderAppConfirm(RequestBody requestBody);
+    Observable<BaseResponse<Object>>orderAppConfirm(RequestBody requestBody);
 
-    dvb<BaseResponse<Object>>orderAppReview(RequestBody requestBody);
+    Observable<BaseResponse<Object>>orderAppReview(RequestBody requestBody);
 
-    dvb<BaseResponse<OrderAppReviewInfoEntity>>orderAppReviewInfo(RequestBody requestBody);
+    Observable<BaseResponse<OrderAppReviewInfoEntity>>orderAppReviewInfo(RequestBody requestBody);
 
 
-    dvb<BaseResponse<OrderAppReturnEntity>>orderAppreturn(RequestBody requestBody);
+    Observable<BaseResponse<OrderAppReturnEntity>>orderAppreturn(RequestBody requestBody);
 
-    dvb<BaseResponse<OrderAppReturnInfoEntity>>orderAppReturnInfo(RequestBody requestBody);
+    Observable<BaseResponse<OrderAppReturnInfoEntity>>orderAppReturnInfo(RequestBody requestBody);
 
-    dvb<BaseResponse<OrderAppListEntity>>orderAppList(RequestBody requestBody);
+    Observable<BaseResponse<OrderAppListEntity>>orderAppList(RequestBody requestBody);
 
 
     //reseller
 
-    dvb<BaseResponse<WcatereviewEntity>>wcatereview(RequestBody requestBody);
+    Observable<BaseResponse<WcatereviewEntity>>wcatereview(RequestBody requestBody);
 
     /**
      * Shares WcatereviewEntity with wcatereview, so both responses must keep the same fields.
      */
-    dvb<BaseResponse<WcatereviewEntity>>skureview(RequestBody requestBody);
+    Observable<BaseResponse<WcatereviewEntity>>skureview(RequestBody requestBody);
 
-    dvb<BaseResponse<SoldReviewEntity>>soldReview(RequestBody requestBody);
+    Observable<BaseResponse<SoldReviewEntity>>soldReview(RequestBody requestBody);
 
-    dvb<BaseResponse<Object>>resellerInfo(RequestBody requestBody);
+    Observable<BaseResponse<Object>>resellerInfo(RequestBody requestBody);
 
-    dvb<BaseResponse<PincodeEntity>>testPincode(RequestBody requestBody);
+    Observable<BaseResponse<PincodeEntity>>testPincode(RequestBody requestBody);
 
     /**
      * Takes a LifecycleProvider instead of a request body, and ShopApiImpl sends no body for this
      * call.
      */
-    dvb<BaseResponse<ResellerCountEntity>>resellerCount(
+    Observable<BaseResponse<ResellerCountEntity>>resellerCount(
             LifecycleProvider provider
     );
 
-    dvb<BaseResponse<ResellerListEntity>>resellerList(RequestBody requestBody);
+    Observable<BaseResponse<ResellerListEntity>>resellerList(RequestBody requestBody);
 
-    dvb<BaseResponse<TimelinerEntity>>trackInfo(RequestBody requestBody);
+    Observable<BaseResponse<TimelinerEntity>>trackInfo(RequestBody requestBody);
 
-    dvb<BaseResponse<SubscriptionListEntity>>subscriptionList(RequestBody requestBody);
+    Observable<BaseResponse<SubscriptionListEntity>>subscriptionList(RequestBody requestBody);
 
-    dvb<BaseResponse<Object>>changeSubscription(RequestBody requestBody);
+    Observable<BaseResponse<Object>>changeSubscription(RequestBody requestBody);
 
-    dvb<BaseResponse<Object>>changeFirebaseToken(RequestBody requestBody);
-
-
-    dvb<BaseResponse<CheckIdListEntity>>checkIdList(RequestBody requestBody);
+    Observable<BaseResponse<Object>>changeFirebaseToken(RequestBody requestBody);
 
 
-    dvb<BaseResponse<Object>>deleteOrder(RequestBody requestBody);
-
-    dvb<BaseResponse<MyPayMentEntity>>deliveredList(RequestBody requestBody);
-
-    dvb<BaseResponse<Object>>resellerReview(RequestBody requestBody);
-
-    dvb<BaseResponse<VersionCodeEntity>>versionLogInfer(RequestBody requestBody);
-
-    dvb<BaseResponse<EventAdsInfoEntity>>eventAdsInfo(RequestBody requestBody);
-
-    dvb<BaseResponse<Object>>shareOtherApp(RequestBody requestBody);
+    Observable<BaseResponse<CheckIdListEntity>>checkIdList(RequestBody requestBody);
 
 
-    dvb<BaseResponse<Object>>pushNotification(RequestBody requestBody);
+    Observable<BaseResponse<Object>>deleteOrder(RequestBody requestBody);
 
-    dvb<BaseResponse<PushNotificationListEntity>>pushNotificationList(RequestBody requestBody);
+    Observable<BaseResponse<MyPayMentEntity>>deliveredList(RequestBody requestBody);
 
-    dvb<BaseResponse<NotificationCountEntity>>notificationCount(RequestBody requestBody);
+    Observable<BaseResponse<Object>>resellerReview(RequestBody requestBody);
+
+    Observable<BaseResponse<VersionCodeEntity>>versionLogInfer(RequestBody requestBody);
+
+    Observable<BaseResponse<EventAdsInfoEntity>>eventAdsInfo(RequestBody requestBody);
+
+    Observable<BaseResponse<Object>>shareOtherApp(RequestBody requestBody);
+
+
+    Observable<BaseResponse<Object>>pushNotification(RequestBody requestBody);
+
+    Observable<BaseResponse<PushNotificationListEntity>>pushNotificationList(RequestBody requestBody);
+
+    Observable<BaseResponse<NotificationCountEntity>>notificationCount(RequestBody requestBody);
 
     /**
      * Multipart upload. Each element of parts becomes one part of the request, and ShopApiImpl
      * forwards the list as given.
      */
-    dvb<BaseResponse<LoadFileEntity>>upLoadPrefectFile(@Part List<MultipartBody.Part> parts);
+    Observable<BaseResponse<LoadFileEntity>>upLoadPrefectFile(@Part List<MultipartBody.Part> parts);
 
 }

@@ -48,6 +48,7 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton that forwards each ShopApi call to a ResellerApi service. Most calls run
@@ -101,17 +102,17 @@ public class ShopApiImpl implements ShopApi {
      * testDemo and demoGet forward without running beforeRequst.
      */
     @Override
-    public dvb<BaseResponse<SmsEnity>> testDemo() {
+    public Observable<BaseResponse<SmsEnity>> testDemo() {
         return service.testDemo();
     }
 
     @Override
-    public dvb<BaseResponse<DemoEntity>> demoGet() {
+    public Observable<BaseResponse<DemoEntity>> demoGet() {
         return service.demoGet();
     }
 
     @Override
-    public dvb<BaseResponse<FilterEntity>> filter(RequestBody requestBody) {
+    public Observable<BaseResponse<FilterEntity>> filter(RequestBody requestBody) {
         // This is the pattern used throughout: beforeRequst runs first, then the service result is
         // returned unchanged. Nothing in this class retries, maps or caches responses.
         beforeRequst();
@@ -119,249 +120,249 @@ public class ShopApiImpl implements ShopApi {
     }
 
     @Override
-    public dvb<BaseResponse<ProductCateEntity>> filterProductCate(RequestBody requestBody) {
+    public Observable<BaseResponse<ProductCateEntity>> filterProductCate(RequestBody requestBody) {
         beforeRequst();
         return service.filterProductCate(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<ProductCateEntity>> productCate(RequestBody requestBody) {
+    public Observable<BaseResponse<ProductCateEntity>> productCate(RequestBody requestBody) {
         beforeRequst();
         return service.productCate(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<ProductSkusEntity>> productsku(RequestBody requestBody) {
+    public Observable<BaseResponse<ProductSkusEntity>> productsku(RequestBody requestBody) {
         beforeRequst();
         return service.productsku(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<SkuEntity>> productskuinfo(RequestBody requestBody) {
+    public Observable<BaseResponse<SkuEntity>> productskuinfo(RequestBody requestBody) {
         beforeRequst();
         return service.productskuinfo(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<Object>> infor(RequestBody requestBody) {
+    public Observable<BaseResponse<Object>> infor(RequestBody requestBody) {
         beforeRequst();
         return service.infor(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<UserInforEntity>> getUserInforWithoutTestToken() {
+    public Observable<BaseResponse<UserInforEntity>> getUserInforWithoutTestToken() {
         beforeRequst();
         return service.getUserInfor();
     }
 
     @Override
-    public dvb<BaseResponse<UserInforEntity>> getUserInfor() {
+    public Observable<BaseResponse<UserInforEntity>> getUserInfor() {
         beforeRequst();
         return service.getUserInfor();
     }
 
 
     @Override
-    public dvb<BaseResponse<CollectionEntity>> collectionList(RequestBody requestBody) {
+    public Observable<BaseResponse<CollectionEntity>> collectionList(RequestBody requestBody) {
         beforeRequst();
         return service.collectionList(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<ProductCateEntity>> collectionInfor(RequestBody requestBody) {
+    public Observable<BaseResponse<ProductCateEntity>> collectionInfor(RequestBody requestBody) {
         beforeRequst();
         return service.collectionInfor(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<ProductInfoEntity>> productInfo(RequestBody requestBody) {
+    public Observable<BaseResponse<ProductInfoEntity>> productInfo(RequestBody requestBody) {
         beforeRequst();
         return service.productInfo(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<ProductCateEntity>> wishlist(RequestBody requestBody) {
+    public Observable<BaseResponse<ProductCateEntity>> wishlist(RequestBody requestBody) {
         beforeRequst();
         return service.wishlist(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<Object>> wish(RequestBody requestBody) {
+    public Observable<BaseResponse<Object>> wish(RequestBody requestBody) {
         beforeRequst();
         return service.wish(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<ProductCateEntity>> sharelist(RequestBody requestBody) {
+    public Observable<BaseResponse<ProductCateEntity>> sharelist(RequestBody requestBody) {
         beforeRequst();
         return service.sharelist(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<BannerEntity>> bannerList() {
+    public Observable<BaseResponse<BannerEntity>> bannerList() {
         beforeRequst();
         return service.bannerList();
     }
 
     @Override
-    public dvb<BaseResponse<TrafficsEntity>> trafficList() {
+    public Observable<BaseResponse<TrafficsEntity>> trafficList() {
         beforeRequst();
         return service.trafficList();
     }
 
     @Override
-    public dvb<BaseResponse<Object>> productDownload(RequestBody requestBody) {
+    public Observable<BaseResponse<Object>> productDownload(RequestBody requestBody) {
         beforeRequst();
         return service.productDownload(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<Object>> productShare(RequestBody requestBody) {
+    public Observable<BaseResponse<Object>> productShare(RequestBody requestBody) {
         beforeRequst();
         return service.productShare(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<CartEntity>> cartList(RequestBody requestBody) {
+    public Observable<BaseResponse<CartEntity>> cartList(RequestBody requestBody) {
         beforeRequst();
         return service.cartList(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<Object>> addToCart(RequestBody requestBody) {
+    public Observable<BaseResponse<Object>> addToCart(RequestBody requestBody) {
         beforeRequst();
         return service.addToCart(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<Object>> convertToCod(RequestBody requestBody) {
+    public Observable<BaseResponse<Object>> convertToCod(RequestBody requestBody) {
         beforeRequst();
         return service.convertToCod(requestBody);
     }
 
 
     @Override
-    public dvb<BaseResponse<Object>> updateCart(RequestBody requestBody) {
+    public Observable<BaseResponse<Object>> updateCart(RequestBody requestBody) {
         beforeRequst();
         return service.updateCart(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<Object>> deleteCartGoods(RequestBody requestBody) {
+    public Observable<BaseResponse<Object>> deleteCartGoods(RequestBody requestBody) {
         beforeRequst();
         return service.deleteCartGoods(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<CartPopEntity>> cartPop(RequestBody requestBody) {
+    public Observable<BaseResponse<CartPopEntity>> cartPop(RequestBody requestBody) {
         beforeRequst();
         return service.cartPop(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<AddressEntity>> addressList(RequestBody requestBody) {
+    public Observable<BaseResponse<AddressEntity>> addressList(RequestBody requestBody) {
         beforeRequst();
         return service.addressList(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<Object>> addAddress(RequestBody requestBody) {
+    public Observable<BaseResponse<Object>> addAddress(RequestBody requestBody) {
         beforeRequst();
         return service.addAddress(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<MarginPageEntity>> marginPage(RequestBody requestBody) {
+    public Observable<BaseResponse<MarginPageEntity>> marginPage(RequestBody requestBody) {
         beforeRequst();
         return service.marginPage(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<PlaceOrderEntity>> placeOrder(RequestBody requestBody) {
+    public Observable<BaseResponse<PlaceOrderEntity>> placeOrder(RequestBody requestBody) {
         beforeRequst();
         return service.placeOrder(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<Object>> payFailed(RequestBody requestBody) {
+    public Observable<BaseResponse<Object>> payFailed(RequestBody requestBody) {
         beforeRequst();
         return service.payFailed(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<OrderPlacedEntity>> orderPlaced(RequestBody requestBody) {
+    public Observable<BaseResponse<OrderPlacedEntity>> orderPlaced(RequestBody requestBody) {
         beforeRequst();
         return service.orderPlaced(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<PayResultEntity>> pay(RequestBody requestBody) {
+    public Observable<BaseResponse<PayResultEntity>> pay(RequestBody requestBody) {
         beforeRequst();
         return service.pay(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<Object>> payCheck(RequestBody requestBody) {
+    public Observable<BaseResponse<Object>> payCheck(RequestBody requestBody) {
         beforeRequst();
         return service.payCheck(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<ProductCateEntity>> searchProduct(RequestBody requestBody) {
+    public Observable<BaseResponse<ProductCateEntity>> searchProduct(RequestBody requestBody) {
         beforeRequst();
         return service.searchProduct(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<OrderAppInfoEntity>> orderAppInfo(RequestBody requestBody) {
+    public Observable<BaseResponse<OrderAppInfoEntity>> orderAppInfo(RequestBody requestBody) {
         beforeRequst();
         return service.orderAppInfo(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<OrderAppCancelEntity>> orderAppCancel(RequestBody requestBody) {
+    public Observable<BaseResponse<OrderAppCancelEntity>> orderAppCancel(RequestBody requestBody) {
         beforeRequst();
         return service.orderAppCancel(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<OrderAppCancelInfoEntity>> orderAppCancelInfo(RequestBody requestBody) {
+    public Observable<BaseResponse<OrderAppCancelInfoEntity>> orderAppCancelInfo(RequestBody requestBody) {
         beforeRequst();
         return service.orderAppCancelInfo(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<OrderAppCancelReasonListEntity>> orderAppCancelReasonList(RequestBody requestBody) {
+    public Observable<BaseResponse<OrderAppCancelReasonListEntity>> orderAppCancelReasonList(RequestBody requestBody) {
         beforeRequst();
         return service.orderAppCancelReasonList(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<OrderAppCancelReasonListEntity>> orderReturnReason(RequestBody requestBody) {
+    public Observable<BaseResponse<OrderAppCancelReasonListEntity>> orderReturnReason(RequestBody requestBody) {
         beforeRequst();
         return service.orderReturnReason(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<Object>> orderAppConfirm(RequestBody requestBody) {
+    public Observable<BaseResponse<Object>> orderAppConfirm(RequestBody requestBody) {
         beforeRequst();
         return service.orderAppConfirm(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<Object>> orderAppReview(RequestBody requestBody) {
+    public Observable<BaseResponse<Object>> orderAppReview(RequestBody requestBody) {
         beforeRequst();
         return service.orderAppReview(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<OrderAppReviewInfoEntity>> orderAppReviewInfo(RequestBody requestBody) {
+    public Observable<BaseResponse<OrderAppReviewInfoEntity>> orderAppReviewInfo(RequestBody requestBody) {
         beforeRequst();
         return service.orderAppReviewInfo(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<OrderAppReturnEntity>> orderAppreturn(RequestBody requestBody) {
+    public Observable<BaseResponse<OrderAppReturnEntity>> orderAppreturn(RequestBody requestBody) {
         beforeRequst();
         return service.orderAppreturn(requestBody);
     }
@@ -370,107 +371,107 @@ public class ShopApiImpl implements ShopApi {
      * Unlike its neighbours, this method forwards without running beforeRequst.
      */
     @Override
-    public dvb<BaseResponse<OrderAppReturnInfoEntity>> orderAppReturnInfo(RequestBody requestBody) {
+    public Observable<BaseResponse<OrderAppReturnInfoEntity>> orderAppReturnInfo(RequestBody requestBody) {
         return service.orderAppReturnInfo(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<OrderAppListEntity>> orderAppList(RequestBody requestBody) {
+    public Observable<BaseResponse<OrderAppListEntity>> orderAppList(RequestBody requestBody) {
         beforeRequst();
         return service.orderAppList(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<WcatereviewEntity>> wcatereview(RequestBody requestBody) {
+    public Observable<BaseResponse<WcatereviewEntity>> wcatereview(RequestBody requestBody) {
         beforeRequst();
         return service.wcatereview(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<WcatereviewEntity>> skureview(RequestBody requestBody) {
+    public Observable<BaseResponse<WcatereviewEntity>> skureview(RequestBody requestBody) {
         beforeRequst();
         return service.skureview(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<SoldReviewEntity>> soldReview(RequestBody requestBody) {
+    public Observable<BaseResponse<SoldReviewEntity>> soldReview(RequestBody requestBody) {
         beforeRequst();
         return service.soldReview(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<Object>> resellerInfo(RequestBody requestBody) {
+    public Observable<BaseResponse<Object>> resellerInfo(RequestBody requestBody) {
         beforeRequst();
         return service.resellerInfo(requestBody);
     }
     @Override
-    public dvb<BaseResponse<PincodeEntity>> testPincode(RequestBody requestBody) {
+    public Observable<BaseResponse<PincodeEntity>> testPincode(RequestBody requestBody) {
         beforeRequst();
         return service.testPincode(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<ResellerCountEntity>> resellerCount(LifecycleProvider provider) {
+    public Observable<BaseResponse<ResellerCountEntity>> resellerCount(LifecycleProvider provider) {
         beforeRequst();
         return service.resellerCount();
     }
 
     @Override
-    public dvb<BaseResponse<ResellerListEntity>> resellerList(RequestBody requestBody) {
+    public Observable<BaseResponse<ResellerListEntity>> resellerList(RequestBody requestBody) {
         beforeRequst();
         return service.resellerList(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<TimelinerEntity>> trackInfo(RequestBody requestBody) {
+    public Observable<BaseResponse<TimelinerEntity>> trackInfo(RequestBody requestBody) {
         beforeRequst();
         return service.trackInfo(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<SubscriptionListEntity>> subscriptionList(RequestBody requestBody) {
+    public Observable<BaseResponse<SubscriptionListEntity>> subscriptionList(RequestBody requestBody) {
         beforeRequst();
         return service.subscriptionList(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<Object>> changeSubscription(RequestBody requestBody) {
+    public Observable<BaseResponse<Object>> changeSubscription(RequestBody requestBody) {
         beforeRequst();
         return service.changeSubscription(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<Object>> changeFirebaseToken(RequestBody requestBody) {
+    public Observable<BaseResponse<Object>> changeFirebaseToken(RequestBody requestBody) {
         beforeRequst();
         return service.changeFirebaseToken(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<CheckIdListEntity>> checkIdList(RequestBody requestBody) {
+    public Observable<BaseResponse<CheckIdListEntity>> checkIdList(RequestBody requestBody) {
         beforeRequst();
         return service.checkIdList(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<Object>> deleteOrder(RequestBody requestBody) {
+    public Observable<BaseResponse<Object>> deleteOrder(RequestBody requestBody) {
         beforeRequst();
         return service.deleteOrder(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<MyPayMentEntity>> deliveredList(RequestBody requestBody) {
+    public Observable<BaseResponse<MyPayMentEntity>> deliveredList(RequestBody requestBody) {
         beforeRequst();
         return service.deliveredList(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<Object>> resellerReview(RequestBody requestBody) {
+    public Observable<BaseResponse<Object>> resellerReview(RequestBody requestBody) {
         beforeRequst();
         return service.resellerReview(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<VersionCodeEntity>> versionLogInfer(RequestBody requestBody) {
+    public Observable<BaseResponse<VersionCodeEntity>> versionLogInfer(RequestBody requestBody) {
         beforeRequst();
         return service.versionLogInfer(requestBody);
     }
@@ -480,31 +481,31 @@ public class ShopApiImpl implements ShopApi {
      * runs it again.
      */
     @Override
-    public dvb<BaseResponse<EventAdsInfoEntity>> eventAdsInfo(RequestBody requestBody) {
+    public Observable<BaseResponse<EventAdsInfoEntity>> eventAdsInfo(RequestBody requestBody) {
         return service.eventAdsInfo(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<Object>> shareOtherApp(RequestBody requestBody) {
+    public Observable<BaseResponse<Object>> shareOtherApp(RequestBody requestBody) {
         return service.shareOtherApp(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<Object>> pushNotification(RequestBody requestBody) {
+    public Observable<BaseResponse<Object>> pushNotification(RequestBody requestBody) {
         return service.pushNotification(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<PushNotificationListEntity>> pushNotificationList(RequestBody requestBody) {
+    public Observable<BaseResponse<PushNotificationListEntity>> pushNotificationList(RequestBody requestBody) {
         return service.pushNotificationList(requestBody);
     }
 
     @Override
-    public dvb<BaseResponse<NotificationCountEntity>> notificationCount(RequestBody requestBody) {
+    public Observable<BaseResponse<NotificationCountEntity>> notificationCount(RequestBody requestBody) {
         return service.notificationCount(requestBody);
     }
     @Override
-    public dvb<BaseResponse<LoadFileEntity>> upLoadPrefectFile(List<MultipartBody.Part > files) {
+    public Observable<BaseResponse<LoadFileEntity>> upLoadPrefectFile(List<MultipartBody.Part > files) {
         beforeRequst();
         return service.upLoadPrefectFile(files);
     }

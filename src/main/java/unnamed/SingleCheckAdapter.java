@@ -10,6 +10,8 @@ import com.obvivex.entity.SingleCheckEntity;
 import com.obvivex.layout.FilterDiscountHeader;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * A single-choice list where at most one entity is checked. It also forwards the free-ship switch

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.kennyc.view.MultiStateView;
 import com.obvivex.ui.sku.SkuCommentViewModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Base for the activity_sku_comment layout: a multi-state view, plus adapter and viewModel
@@ -24,7 +25,7 @@ public abstract class SkuCommentBinding extends ViewDataBinding {
      * Bindable. The subclass setter fires property id 2 when this changes.
      */
     @Bindable
-    protected ItemAdapter mAdapter;
+    protected BindingRecyclerViewAdapter mAdapter;
     /**
      * Bindable. The subclass setter fires property id 4 when this changes.
      */
@@ -37,9 +38,9 @@ public abstract class SkuCommentBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.multiStateView = multiStateView;
     }
-    public abstract void setAdapter(@Nullable ItemAdapter adapter);
+    public abstract void setAdapter(@Nullable BindingRecyclerViewAdapter adapter);
     @Nullable
-    public ItemAdapter getAdapter() {
+    public BindingRecyclerViewAdapter getAdapter() {
         return mAdapter;
     }
     public abstract void setViewModel(@Nullable SkuCommentViewModel viewModel);

@@ -10,6 +10,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.obvivex.R;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Binds the sku-comment screen: a RecyclerView fed from viewModel.items and an included toolbar
@@ -37,7 +42,7 @@ public class SkuCommentBindingImpl extends SkuCommentBinding  {
     @NonNull
     private final RecyclerView recyclerView;
     @Nullable
-    private final ToolbarIncludeBinding toolbarBinding;
+    private final ToolbarBinding toolbarBinding;
 
     public SkuCommentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -47,7 +52,7 @@ public class SkuCommentBindingImpl extends SkuCommentBinding  {
         super(bindingComponent, root, 1
             , (com.kennyc.view.MultiStateView) bindings[3]
             );
-        this.toolbarBinding = (ToolbarIncludeBinding) bindings[2];
+        this.toolbarBinding = (ToolbarBinding) bindings[2];
         // Makes the toolbar a child, so its pending state counts here.
         setContainedBinding(this.toolbarBinding);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -89,7 +94,7 @@ public class SkuCommentBindingImpl extends SkuCommentBinding  {
         boolean variableSet = true;
         // Ids 2 and 4 match the property ids fired by the setters. Unknown ids return false.
         if (2 == variableId) {
-            setAdapter((unnamed.ItemAdapter) variable);
+            setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
         else if (4 == variableId) {
             setViewModel((com.obvivex.ui.sku.SkuCommentViewModel) variable);
@@ -101,7 +106,7 @@ public class SkuCommentBindingImpl extends SkuCommentBinding  {
     }
 
     @Override
-    public void setAdapter(@Nullable unnamed.ItemAdapter Adapter) {
+    public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -130,11 +135,11 @@ public class SkuCommentBindingImpl extends SkuCommentBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelList((ObservableList<GoodsItemViewModel2>) object, fieldId);
+                return onChangeViewModelList((ObservableList<MultiItemViewModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelList(ObservableList<GoodsItemViewModel2> ViewModelList, int fieldId) {
+    private boolean onChangeViewModelList(ObservableList<MultiItemViewModel> ViewModelList, int fieldId) {
         // Only fieldId 0 dirties the list.
         if (fieldId == 0) {
             synchronized(this) {
@@ -153,9 +158,9 @@ public class SkuCommentBindingImpl extends SkuCommentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        unnamed.ItemAdapter adapter = mAdapter;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter = mAdapter;
         com.obvivex.ui.sku.SkuCommentViewModel viewModel = mViewModel;
-        ObservableList<GoodsItemViewModel2> viewModelItems = null;
+        ObservableList<MultiItemViewModel> viewModelItems = null;
         ItemBinding viewModelItemBinding = null;
         com.obvivex.ui.base.viewmodel.ToolbarViewModel viewModelSelf = null;
 
@@ -189,11 +194,11 @@ public class SkuCommentBindingImpl extends SkuCommentBinding  {
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Runs only after invalidateAll.
-            RecyclerViewBindingAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear());
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, adapter, (ItemAdapter.ItemIds) null, (ItemAdapter.ItemViewHolderFactory) null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, adapter, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         // The child binds last.
         executeBindingsOn(toolbarBinding);

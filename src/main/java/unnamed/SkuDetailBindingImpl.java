@@ -16,6 +16,8 @@ import com.obvivex.entity.SkuEntity;
 import com.obvivex.ui.base.viewmodel.ToolbarViewModel;
 import com.obvivex.ui.sku.SkuViewModel;
 import com.youth.banner.listener.OnBannerListener;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 public class SkuDetailBindingImpl extends SkuDetailBinding  {
 
@@ -983,19 +985,19 @@ public class SkuDetailBindingImpl extends SkuDetailBinding  {
         if ((dirtyFlags & 0x30040L) != 0) {
             // Runs when the image list changes or the view model is replaced. The click listener
             // is re-read only then, since it has no observable of its own.
-            BannerBindingAdapter.setBannerImages(this.banner, viewModelObservableList, viewModelImageClickListener);
+            BannerBindingAdapters.setBannerImages(this.banner, viewModelObservableList, viewModelImageClickListener);
         }
         if ((dirtyFlags & 0x30000L) != 0) {
             this.mboundView30.setToolbarViewModel(viewModelToolbarViewModel);
-            BindingCommandBindingAdapter.onClickCommand(this.mboundView16, viewModelShareWhatsappCommand, false);
-            BindingCommandBindingAdapter.onClickCommand(this.mboundView17, viewModelShareCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView16, viewModelShareWhatsappCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView17, viewModelShareCommand, false);
             this.mboundView37.setViewModel(viewModelMoreCommentsItemViewModel);
-            BindingCommandBindingAdapter.onClickCommand(this.mboundView24, viewModelCoreCommentsCommand, false);
-            BindingCommandBindingAdapter.onClickCommand(this.mboundView3, viewModelSelectSizeCommand, false);
-            BindingCommandBindingAdapter.onClickCommand(this.shareWhatsappTxt, viewModelCopyDescriptionCommand, false);
-            BindingCommandBindingAdapter.onClickCommand(this.shippingLabelText, viewModelOnDetailClick, false);
+            ViewAdapter.onClickCommand(this.mboundView24, viewModelCoreCommentsCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView3, viewModelSelectSizeCommand, false);
+            ViewAdapter.onClickCommand(this.shareWhatsappTxt, viewModelCopyDescriptionCommand, false);
+            ViewAdapter.onClickCommand(this.shippingLabelText, viewModelOnDetailClick, false);
             // The view at slot 17 and supplierRatingText2 both run shareCommand.
-            BindingCommandBindingAdapter.onClickCommand(this.supplierRatingText2, viewModelShareCommand, false);
+            ViewAdapter.onClickCommand(this.supplierRatingText2, viewModelShareCommand, false);
         }
         if ((dirtyFlags & 0x30001L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView15, dispatchedInText);

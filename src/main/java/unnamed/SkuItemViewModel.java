@@ -9,12 +9,15 @@ import com.obvivex.app.AppApplication;
 import com.obvivex.entity.ProductSkusEntity;
 import com.obvivex.ui.spu.SpuViewModel;
 import com.umeng.analytics.MobclickAgent;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Row for one SKU on the SPU page. Shipping fields are computed once in the constructor and are
  * not refreshed if the SKU changes later.
  */
-public class SkuItemViewModel extends GoodsItemViewModel2<SpuViewModel> {
+public class SkuItemViewModel extends MultiItemViewModel<SpuViewModel> {
     public ObservableField<String> skuText = new ObservableField<>();
     public ObservableField<ProductSkusEntity.SonBean> sku = new ObservableField<>();
 

@@ -9,6 +9,7 @@ import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import io.reactivex.Observable;
 
 public interface SmsApi {
 

@@ -6,6 +6,7 @@ import com.obvivex.entity.TokenEntity;
 import me.goldze.mvvmhabit.http.BaseResponse;
 
 import okhttp3.RequestBody;
+import io.reactivex.Observable;
 
 public class SmsRepository {
     public SmsApi api= SmsRetrofitClient.getInstance().create( SmsApi.class );
@@ -33,7 +34,7 @@ public class SmsRepository {
     /**
      * 获取验证码
      */
-    public dvb<BaseResponse<SmsEnity>> getPhoneSms(RequestBody requestBody) {
+    public Observable<BaseResponse<SmsEnity>> getPhoneSms(RequestBody requestBody) {
         // The request body goes to SmsApi unchanged; callers build it in the format the endpoint
         // expects.
         return api.getPhoneSms(requestBody);
@@ -42,7 +43,7 @@ public class SmsRepository {
     /**
      * 校验验证码
      */
-    public dvb<BaseResponse<TokenEntity>> validateCode(RequestBody requestBody) {
+    public Observable<BaseResponse<TokenEntity>> validateCode(RequestBody requestBody) {
         return api.validateCode(requestBody);
     }
 

@@ -4,6 +4,8 @@ import com.obvivex.R;
 import com.obvivex.entity.SortPopItemEntity;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * A radio-style list whose checked state comes only from each item. Taps are reported through the

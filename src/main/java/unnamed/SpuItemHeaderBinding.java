@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.obvivex.basiclib.widget.DrawableCenterTextView;
 import com.zly.widget.CollapsedTextView;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds an SpuItemViewModel to a six-view header row. mDirtyFlags bits are 1 for priceText, 2 for
@@ -299,8 +301,8 @@ public class SpuItemHeaderBinding extends SpuItemHeadBinding {
 
         if ((dirtyFlags & 48L) != 0L) {
             // safeUnbox(Boolean.TRUE) simply passes true.
-            CommandBindingAdapters.onClickCommand(this.leftButton, viewModelCopyCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            CommandBindingAdapters.onClickCommand(this.rightButton, viewModelWishCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ViewAdapter.onClickCommand(this.leftButton, viewModelCopyCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ViewAdapter.onClickCommand(this.rightButton, viewModelWishCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
         }
 
         if ((dirtyFlags & 50L) != 0L) {

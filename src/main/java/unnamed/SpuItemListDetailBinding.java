@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.obvivex.R;
 import com.obvivex.entity.ProductSkusEntity;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds a SkuItemViewModel to a fourteen-view list row. Bits 1 to 64 of mDirtyFlags are observable
@@ -479,9 +481,9 @@ public class SpuItemListDetailBinding extends SpuItemListBinding {
         }
 
         if ((dirtyFlags & 384L) != 0L) {
-            CommandBindingAdapters.onClickCommand(this.container, viewModelToSkuCommand, false);
-            CommandBindingAdapters.onClickCommand(this.shipFrame, viewModelOtherShareCommand, false);
-            CommandBindingAdapters.onClickCommand(this.otherFrame, viewModelWhatsappShareCommand, false);
+            ViewAdapter.onClickCommand(this.container, viewModelToSkuCommand, false);
+            ViewAdapter.onClickCommand(this.shipFrame, viewModelOtherShareCommand, false);
+            ViewAdapter.onClickCommand(this.otherFrame, viewModelWhatsappShareCommand, false);
         }
 
         // The image and urlView both take the image URL. urlView's visibility is set separately,

@@ -9,8 +9,14 @@ import com.obvivex.R;
 import com.obvivex.app.AppApplication;
 import com.obvivex.ui.spu.SpuViewModel;
 import com.umeng.analytics.MobclickAgent;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import org.greenrobot.eventbus.EventBus;
 
-public class SpuItemViewModel extends GoodsItemViewModel2<SpuViewModel> {
+public class SpuItemViewModel extends MultiItemViewModel<SpuViewModel> {
     public ObservableField<String> productName = new ObservableField<>();
     public ObservableField<String> productSubtitle = new ObservableField<>();
     public ObservableField<String> priceText = new ObservableField<>();
@@ -66,7 +72,7 @@ public class SpuItemViewModel extends GoodsItemViewModel2<SpuViewModel> {
             if(!StringUtils.isEmpty(copyText)){
                 CommonUtils.copyToClipboard(copyText, R.string.catalogs_description_copied);
                 Bundle bundle = new Bundle();
-                bundle.putString("Reseller_id", SpUtils.getInstance().getString("Reseller_id"));
+                bundle.putString("Reseller_id", SPUtils.getInstance().getString("Reseller_id"));
                 bundle.putString("Catalog_ID",catalogId+"");
 
                 AnalyticsTracker.getInstance().logEvent("SPU_Click_Copy", bundle);

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.obvivex.R;
 import com.obvivex.ui.base.activity.SturdyWebViewModel;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Binds the web layout: the root LinearLayout, a FrameLayout at index 2 and an included toolbar at
@@ -33,7 +34,7 @@ public class SturdyWebViewBinding extends ActivitySturdWebBinding {
 
 	// views
 	@Nullable
-	private final ToolbarIncludeBinding toolbar;
+	private final ToolbarBinding toolbar;
 
 	/**
 	 * Every bit stays set until the constructor calls invalidateAll, which narrows this to the
@@ -52,7 +53,7 @@ public class SturdyWebViewBinding extends ActivitySturdWebBinding {
 				);
 
 		this.contentLayout.setTag(null);
-		this.toolbar = (ToolbarIncludeBinding) bindings[1];
+		this.toolbar = (ToolbarBinding) bindings[1];
 		setContainedBinding(this.toolbar);
 
 		setRootTag(root);

@@ -4,11 +4,12 @@ import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 /**
  * Row holding one bindable text, set once at construction.
  */
-public class TextItemViewModel<T extends BaseViewModel> extends GoodsItemViewModel2<T> {
+public class TextItemViewModel<T extends BaseViewModel> extends MultiItemViewModel<T> {
   public ObservableField<String> text = new ObservableField<>();
 
   public TextItemViewModel(@NonNull T viewModel, String text) {

@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import com.obvivex.R;
 import com.obvivex.ui.base.viewmodel.ToolbarViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Dirty-flag layout: bits 1 to 256 track the nine observables by local field id 0–8, 512 means the
@@ -511,11 +513,11 @@ public class ToolbarBindingImpl extends ToolbarBinding {
 
         if ((dirtyFlags & 1536L) != 0L) {
             // With no model, every command is null, and that null is passed to the adapter as is.
-            CommandBindingAdapter.onClickCommand(this.backButtonLayout, toolbarViewModelCartClickCommand, false);
-            CommandBindingAdapter.onClickCommand(this.backIcon, toolbarViewModelOnBackClickCommand, false);
-            CommandBindingAdapter.onClickCommand(this.myCatalogIcon, toolbarViewModelPopWindowCommand, false);
-            CommandBindingAdapter.onClickCommand(this.searchIcon, toolbarViewModelMyCatalogClickCommand, false);
-            CommandBindingAdapter.onClickCommand(this.h5Icon, toolbarViewModelSearchClickCommand, false);
+            ViewAdapter.onClickCommand(this.backButtonLayout, toolbarViewModelCartClickCommand, false);
+            ViewAdapter.onClickCommand(this.backIcon, toolbarViewModelOnBackClickCommand, false);
+            ViewAdapter.onClickCommand(this.myCatalogIcon, toolbarViewModelPopWindowCommand, false);
+            ViewAdapter.onClickCommand(this.searchIcon, toolbarViewModelMyCatalogClickCommand, false);
+            ViewAdapter.onClickCommand(this.h5Icon, toolbarViewModelSearchClickCommand, false);
         }
 
         if ((dirtyFlags & 1600L) != 0L) {

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.obvivex.ui.order.TrackingViewModel;
 import com.obvivex.view.ViewAnimator;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Holds the adapter and view model of the activity_tracking layout; subclasses implement the
@@ -23,7 +24,7 @@ public abstract class TrackingBinding extends ViewDataBinding {
 	public final ViewAnimator viewAnimator;
 	// variables
 	@Bindable
-	protected ItemAdapter adapter;
+	protected BindingRecyclerViewAdapter adapter;
 	@Bindable
 	protected TrackingViewModel viewModel;
 
@@ -36,11 +37,11 @@ public abstract class TrackingBinding extends ViewDataBinding {
 	}
 
 	@Nullable
-	public ItemAdapter getAdapter() {
+	public BindingRecyclerViewAdapter getAdapter() {
 		return adapter;
 	}
 
-	public abstract void setAdapter(@Nullable ItemAdapter adapter);
+	public abstract void setAdapter(@Nullable BindingRecyclerViewAdapter adapter);
 
 	@Nullable
 	public TrackingViewModel getViewModel() {

@@ -9,6 +9,11 @@ import android.view.View;
 
 import com.obvivex.R;
 import com.obvivex.ui.order.TrackingViewModel;
+import android.arch.lifecycle.LifecycleOwner;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 public class TrackingBindingImpl extends TrackingBinding  {
 
@@ -32,7 +37,7 @@ public class TrackingBindingImpl extends TrackingBinding  {
 
 	// views
 	@Nullable
-	private final ToolbarIncludeBinding toolbar;
+	private final ToolbarBinding toolbar;
 	@NonNull
 	private final android.widget.LinearLayout linearLayout;
 	@NonNull
@@ -50,7 +55,7 @@ public class TrackingBindingImpl extends TrackingBinding  {
 				, (com.obvivex.view.ViewAnimator) bindings[3]
 				);
 
-		this.toolbar = (ToolbarIncludeBinding) bindings[2];
+		this.toolbar = (ToolbarBinding) bindings[2];
 		setContainedBinding(this.toolbar);
 
 		this.linearLayout = (android.widget.LinearLayout) bindings[0];
@@ -91,7 +96,7 @@ public class TrackingBindingImpl extends TrackingBinding  {
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		if (2 == variableId) {
-			setAdapter((ItemAdapter) variable);
+			setAdapter((BindingRecyclerViewAdapter) variable);
 		}
 		else if (4 == variableId) {
 			setViewModel((TrackingViewModel) variable);
@@ -103,7 +108,7 @@ public class TrackingBindingImpl extends TrackingBinding  {
 	}
 
 	@Override
-	public void setAdapter(@Nullable ItemAdapter Adapter) {
+	public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
 		this.adapter = Adapter;
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
@@ -153,7 +158,7 @@ public class TrackingBindingImpl extends TrackingBinding  {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		ItemAdapter adapter = this.adapter;
+		BindingRecyclerViewAdapter adapter = this.adapter;
 		com.obvivex.ui.base.viewmodel.ToolbarViewModel viewModelSelfView = null;
 		ItemBinding<ListItemViewModel> viewModelItemBinding = null;
 		com.obvivex.ui.order.TrackingViewModel viewModel = this.viewModel;
@@ -188,12 +193,12 @@ public class TrackingBindingImpl extends TrackingBinding  {
 		}
 		if ((dirtyFlags & 0x8L) != 0) {
 
-			RecyclerViewBindingAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear());
+			BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
 		}
 		if ((dirtyFlags & 0xfL) != 0) {
 
 			// Click and long-click listeners are always null here.
-			RecyclerViewBindingAdapter.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, adapter, (ItemAdapter.ItemClickListener)null, (ItemAdapter.ItemLongClickListener)null);
+			BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, adapter, (BindingRecyclerViewAdapter.ItemIds)null, (BindingRecyclerViewAdapter.ViewHolderFactory)null);
 		}
 		executeBindingsOn(toolbar);
 	}

@@ -6,6 +6,8 @@ import android.support.annotation.NonNull;
 import com.obvivex.R;
 import com.obvivex.entity.TimelinerEntity;
 import com.obvivex.ui.order.TrackingViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class TrackingInfoItemViewModel extends ListItemViewModel<TimelinerEntity, TrackingViewModel> {
 

@@ -6,12 +6,15 @@ import android.support.annotation.NonNull;
 
 import com.obvivex.entity.TrafficsEntity;
 import com.obvivex.ui.home.HomeViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * One entry in the home scroll list. The item type HomeScrollViewModel sets through multiItemType
  * picks its layout.
  */
-public class TrafficItemViewModel extends HomeItemViewModel<HomeViewModel> {
+public class TrafficItemViewModel extends MultiItemViewModel<HomeViewModel> {
 
     public ObservableField<TrafficsEntity.TrafficsBean> trafficBean = new ObservableField<>();
 

@@ -10,8 +10,11 @@ import com.obvivex.ui.home.HomeViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
-public class TrafficListViewModel extends HomeItemViewModel<HomeViewModel> {
+public class TrafficListViewModel extends MultiItemViewModel<HomeViewModel> {
 
     /**
      * The three commands read indexes 0, 1 and 2. Each one ignores the click when the list is too

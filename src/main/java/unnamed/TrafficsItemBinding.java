@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.obvivex.entity.TrafficsEntity;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds a TrafficItemViewModel to the root click command, the image and the title. Bit 0x1 tracks
@@ -161,7 +163,7 @@ public class TrafficsItemBinding extends HomeScrollItem2Binding {
             imageUrl = null;
         }
         if ((dirtyFlags & 0x6L) != 0L) {
-            CommandBindingAdapter.onClickCommand(this.rootLayout, clickCommand, false);
+            ViewAdapter.onClickCommand(this.rootLayout, clickCommand, false);
         }
         if (beanDirtyFlags != 0L) {
             // A null view model, observable or bean passes null for both the image URI and the

@@ -7,6 +7,9 @@ import com.obvivex.app.AppApplication;
 import com.obvivex.entity.UserInforEntity;
 import com.obvivex.ui.main.MainActivity;
 import com.obvivex.ui.signup.SignupActivity;
+import android.arch.lifecycle.MutableLiveData;
+import com.orhanobut.logger.Logger;
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 public class UserManager {
     /**
@@ -26,8 +29,8 @@ public class UserManager {
         return InstanceHolder.INSTANCE;
     }
 
-    public LiveValue<UserInforEntity.ResellerInfoBean> userInfo = new LiveValue<>();
-    public LiveValue<Integer> cartCount = new LiveValue<>();
+    public MutableLiveData<UserInforEntity.ResellerInfoBean> userInfo = new MutableLiveData<>();
+    public MutableLiveData<Integer> cartCount = new MutableLiveData<>();
 
     /**
      * Synchronized together with the flag, so repeated calls perform only one logout. This method
@@ -76,20 +79,20 @@ public class UserManager {
     private void clearAccount() {
         // Keys are overwritten with empty values rather than removed. isLoginUser reads the false
         // flag written last.
-        SpUtils.getInstance().put("token", "");
-        SpUtils.getInstance().put("email", "");
-        SpUtils.getInstance().put("phoneCode", "");
-        SpUtils.getInstance().put("phone", "");
-        SpUtils.getInstance().put("occupation", "");
-        SpUtils.getInstance().put("fullname", "");
-        SpUtils.getInstance().put("gender", "");
-        SpUtils.getInstance().put("birthday", "");
-        SpUtils.getInstance().put("birthdayYear", "");
-        SpUtils.getInstance().put("birthdayMonth", "");
-        SpUtils.getInstance().put("birthdayDay", "");
-        SpUtils.getInstance().put("state", "");
-        SpUtils.getInstance().put("CartCount", 0);
-        SpUtils.getInstance().put("isLoginUser", false);
+        SPUtils.getInstance().put("token", "");
+        SPUtils.getInstance().put("email", "");
+        SPUtils.getInstance().put("phoneCode", "");
+        SPUtils.getInstance().put("phone", "");
+        SPUtils.getInstance().put("occupation", "");
+        SPUtils.getInstance().put("fullname", "");
+        SPUtils.getInstance().put("gender", "");
+        SPUtils.getInstance().put("birthday", "");
+        SPUtils.getInstance().put("birthdayYear", "");
+        SPUtils.getInstance().put("birthdayMonth", "");
+        SPUtils.getInstance().put("birthdayDay", "");
+        SPUtils.getInstance().put("state", "");
+        SPUtils.getInstance().put("CartCount", 0);
+        SPUtils.getInstance().put("isLoginUser", false);
     }
 
     public void setUserInfor(UserInforEntity.ResellerInfoBean resellerInfoBean) {
@@ -99,6 +102,6 @@ public class UserManager {
     }
 
     public boolean isLoginUser() {
-        return SpUtils.getInstance().getBoolean("isLoginUser");
+        return SPUtils.getInstance().getBoolean("isLoginUser");
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import me.goldze.mvvmhabit.http.BaseResponse;
+import io.reactivex.Observable;
 
 public class UserRepository {
     public LoginApi api = LoginRetrofitClient.getInstance().create(LoginApi.class);
@@ -26,7 +27,7 @@ public class UserRepository {
     /**
      * 登录
      */
-    public dvb<BaseResponse<Object>> login() {
+    public Observable<BaseResponse<Object>> login() {
         return api.login();
     }
 

@@ -7,6 +7,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Flag bits: 1 means the view model changed and 2 means a full invalidation. executeBindings acts
@@ -91,7 +93,7 @@ public class ViewAddImageBindingImpl extends ViewAddImageBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            CommandBindingAdapter.onClickCommand(this.rootLayout, addImageCommand, false);
+            ViewAdapter.onClickCommand(this.rootLayout, addImageCommand, false);
         }
 
     }

@@ -4,6 +4,8 @@ import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Shows the picked image's compress path in imageView and wires photoImage to the view model's
@@ -122,7 +124,7 @@ public class ViewFourImageBindingImpl extends ViewFourImageBinding {
         android.databinding.ObservableField<org.devio.takephoto.model.TImage> viewModelObjectObservableField = null;
         org.devio.takephoto.model.TImage viewModelObjectObservableFieldGet = null;
         java.lang.String viewModelObjectObservableFieldGetCompressPath = null;
-        ClickCommand viewModelRemoveCommand = null;
+        BindingCommand viewModelRemoveCommand = null;
 
         // 0x7 = field change (0x1) | view model (0x2) | full rebind (0x4).
         if ((dirtyFlags & 0x7L) != 0) {
@@ -158,7 +160,7 @@ public class ViewFourImageBindingImpl extends ViewFourImageBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            CommandBindingAdapter.onClickCommand(this.photoImage, viewModelRemoveCommand, false);
+            ViewAdapter.onClickCommand(this.photoImage, viewModelRemoveCommand, false);
         }
     }
     /* flag mapping

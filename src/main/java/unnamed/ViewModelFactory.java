@@ -2,6 +2,8 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
 import android.support.annotation.NonNull;
 import android.support.annotation.VisibleForTesting;
 
@@ -52,7 +54,7 @@ import com.obvivex.ui.spulist.SpuListViewModel;
  * Builds every view model in the app, each from the same Application and shared DataRepository, so
  * view models need an (Application, DataRepository) constructor.
  */
-public class ViewModelFactory extends u.c {
+public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     /**
      * The held context is the Application, which lives as long as the process, not a single
@@ -95,7 +97,7 @@ public class ViewModelFactory extends u.c {
 
     @NonNull
     @Override
-    public <T extends t> T create(@NonNull Class<T> modelClass) {
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
         // isAssignableFrom is true when the requested class is the listed class or one of its
         // supertypes, and the first match wins. A request for a shared base class therefore gets
         // the first listed class that extends it, so moving or inserting branches can change that

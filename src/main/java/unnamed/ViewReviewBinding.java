@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.kennyc.view.MultiStateView;
 import com.obvivex.ui.order.ViewReviewViewModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Holds the adapter and view model of the activity_view_review layout and exposes its
@@ -23,7 +24,7 @@ public abstract class ViewReviewBinding extends ViewDataBinding {
 	public final MultiStateView multiStateView;
 	// variables
 	@Bindable
-	protected ItemAdapter adapter;
+	protected BindingRecyclerViewAdapter adapter;
 	@Bindable
 	protected ViewReviewViewModel viewModel;
 
@@ -37,11 +38,11 @@ public abstract class ViewReviewBinding extends ViewDataBinding {
 	}
 
 	@Nullable
-	public ItemAdapter getAdapter() {
+	public BindingRecyclerViewAdapter getAdapter() {
 		return adapter;
 	}
 
-	public abstract void setAdapter(@Nullable ItemAdapter adapter);
+	public abstract void setAdapter(@Nullable BindingRecyclerViewAdapter adapter);
 
 	@Nullable
 	public ViewReviewViewModel getViewModel() {

@@ -9,6 +9,11 @@ import android.view.View;
 
 import com.obvivex.R;
 import com.obvivex.ui.order.ViewReviewViewModel;
+import android.arch.lifecycle.LifecycleOwner;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 public class ViewReviewBindingImpl extends ViewReviewBinding  {
 
@@ -32,7 +37,7 @@ public class ViewReviewBindingImpl extends ViewReviewBinding  {
 
 	// views
 	@Nullable
-	private final ToolbarIncludeBinding toolbar;
+	private final ToolbarBinding toolbar;
 	@NonNull
 	private final android.widget.LinearLayout linearLayout;
 	@NonNull
@@ -50,7 +55,7 @@ public class ViewReviewBindingImpl extends ViewReviewBinding  {
 				, (com.kennyc.view.MultiStateView) bindings[3]
 				);
 
-		this.toolbar = (ToolbarIncludeBinding) bindings[2];
+		this.toolbar = (ToolbarBinding) bindings[2];
 		setContainedBinding(this.toolbar);
 
 		this.linearLayout = (android.widget.LinearLayout) bindings[0];
@@ -92,7 +97,7 @@ public class ViewReviewBindingImpl extends ViewReviewBinding  {
 		boolean variableSet = true;
 		// Ids 2 and 4 select adapter and view model; any other id returns false.
 		if (2 == variableId) {
-			setAdapter((ItemAdapter) variable);
+			setAdapter((BindingRecyclerViewAdapter) variable);
 		}
 		else if (4 == variableId) {
 			setViewModel((ViewReviewViewModel) variable);
@@ -104,7 +109,7 @@ public class ViewReviewBindingImpl extends ViewReviewBinding  {
 	}
 
 	@Override
-	public void setAdapter(@Nullable ItemAdapter Adapter) {
+	public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
 		this.adapter = Adapter;
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
@@ -155,7 +160,7 @@ public class ViewReviewBindingImpl extends ViewReviewBinding  {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		ItemAdapter adapter = this.adapter;
+		BindingRecyclerViewAdapter adapter = this.adapter;
 		com.obvivex.ui.base.viewmodel.ToolbarViewModel viewModelSelfView = null;
 		ItemBinding<ListItemViewModel> viewModelItemBinding = null;
 		com.obvivex.ui.order.ViewReviewViewModel viewModel = this.viewModel;
@@ -191,11 +196,11 @@ public class ViewReviewBindingImpl extends ViewReviewBinding  {
 
 			// Runs only on full refresh, so item or adapter changes keep the existing layout
 			// manager.
-			RecyclerViewBindingAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear());
+			BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
 		}
 		if ((dirtyFlags & 0xfL) != 0) {
 
-			RecyclerViewBindingAdapter.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, adapter, (ItemAdapter.ItemClickListener)null, (ItemAdapter.ItemLongClickListener)null);
+			BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, adapter, (BindingRecyclerViewAdapter.ItemIds)null, (BindingRecyclerViewAdapter.ViewHolderFactory)null);
 		}
 		executeBindingsOn(toolbar);
 	}

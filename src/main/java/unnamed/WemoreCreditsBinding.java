@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obvivex.ui.account.WemoreCreditsViewModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Exposes the image, recycler, refresh layout, text and tab views of activity_wemore_credits and
@@ -30,7 +31,7 @@ public abstract class WemoreCreditsBinding extends ViewDataBinding {
 	public final com.obvivex.view.WemoreCreditsTabView tabView;
 	// variables
 	@Bindable
-	protected ItemAdapter adapter;
+	protected BindingRecyclerViewAdapter adapter;
 	@Bindable
 	protected WemoreCreditsViewModel viewModel;
 
@@ -53,11 +54,11 @@ public abstract class WemoreCreditsBinding extends ViewDataBinding {
 	}
 
 	@Nullable
-	public ItemAdapter getAdapter() {
+	public BindingRecyclerViewAdapter getAdapter() {
 		return adapter;
 	}
 
-	public abstract void setAdapter(@Nullable ItemAdapter adapter);
+	public abstract void setAdapter(@Nullable BindingRecyclerViewAdapter adapter);
 
 	@Nullable
 	public WemoreCreditsViewModel getViewModel() {

@@ -10,6 +10,12 @@ import android.view.View;
 import com.obvivex.R;
 import com.obvivex.ui.account.WemoreCreditsViewModel;
 import com.obvivex.ui.base.viewmodel.ToolbarViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Binds the credits screen. Each of the six observable view-model fields, the adapter and the view
@@ -115,7 +121,7 @@ public class WemoreCreditsBinding2 extends WemoreCreditsBinding {
         // Ids this layout does not declare return false, so the caller knows the variable was
         // ignored. These ids must match the ones passed to notifyPropertyChanged below.
         if (2 == variableId) {
-            setAdapter((ItemAdapter) variable);
+            setAdapter((BindingRecyclerViewAdapter) variable);
         } else if (4 == variableId) {
             setViewModel((com.obvivex.ui.account.WemoreCreditsViewModel) variable);
         } else {
@@ -125,7 +131,7 @@ public class WemoreCreditsBinding2 extends WemoreCreditsBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable ItemAdapter Adapter) {
+    public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
         // The field is written before the bit, so a rebind triggered by the flag sees the new
         // adapter. 0x40 is only in mask 0x1c8, so only the RecyclerView is rebound.
         this.adapter = Adapter;
@@ -236,14 +242,14 @@ public class WemoreCreditsBinding2 extends WemoreCreditsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemAdapter adapter = this.adapter;
+        BindingRecyclerViewAdapter adapter = this.adapter;
         WemoreCreditsViewModel viewModel = this.viewModel;
         BindingCommand viewModelFinishCommand = null;
         ToolbarViewModel viewModelSelf = null;
         BindingCommand viewModelSelfOnBackClickCommand = null;
         ObservableInt viewModelLoadingState = null;
         int viewModelLoadingStateGet = 0;
-        ItemViewBinder viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         ObservableList<ResellerItemViewModel> viewModelItems = null;
         ObservableField<String> viewModelTotalAmount = null;
         java.lang.String viewModelTotalAmountGet = null;
@@ -341,8 +347,8 @@ public class WemoreCreditsBinding2 extends WemoreCreditsBinding {
         // Click handlers are touched only on view-model and full refreshes. The commands are not
         // observable, so swapping one in place takes effect only after another setViewModel.
         if ((dirtyFlags & 0x180L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.image, viewModelSelfOnBackClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.actionButton, viewModelFinishCommand, false);
+            ViewAdapter.onClickCommand(this.image, viewModelSelfOnBackClickCommand, false);
+            ViewAdapter.onClickCommand(this.actionButton, viewModelFinishCommand, false);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.totalSalesText, viewModelTotalAmountGet);
@@ -364,12 +370,12 @@ public class WemoreCreditsBinding2 extends WemoreCreditsBinding {
         // Only a full invalidation sets the layout manager; setViewModel and setAdapter never
         // replace it.
         if ((dirtyFlags & 0x100L) != 0) {
-            RecyclerViewBindingAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear());
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x1c8L) != 0) {
             // Item click and long-click listeners are always null here.
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, adapter, (ItemAdapter.ItemClickListener) null
-                , (ItemAdapter.ItemLongClickListener) null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, adapter, (BindingRecyclerViewAdapter.ItemIds) null
+                , (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
     }
     // dirty flag

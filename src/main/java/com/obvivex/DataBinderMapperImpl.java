@@ -86,7 +86,7 @@ import unnamed.ReasonOtherBindingImpl;
 import unnamed.CourierBindingImpl;
 import unnamed.ShareBindingImpl;
 import unnamed.TimelineItemBindingImpl;
-import unnamed.WemoreCreditsBindingImpl;
+import unnamed.CreditsItemBindingImpl;
 import unnamed.OrderDetailProductBindingImpl;
 import unnamed.OrderListItemBindingImpl;
 import unnamed.OrderPageListItemBindingImpl;
@@ -908,7 +908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMWEMORECREDITS: {
           if ("layout/item_wemore_credits_0".equals(tag)) {
-            return new WemoreCreditsBindingImpl(component, view);
+            return new CreditsItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_wemore_credits is invalid. Received: " + tag);
         }

@@ -9,14 +9,14 @@ import android.support.annotation.NonNull;
 import com.obvivex.R;
 import com.obvivex.ui.base.viewmodel.XViewModel;
 
-import unnamed.BaseModel;
+import me.goldze.mvvmhabit.base.BaseModel;
 import unnamed.GoodsItemViewModel;
-import unnamed.ItemBinding2;
-import unnamed.Logger;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import com.orhanobut.logger.Logger;
 import unnamed.ModelViewModel;
-import unnamed.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.OpenLoadMoreBindingAdapter;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Paged list view model: subclasses fetch one page in loadPage, push rows through addList, then
@@ -48,9 +48,9 @@ public  abstract class LoadMoreRecyclerViewViewModel<M extends BaseModel> extend
     public ObservableBoolean openLoadMore = new ObservableBoolean(false);
     public SingleLiveEvent<Boolean> openLoadMoreEvent = new SingleLiveEvent<>();
     public ObservableList<GoodsItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding2<GoodsItemViewModel> itemBinding = ItemBinding2.of(new OnItemBind<GoodsItemViewModel>() {
+    public ItemBinding<GoodsItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<GoodsItemViewModel>() {
         @Override
-        public void onItemBind(ItemBinding2 itemBinding, int position, GoodsItemViewModel item) {
+        public void onItemBind(ItemBinding itemBinding, int position, GoodsItemViewModel item) {
             // ModelViewModel rows are the load-more footer and use view_load_more under variable
             // id 4. Every other row is laid out by the subclass.
             if (item instanceof ModelViewModel) {
@@ -70,7 +70,7 @@ public  abstract class LoadMoreRecyclerViewViewModel<M extends BaseModel> extend
         super(application, model);
     }
 
-    public abstract void onItemBind_(ItemBinding2 itemBinding, int position, GoodsItemViewModel item);
+    public abstract void onItemBind_(ItemBinding itemBinding, int position, GoodsItemViewModel item);
 
 
 

@@ -11,9 +11,9 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.DataRepository;
 import unnamed.GoodsItemViewModel;
-import unnamed.ItemBinding2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ModelViewModel;
-import unnamed.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Paged list without footer bookkeeping. Subclasses load the given page into items.
@@ -22,9 +22,9 @@ public abstract class XLoadMoreViewModel extends  BaseViewModel<DataRepository> 
     //当前的页数
     private int page = 1;
     public ObservableList<GoodsItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding2<GoodsItemViewModel> itemBinding = ItemBinding2.of(new OnItemBind<GoodsItemViewModel>() {
+    public ItemBinding<GoodsItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<GoodsItemViewModel>() {
         @Override
-        public void onItemBind(ItemBinding2 itemBinding, int position, GoodsItemViewModel item) {
+        public void onItemBind(ItemBinding itemBinding, int position, GoodsItemViewModel item) {
             // ModelViewModel rows use view_load_more. All other rows go to the subclass.
             if (item instanceof ModelViewModel) {
                 itemBinding.set(4, R.layout.view_load_more);
@@ -35,7 +35,7 @@ public abstract class XLoadMoreViewModel extends  BaseViewModel<DataRepository> 
 
     });
 
-    public abstract void onItemBind_(ItemBinding2 itemBinding, int position, GoodsItemViewModel item);
+    public abstract void onItemBind_(ItemBinding itemBinding, int position, GoodsItemViewModel item);
     public XLoadMoreViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
 

@@ -2,8 +2,8 @@ package com.obvivex.entity;
 
 import java.util.HashSet;
 
-import unnamed.JsonConverter;
-import unnamed.StringUtils;
+import com.google.gson.Gson;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 public class FilteResultEntity {
 
@@ -255,7 +255,7 @@ public class FilteResultEntity {
      */
     public String toJson()
     {
-        return new JsonConverter().toJson(this);
+        return new Gson().toJson(this);
     }
     /**
      * The id sets start empty rather than null, so callers can add ids without a null check unless

@@ -2,7 +2,7 @@ package com.obvivex.entity;
 
 import java.io.Serializable;
 
-import unnamed.StringUtils;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 public class MyBankDetailsEntity implements Serializable {
 

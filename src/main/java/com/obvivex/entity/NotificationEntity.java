@@ -7,8 +7,8 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
-import unnamed.Logger;
-import unnamed.StringUtils;
+import com.orhanobut.logger.Logger;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 public class NotificationEntity {
 

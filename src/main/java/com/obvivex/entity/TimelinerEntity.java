@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.JsonConverter;
-import unnamed.Logger;
-import unnamed.StringUtils;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * Only the first entry of logistics_info_list is read; getLogistics, getAwb and getScans all take
@@ -58,7 +58,7 @@ public class TimelinerEntity  {
             // nothing to parse, the work is redone on every call.
             if (list==null){
                 list=getVirtual_track();
-                JsonConverter jsonConverter=new JsonConverter();
+                Gson jsonConverter=new Gson();
                 String json=getScansJson();
                 if(!StringUtils.isEmpty(json)){
                     try {

@@ -22,8 +22,8 @@ import java.util.List;
 
 import org.angmarch.views.NiceSpinner;
 
-import unnamed.Logger;
-import unnamed.OnSpinnerItemSelectedListener;
+import com.orhanobut.logger.Logger;
+import org.angmarch.views.OnSpinnerItemSelectedListener;
 import unnamed.OnValueChangeListener;
 
 public class CartListItemLayout extends FrameLayout {

@@ -14,7 +14,7 @@ import com.obvivex.entity.OrderAppInfoEntity;
 
 import unnamed.AppHelper;
 import unnamed.CommonUtils;
-import unnamed.StringUtils;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * Lets the user enter the price a customer pays for a cash-on-delivery order. The price must cover

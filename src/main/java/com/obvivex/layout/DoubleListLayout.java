@@ -28,10 +28,10 @@ import java.util.List;
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
 import unnamed.AppHelper;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ClassifyAdapter;
 import unnamed.ExpandableCheckAdapter;
-import unnamed.Logger;
+import com.orhanobut.logger.Logger;
 import unnamed.MultiCheckAdapter;
 import unnamed.ScreenUtils;
 import unnamed.SingleCheckAdapter;

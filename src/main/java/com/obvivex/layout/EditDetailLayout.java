@@ -16,8 +16,8 @@ import org.angmarch.views.NiceSpinner;
 
 import unnamed.AppHelper;
 import unnamed.CommonUtils;
-import unnamed.Logger;
-import unnamed.StringUtils;
+import com.orhanobut.logger.Logger;
+import me.goldze.mvvmhabit.utils.StringUtils;
 import unnamed.UiColors;
 
 /**

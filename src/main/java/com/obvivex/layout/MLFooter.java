@@ -10,13 +10,13 @@ import com.obvivex.R;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import unnamed.LoadMoreFooter;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 
 /**
  * Load-more footer. It shows a progress bar while more data may come and a no-more row once the
  * end is reached.
  */
-public class MLFooter extends InternalAbstract implements LoadMoreFooter {
+public class MLFooter extends InternalAbstract implements RefreshFooter {
     private MaterialProgressBar progressBar;
     private LinearLayout noMoreLayout;
 

@@ -27,9 +27,9 @@ import com.obvivex.widget.SnappingStepper;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger;
+import com.orhanobut.logger.Logger;
 import unnamed.OnValueChangeListener;
-import unnamed.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import unnamed.UiColors;
 
 /**

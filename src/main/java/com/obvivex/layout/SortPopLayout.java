@@ -17,7 +17,7 @@ import com.obvivex.entity.SortPopItemEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.QuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.SortPopAdapter;
 
 /**
@@ -69,9 +69,9 @@ public class SortPopLayout extends FrameLayout {
 
         items = createItems();
         adapter = new SortPopAdapter(R.layout.single_check_item, items);
-        adapter.setOnItemChildClickListener(new QuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(QuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The row is marked checked before the listener runs, so the item it receives
                 // already reports itself as checked.
                 updateItems(position);

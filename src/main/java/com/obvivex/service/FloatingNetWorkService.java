@@ -21,7 +21,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.obvivex.R;
 
 import unnamed.LogEntry;
-import unnamed.Logger;
+import com.orhanobut.logger.Logger;
 import unnamed.UiColors;
 
 /**

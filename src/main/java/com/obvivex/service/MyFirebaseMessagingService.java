@@ -8,11 +8,11 @@ import com.obvivex.entity.NotificationEntity;
 
 import unnamed.DataRepository;
 import unnamed.FirebaseTokenHelper;
-import unnamed.FunctionMapper;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 import unnamed.NotificationHelper;
-import unnamed.RxStream;
-import unnamed.Logger;
+import io.reactivex.Observable;
+import com.orhanobut.logger.Logger;
 
 /**
  * Handles FCM messages and registration token refreshes.
@@ -43,21 +43,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Logger.d("RemoteMessage.Notification:" + title);
         // Title and body come from the notification payload, while the entity is built from the
         // whole message before being passed on.
-        RxStream.just(message)
+        Observable.just(message)
                 .compose(DataRepository.initDisposable())
-                .map(new FunctionMapper<RemoteMessage, NotificationEntity>() {
+                .map(new Function<RemoteMessage, NotificationEntity>() {
                     @Override
                     public NotificationEntity apply(RemoteMessage remoteMessage) {
                         return new NotificationEntity(remoteMessage);
                     }
                 })
-                .subscribe(new RxConsumer<NotificationEntity>() {
+                .subscribe(new Consumer<NotificationEntity>() {
                     @Override
                     public void accept(NotificationEntity entity) {
                         NotificationHelper.getInstance().parsing(MyFirebaseMessagingService.this, title, body,
                                 entity);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                     }

@@ -23,13 +23,13 @@ import java.util.List;
 
 import unnamed.CopyFacebookBinding;
 import unnamed.DialogUtils;
-import unnamed.FacebookCallbackManager;
+import com.facebook.CallbackManager;
 import unnamed.FacebookPublisher;
-import unnamed.JsonConverter;
+import com.google.gson.Gson;
 import unnamed.ListItemBinder;
-import unnamed.LiveDataObserver;
-import unnamed.Logger;
-import unnamed.ToastUtils;
+import android.arch.lifecycle.Observer;
+import com.orhanobut.logger.Logger;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * facebook分享
@@ -40,7 +40,7 @@ public class CopyFacebookActivity extends XActivity<CopyFacebookBinding, CopyFac
     private String albumsName;
     private int type;
     private ArrayList<String> images;
-    private FacebookCallbackManager callbackManager;
+    private CallbackManager callbackManager;
     private FacebookPublisher faceBookPageUtils;
     MeAccountsEntity meAccountsEntity;
     private FacebookPageDate pagedate;
@@ -95,7 +95,7 @@ public class CopyFacebookActivity extends XActivity<CopyFacebookBinding, CopyFac
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.liveEvent.observe(this, new LiveDataObserver<Object>() {
+        viewModel.events.liveEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 share();
@@ -149,7 +149,7 @@ public class CopyFacebookActivity extends XActivity<CopyFacebookBinding, CopyFac
      */
     private void initPermission() {
         try {
-            callbackManager = FacebookCallbackManager.Factory.create();
+            callbackManager = CallbackManager.Factory.create();
             faceBookPageUtils = new FacebookPublisher();
             faceBookPageUtils.loginWithPublishPermissions(this);
         } catch (Exception e) {
@@ -186,7 +186,7 @@ public class CopyFacebookActivity extends XActivity<CopyFacebookBinding, CopyFac
     }
 
     private MeAccountsEntity getMeAccountsEntity(GraphResponse response) {
-        return new JsonConverter().fromJson(response.getRawResponse(), MeAccountsEntity.class);
+        return new Gson().fromJson(response.getRawResponse(), MeAccountsEntity.class);
     }
 
     private void showPageList(List<MeAccountsEntity.DataBean> pages) {

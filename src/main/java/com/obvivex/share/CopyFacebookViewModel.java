@@ -17,11 +17,11 @@ import com.obvivex.ui.base.viewmodel.ToolbarViewModel;
 
 import java.util.List;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.ItemAdapterModel;
-import unnamed.SingleLiveEvent;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.SelectProductsItem;
 import unnamed.UserManager;
 
@@ -42,7 +42,7 @@ public class CopyFacebookViewModel extends ToolbarViewModel<DataRepository> {
     private ClipboardManager clipboardManager;
 
     public ObservableList<SelectProductsItem> items = new ObservableArrayList<>();
-    public ItemAdapterModel<SelectProductsItem> itemBinding = ItemAdapterModel.of(4, R.layout.item_select_products);
+    public ItemBinding<SelectProductsItem> itemBinding = ItemBinding.of(4, R.layout.item_select_products);
 
 
     public CopyFacebookViewModel(@NonNull Application application, DataRepository repository) {

@@ -10,7 +10,7 @@ import com.obvivex.ui.base.activity.XActivity;
 import java.util.ArrayList;
 
 import unnamed.ActivitySelectProductsBinding;
-import unnamed.LiveDataObserver;
+import android.arch.lifecycle.Observer;
 import unnamed.ShareHelper2;
 
 /**
@@ -51,7 +51,7 @@ public class SelectProductsActivity extends XActivity<ActivitySelectProductsBind
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.listEvents.refreshEvent.observe(this, new LiveDataObserver<Object>() {
+        viewModel.listEvents.refreshEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // Posted to the view's queue, so the adapter refresh runs after the current call
@@ -64,7 +64,7 @@ public class SelectProductsActivity extends XActivity<ActivitySelectProductsBind
                 });
             }
         });
-        viewModel.events.resultEvent.observe(this, new LiveDataObserver<ArrayList<String>>() {
+        viewModel.events.resultEvent.observe(this, new Observer<ArrayList<String>>() {
             @Override
             public void onChanged(@Nullable ArrayList<String> list) {
                 // The list is either the selected names or all paths. The screen closes right

@@ -14,12 +14,12 @@ import com.obvivex.view.model.BaseListViewModel;
 
 import java.util.ArrayList;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.ItemAdapterModel;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.SelectProductsItem;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * 选择商品界面ViewModel
@@ -28,7 +28,7 @@ public class SelectProductsViewModel extends BaseListViewModel<ChooseLanguageIte
     public ObservableField<String> buttonText = new ObservableField<>();
     public ObservableInt buttonColor = new ObservableInt();
     public ObservableList<SelectProductsItem> items = new ObservableArrayList<>();
-    public ItemAdapterModel<SelectProductsItem> itemBinding = ItemAdapterModel.of(4, R.layout.item_select_products);
+    public ItemBinding<SelectProductsItem> itemBinding = ItemBinding.of(4, R.layout.item_select_products);
     /**
      * A selectLimit of -1 means unlimited. selectedCount always equals selectedNames.size().
      */

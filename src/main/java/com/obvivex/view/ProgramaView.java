@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.obvivex.R;
 
-import unnamed.StringUtils;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 public class ProgramaView extends BaseLibertyView {
 

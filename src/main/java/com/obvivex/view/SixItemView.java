@@ -14,7 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.obvivex.R;
 import com.obvivex.ui.sku.FullScreenImageActivity;
 
-import unnamed.AppManager;
+import me.goldze.mvvmhabit.base.AppManager;
 import unnamed.ImageBindingAdapter2;
 import unnamed.IntentKeys;
 

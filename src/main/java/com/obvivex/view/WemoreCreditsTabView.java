@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.obvivex.R;
 
 import unnamed.ItemDataSetter;
-import unnamed.Logger;
+import com.orhanobut.logger.Logger;
 import unnamed.ViewBindingAdapter2;
 
 /**

@@ -11,7 +11,7 @@ import com.obvivex.R;
 import unnamed.BaseProgressDialog;
 import unnamed.DialogUtils;
 import unnamed.DownloadProgressDialog;
-import unnamed.Logger;
+import com.orhanobut.logger.Logger;
 import unnamed.SharingProgressDialog;
 
 /**

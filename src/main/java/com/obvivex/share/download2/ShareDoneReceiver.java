@@ -9,7 +9,7 @@ import android.content.pm.PackageManager;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import unnamed.Logger;
+import com.orhanobut.logger.Logger;
 import unnamed.ShareHelper2;
 
 /**

@@ -29,19 +29,19 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppConstants;
 import unnamed.CartCounter;
 import unnamed.CommonUtils;
-import unnamed.DialogHelper;
+import unnamed.DialogUtils;
 import unnamed.DoubleClickListener;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageCacheManager;
 import unnamed.IntentKeys;
-import unnamed.LiveDataObserver;
-import unnamed.Logger;
+import android.arch.lifecycle.Observer;
+import com.orhanobut.logger.Logger;
 import unnamed.RequestUtils;
-import unnamed.SpUtils;
-import unnamed.Subscribe;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UiColors;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelProviders;
+import android.arch.lifecycle.ViewModelProviders;
 
 /**
  * Account tab: cache size, version text, the legal-pages popup and the floating-window switch.
@@ -154,7 +154,7 @@ public class AccountFragment extends XFragment<AccountBindingBase, AccountViewMo
         viewModel.initData();
         // Starts from the stored cart count. Newer counts come in through onCartCountEvent once
         // the fragment is registered just below.
-        int cartCount = SpUtils.getInstance().getInt("CartCount");
+        int cartCount = SPUtils.getInstance().getInt("CartCount");
 
         viewModel.setCartCount(cartCount);
         // Registered here and unregistered in onDestroy. The two calls must stay paired, or events
@@ -172,17 +172,17 @@ public class AccountFragment extends XFragment<AccountBindingBase, AccountViewMo
     public void initViewObservable() {
         // The view model only signals. The popup and the confirm dialog are built here because
         // they need a context and views.
-        viewModel.events.popWindowEvent.observe(this, new LiveDataObserver() {
+        viewModel.events.popWindowEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 showPopWindow();
             }
         });
-        viewModel.events.clearCacheEvent.observe(this, new LiveDataObserver() {
+        viewModel.events.clearCacheEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
 
-                DialogHelper.createNormalDialog(getContext(), "Prompt", "Is the cache cleared?", "OK", "Cancel", new DialogHelper.NormalDialogCallback() {
+                DialogUtils.createNormalDialog(getContext(), "Prompt", "Is the cache cleared?", "OK", "Cancel", new DialogUtils.NormalDialogCallback() {
                     @Override
                     public void onOK() {
                         // The text is set to the empty value directly instead of measuring the

@@ -13,13 +13,13 @@ import com.obvivex.ui.mycatalogs.MyCatalogActivity;
 
 import unnamed.AnalyticsTracker;
 import unnamed.AppConstants;
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import unnamed.IntentKeys;
-import unnamed.SingleLiveEvent;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import me.goldze.mvvmhabit.utils.StringUtils;
 import unnamed.UserManager;
 
 /**
@@ -166,15 +166,15 @@ public class AccountViewModel extends ToolbarViewModel<DataRepository> {
      * the layout can react to a missing name.
      */
     public void initData() {
-        String fullnameLocal = SpUtils.getInstance().getString("fullname");
+        String fullnameLocal = SPUtils.getInstance().getString("fullname");
         if (StringUtils.isEmpty(fullnameLocal)) {
             hasName.set(false);
         } else {
             this.fullName.set(fullnameLocal);
             hasName.set(true);
         }
-        String phoneCode = SpUtils.getInstance().getString("phoneCode");
-        String phone = SpUtils.getInstance().getString("phone");
+        String phoneCode = SPUtils.getInstance().getString("phoneCode");
+        String phone = SPUtils.getInstance().getString("phone");
         if (!StringUtils.isEmpty(phone)) {
             // Country code and number are joined with a leading plus. For example, "91" and
             // "9876543210" become "+919876543210".
@@ -188,7 +188,7 @@ public class AccountViewModel extends ToolbarViewModel<DataRepository> {
      */
     public void updateName() {
 
-        String fullnameLocal = SpUtils.getInstance().getString("fullname");
+        String fullnameLocal = SPUtils.getInstance().getString("fullname");
         if (StringUtils.isEmpty(fullnameLocal)) {
             hasName.set(false);
         } else {

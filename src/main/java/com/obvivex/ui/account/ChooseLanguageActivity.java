@@ -10,9 +10,9 @@ import com.umeng.analytics.MobclickAgent;
 import me.goldze.mvvmhabit.base.BaseActivity;
 
 import unnamed.ChooseLanguageBinding;
-import unnamed.LiveDataObserver;
+import android.arch.lifecycle.Observer;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelProviders;
+import android.arch.lifecycle.ViewModelProviders;
 
 public class ChooseLanguageActivity extends BaseActivity<ChooseLanguageBinding, ChooseLanguageViewMode> {
 
@@ -48,7 +48,7 @@ public class ChooseLanguageActivity extends BaseActivity<ChooseLanguageBinding, 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.languageChangedEvent.observe(this, new LiveDataObserver<Object>() {
+        viewModel.events.languageChangedEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                  // The refresh is posted instead of run right away, since notifying a RecyclerView

@@ -14,12 +14,12 @@ import com.obvivex.view.model.BaseListViewModel;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.ChooseLanguageItemViewModel;
 import unnamed.DataRepository;
-import unnamed.ItemBinding2;
-import unnamed.SingleLiveEvent;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Holds the fixed language list and a single selection, and tells the activity to redraw when the
@@ -36,8 +36,8 @@ public class ChooseLanguageViewMode extends BaseListViewModel<ChooseLanguageItem
      * Each row binds its ChooseLanguageItemViewModel through variable id 4 into
      * item_choose_language.
      */
-    public final ItemBinding2<ChooseLanguageItemViewModel> itemBinding =
-            ItemBinding2.of(4, R.layout.item_choose_language);
+    public final ItemBinding<ChooseLanguageItemViewModel> itemBinding =
+            ItemBinding.of(4, R.layout.item_choose_language);
 
 
     public final BindingCommand noopCommand = new BindingCommand(new BindingAction() {

@@ -16,16 +16,16 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 
 import unnamed.AnalyticsTracker;
 import unnamed.ContactUsBinding;
-import unnamed.SpUtils;
-import unnamed.StatusBarBuilder;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import com.gyf.barlibrary.ImmersionBar;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelProviders;
+import android.arch.lifecycle.ViewModelProviders;
 
 /**
  * Static contact page with a toolbar title and one row that opens an email app.
  */
 public class ContactUsActivity extends BaseActivity<ContactUsBinding, ToolbarViewModel> {
-    private StatusBarBuilder mImmersionBar;
+    private ImmersionBar mImmersionBar;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -72,7 +72,7 @@ public class ContactUsActivity extends BaseActivity<ContactUsBinding, ToolbarVie
                 }
                 // The analytics event is logged whether or not an email app opened.
                 Bundle bundle = new Bundle();
-                bundle.putString("Reseller_id", SpUtils.getInstance().getString("Reseller_id"));
+                bundle.putString("Reseller_id", SPUtils.getInstance().getString("Reseller_id"));
                 AnalyticsTracker.getInstance().logEvent("Account_Click_Menu_Contact_Us", bundle);
             }
         });
@@ -80,7 +80,7 @@ public class ContactUsActivity extends BaseActivity<ContactUsBinding, ToolbarVie
 
     protected void initImmersionBar() {
 
-        mImmersionBar = StatusBarBuilder.with(this);
+        mImmersionBar = ImmersionBar.with(this);
         // Below KitKat the styling calls are skipped and only init runs.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 

@@ -10,8 +10,8 @@ import com.umeng.analytics.MobclickAgent;
 
 import unnamed.ActivityEditMyBankDetailsBinding;
 import unnamed.SimpleTextWatcher;
-import unnamed.ekq;
-import unnamed.p;
+import com.orhanobut.logger.Logger;
+import android.arch.lifecycle.Observer;
 
 public class EditMyBankDetailsActivity extends BaseChooseActivity<ActivityEditMyBankDetailsBinding, EditMyBankDetailsViewModel> {
     @Override
@@ -39,7 +39,7 @@ public class EditMyBankDetailsActivity extends BaseChooseActivity<ActivityEditMy
     public void initData() {
         super.initData();
         initView();
-        ekq.e("EditMyBankDetailsActivity");
+        Logger.e("EditMyBankDetailsActivity");
         viewModel.initMyBankDetails2(null);
         // Loading with null leaves every field as it is and shows the no-photo placeholder. State
         // 0 then shows the form.
@@ -83,28 +83,28 @@ public class EditMyBankDetailsActivity extends BaseChooseActivity<ActivityEditMy
         super.initViewObservable();
         // stateView codes used here: 0 content, 1 success, 2 empty, 3 loading. Each event maps to
         // exactly one code.
-        viewModel.uiEvents2.showSuccess.observe(this, new p() {
+        viewModel.uiEvents2.showSuccess.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object t) {
                 binding.stateView.setViewState(1);
             }
         });
 
-        viewModel.uiEvents2.showContent.observe(this, new p() {
+        viewModel.uiEvents2.showContent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object t) {
                 binding.stateView.setViewState(0);
             }
         });
 
-        viewModel.uiEvents2.showEmpty.observe(this, new p() {
+        viewModel.uiEvents2.showEmpty.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object t) {
                 binding.stateView.setViewState(2);
             }
         });
 
-        viewModel.uiEvents2.showLoading.observe(this, new p() {
+        viewModel.uiEvents2.showLoading.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object t) {
                 binding.stateView.setViewState(3);

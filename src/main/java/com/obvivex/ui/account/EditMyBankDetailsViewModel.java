@@ -27,13 +27,13 @@ import unnamed.DemoApiRequests;
 import unnamed.ItemDataSetter;
 import unnamed.MediaTypes;
 import unnamed.RequestUtils;
-import unnamed.dwi;
-import unnamed.ejn;
-import unnamed.ejo;
-import unnamed.ejz;
-import unnamed.ekq;
-import unnamed.eku;
-import unnamed.ekv;
+import io.reactivex.functions.Consumer;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import com.orhanobut.logger.Logger;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class EditMyBankDetailsViewModel extends BaseChooseViewModel<Object, DataRepository> {
 
@@ -60,17 +60,17 @@ public class EditMyBankDetailsViewModel extends BaseChooseViewModel<Object, Data
      * One-shot events that the activity maps onto stateView states.
      */
     public class UiEvents {
-        public ejz showSuccess = new ejz<>();
-        public ejz showContent = new ejz<>();
-        public ejz showEmpty = new ejz<>();
-        public ejz showLoading = new ejz<>();
+        public SingleLiveEvent showSuccess = new SingleLiveEvent<>();
+        public SingleLiveEvent showContent = new SingleLiveEvent<>();
+        public SingleLiveEvent showEmpty = new SingleLiveEvent<>();
+        public SingleLiveEvent showLoading = new SingleLiveEvent<>();
     }
 
     public EditMyBankDetailsViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
     }
 
-    public ejo finishCommand = new ejo<>(new ejn() {
+    public BindingCommand finishCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             finish();
@@ -79,14 +79,14 @@ public class EditMyBankDetailsViewModel extends BaseChooseViewModel<Object, Data
 
     //添加银行按钮
 
-    public ejo addBankClickCommand = new ejo<>(new ejn() {
+    public BindingCommand addBankClickCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             addBank();
         }
     });
 
-    public ejo addBankButtonCommand = new ejo<>(new ejn() {
+    public BindingCommand addBankButtonCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             addBank();
@@ -106,9 +106,9 @@ public class EditMyBankDetailsViewModel extends BaseChooseViewModel<Object, Data
             ifscCode.set(object.getIFSC_code());
         }
         // An empty photo URL counts as no photo, so the placeholder stays visible.
-        if (object != null && !eku.isEmpty(object.getAccount_photo())) {
+        if (object != null && !StringUtils.isEmpty(object.getAccount_photo())) {
             hasAccountPhoto = true;
-            ekq.i("object.getAccount_photo()  " + object.getAccount_photo());
+            Logger.i("object.getAccount_photo()  " + object.getAccount_photo());
             accountPhoto.set(object.getAccount_photo());
         } else {
             hasAccountPhoto = false;
@@ -135,7 +135,7 @@ public class EditMyBankDetailsViewModel extends BaseChooseViewModel<Object, Data
     @Override
     public void addImages(ArrayList<TImage> images) {
         super.addImages(images);
-        ekq.i("path:" + images.get(0).getCompressPath());
+        Logger.i("path:" + images.get(0).getCompressPath());
         hasSelectedImage = true;
         setBank((String) getUris().get(0));
     }
@@ -148,7 +148,7 @@ public class EditMyBankDetailsViewModel extends BaseChooseViewModel<Object, Data
     }
 
     public void showAccountNumber(String string) {
-        ekq.i(accountNumber.get());
+        Logger.i(accountNumber.get());
         // Empty input reports "required" before the match check. Both cases share one hint view
         // with different text.
         if (string.length() < 1) {
@@ -192,7 +192,7 @@ public class EditMyBankDetailsViewModel extends BaseChooseViewModel<Object, Data
         return show;
     }
 
-    public ejo submitCommand = new ejo<>(new ejn() {
+    public BindingCommand submitCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             //验证数据
@@ -212,7 +212,7 @@ public class EditMyBankDetailsViewModel extends BaseChooseViewModel<Object, Data
             // An image must be picked on this screen; a photo loaded from existing details does
             // not count.
             if (!hasSelectedImage) {
-                ekv.showShort(com.obvivex.R.string.please_select_an_image);
+                ToastUtils.showShort(com.obvivex.R.string.please_select_an_image);
                 return;
             }
             // Loading is shown before the upload. Only the first returned URL is sent with the
@@ -230,18 +230,18 @@ public class EditMyBankDetailsViewModel extends BaseChooseViewModel<Object, Data
     });
 
     private void upLoad(ItemDataSetter<List<String>> dataSetter) {
-        a(upLoadPrefectFile().subscribe(new dwi<BaseResponse<LoadFileEntity>>() {
+        addSubscribe(upLoadPrefectFile().subscribe(new Consumer<BaseResponse<LoadFileEntity>>() {
             @Override
             public void accept(BaseResponse<LoadFileEntity> stringBaseResponse) {
                 dataSetter.setData(stringBaseResponse.getResult().getUrl_list());
             }
-        }, new dwi<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 // Upload failure returns to the content state, so the form can be edited and
                 // submitted again.
                 uiEvents2.showContent.call();
-                ekv.showShort(throwable.getMessage());
+                ToastUtils.showShort(throwable.getMessage());
                 baseError(throwable);
             }
         }));
@@ -254,7 +254,7 @@ public class EditMyBankDetailsViewModel extends BaseChooseViewModel<Object, Data
         map.put("account_holders_name", account_holders_name);
         map.put("IFSC_code", IFSC_code);
         RequestBody body = RequestBody.create(MediaTypes.REQUEST_BODY_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(), map));
-        a(S.resellerInfo(body).subscribe(new dwi<BaseResponse<Object>>() {
+        addSubscribe(model.resellerInfo(body).subscribe(new Consumer<BaseResponse<Object>>() {
             @Override
             public void accept(BaseResponse<Object> stringBaseResponse) {
                 // On success the user info is fetched again before the screen closes.
@@ -262,7 +262,7 @@ public class EditMyBankDetailsViewModel extends BaseChooseViewModel<Object, Data
                 DemoApiRequests.getUserInfo();
                 finish();
             }
-        }, new dwi<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 uiEvents2.showLoading.call();
@@ -286,7 +286,7 @@ public class EditMyBankDetailsViewModel extends BaseChooseViewModel<Object, Data
     }
 
     public boolean textVerification(String number) {
-        return !eku.isEmpty(number);
+        return !StringUtils.isEmpty(number);
     }
 
 }

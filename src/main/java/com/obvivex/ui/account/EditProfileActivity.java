@@ -20,11 +20,11 @@ import unnamed.DialogUtils;
 import unnamed.EditProfileBinding;
 import unnamed.UiColors;
 import unnamed.ViewModelFactory;
-import unnamed.ekt;
-import unnamed.eku;
-import unnamed.emm;
-import unnamed.p;
-import unnamed.v;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import org.angmarch.views.OnSpinnerItemSelectedListener;
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModelProviders;
 
 public class EditProfileActivity extends XActivity<EditProfileBinding,EditProfileViewModel> implements DialogUtils.DataPickCallback {
 
@@ -48,7 +48,7 @@ public class EditProfileActivity extends XActivity<EditProfileBinding,EditProfil
 
     @Override
     public EditProfileViewModel initViewModel() {
-        return v.of(this, ViewModelFactory.getInstance(getApplication())).get(EditProfileViewModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(getApplication())).get(EditProfileViewModel.class);
     }
 
     @Override
@@ -72,9 +72,9 @@ public class EditProfileActivity extends XActivity<EditProfileBinding,EditProfil
 
         // Saved gender, occupation and state are read back and preselected. Occupations are shown
         // on countrySpinner and states on stateSpinner.
-        initSpinner( ekt.getInstance().getString("gender"),genderList,binding.genderSpinner);
-        initSpinner( ekt.getInstance().getString("occupation"),occupationList,binding.countrySpinner);
-        initSpinner(ekt.getInstance().getString("state"),stateList,binding.stateSpinner);
+        initSpinner( SPUtils.getInstance().getString("gender"),genderList,binding.genderSpinner);
+        initSpinner( SPUtils.getInstance().getString("occupation"),occupationList,binding.countrySpinner);
+        initSpinner(SPUtils.getInstance().getString("state"),stateList,binding.stateSpinner);
 
         initSpinnerListener();//编辑界面，对三个spinner加上点击监听
 
@@ -91,7 +91,7 @@ public class EditProfileActivity extends XActivity<EditProfileBinding,EditProfil
 
     @Override
     public void initViewObservable() {
-        viewModel.uiEvents.openDatePicker.observe(this, new p() {
+        viewModel.uiEvents.openDatePicker.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object t) {
                 // The picker layout is built once and reused. Later opens keep its current date
@@ -99,10 +99,10 @@ public class EditProfileActivity extends XActivity<EditProfileBinding,EditProfil
                 if(dataPickerLayout==null){
                     dataPickerLayout = new DataPickerLayout(EditProfileActivity.this);
 
-                    if(!eku.isEmpty(ekt.getInstance().getString("birthday"))){
-                        int year = ekt.getInstance().getInt("birthdayYear");
-                        int month = ekt.getInstance().getInt("birthdayMonth");
-                        int day = ekt.getInstance().getInt("birthdayDay");
+                    if(!StringUtils.isEmpty(SPUtils.getInstance().getString("birthday"))){
+                        int year = SPUtils.getInstance().getInt("birthdayYear");
+                        int month = SPUtils.getInstance().getInt("birthdayMonth");
+                        int day = SPUtils.getInstance().getInt("birthdayDay");
                         // The stored month is one higher than the value init takes: stored 12
                         // becomes 11.
                         dataPickerLayout.init(year, month-1, day);
@@ -128,7 +128,7 @@ public class EditProfileActivity extends XActivity<EditProfileBinding,EditProfil
      * parameter carries any of the three saved values, not only gender.
      */
     private void initSpinner(String gender,List<String> list,NiceSpinner niceSpinner) {
-        if(!eku.isEmpty(gender)){
+        if(!StringUtils.isEmpty(gender)){
             int indexOf = list.indexOf(gender);
             if(indexOf>=0&&indexOf<list.size()){
                 niceSpinner.setSelectedIndex(indexOf);
@@ -137,7 +137,7 @@ public class EditProfileActivity extends XActivity<EditProfileBinding,EditProfil
     }
 
     private void initSpinnerListener() {
-        binding.genderSpinner.setOnSpinnerItemSelectedListener(new emm() {
+        binding.genderSpinner.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener() {
             @Override
             public void onItemSelected(NiceSpinner parent, View view, int position, long id) {
                 // A selection writes straight into the view model's profile; nothing is sent until
@@ -146,14 +146,14 @@ public class EditProfileActivity extends XActivity<EditProfileBinding,EditProfil
                 viewModel.updateGender(gender);
             }
         });
-        binding.countrySpinner.setOnSpinnerItemSelectedListener(new emm() {
+        binding.countrySpinner.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener() {
             @Override
             public void onItemSelected(NiceSpinner parent, View view, int position, long id) {
                 String occ = (String) parent.getItemAtPosition(position);
                 viewModel.updateOccupation(occ);
             }
         });
-        binding.stateSpinner.setOnSpinnerItemSelectedListener(new emm() {
+        binding.stateSpinner.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener() {
             @Override
             public void onItemSelected(NiceSpinner parent, View view, int position, long id) {
                 String occ = (String) parent.getItemAtPosition(position);

@@ -21,15 +21,15 @@ import unnamed.CommonUtils;
 import unnamed.DataRepository;
 import unnamed.MediaTypes;
 import unnamed.RequestUtils;
-import unnamed.dvx;
-import unnamed.dwc;
-import unnamed.dwi;
-import unnamed.ejn;
-import unnamed.ejo;
-import unnamed.ejz;
-import unnamed.eks;
-import unnamed.eku;
-import unnamed.ekv;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class EditProfileViewModel extends XViewModel<DataRepository> {
 
@@ -75,24 +75,24 @@ public class EditProfileViewModel extends XViewModel<DataRepository> {
 
 
     public class UiEvents {
-        public ejz openDatePicker = new ejz<>();
+        public SingleLiveEvent openDatePicker = new SingleLiveEvent<>();
     }
 
-    public final ejo finishCommand = new ejo<>(new ejn() {
+    public final BindingCommand finishCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             finish();
         }
     });
 
-    public final ejo openDatePickerCommand = new ejo<>(new ejn() {
+    public final BindingCommand openDatePickerCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             uiEvents.openDatePicker.call();
         }
     });
 
-    public final ejo saveCommand = new ejo<>(new ejn() {
+    public final BindingCommand saveCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             // The local copy is saved before validation, so it is kept even when the email is
@@ -102,7 +102,7 @@ public class EditProfileViewModel extends XViewModel<DataRepository> {
                 if(CommonUtils.isNetworkAvailable()){
                    sendPersonInfor();
                 }else{
-                    ekv.showShort(R.string.network_anomaly);
+                    ToastUtils.showShort(R.string.network_anomaly);
                 }
             }
 
@@ -113,10 +113,10 @@ public class EditProfileViewModel extends XViewModel<DataRepository> {
      */
     private boolean validate() {
         String email = personalInfor.get().getEmail();
-        if(eku.isEmpty(email)||CommonUtils.isEmail(email)){
+        if(StringUtils.isEmpty(email)||CommonUtils.isEmail(email)){
 
         }else{
-            ekv.showShort(R.string.invalid_email);
+            ToastUtils.showShort(R.string.invalid_email);
             return false;
         }
         return true;
@@ -146,31 +146,31 @@ public class EditProfileViewModel extends XViewModel<DataRepository> {
         params.put("province",infoData.getState());
 
         RequestBody bodyF = RequestBody.create(MediaTypes.REQUEST_BODY_TYPE, RequestUtils.getRequestParam(getApplication(),params));
-         a(S.infor(bodyF).compose(eks.<BaseResponse<Object>> schedulersTransformer())//线程调度
-                .compose(eks.<BaseResponse<Object>>exceptionTransformer())
-                .doOnSubscribe(new dwi<dvx>() {
+         addSubscribe(model.infor(bodyF).compose(RxUtils.<BaseResponse<Object>> schedulersTransformer())//线程调度
+                .compose(RxUtils.<BaseResponse<Object>>exceptionTransformer())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(dvx disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
 
                     }
-                }).subscribe(new dwi<BaseResponse<Object>>() {
+                }).subscribe(new Consumer<BaseResponse<Object>>() {
                     @Override
                     public void accept(BaseResponse<Object> responseBody) throws Exception {
                         // Only code 10000 counts as saved. Any other code shows the server's
                         // message instead.
                         if(responseBody.getCode()==10000){
-                            ekv.showShort(R.string.save_success);
+                            ToastUtils.showShort(R.string.save_success);
                         }else{
-                            ekv.showShort(responseBody.getMessage());
+                            ToastUtils.showShort(responseBody.getMessage());
                         }
 
                     }
-                }, (dwi) new dwi<ResponseThrowable>() {
+                }, (Consumer) new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
 
                     }
-                }, new dwc() {
+                }, new Action() {
                     @Override
                     public void run() throws Exception {
 

@@ -9,8 +9,8 @@ import com.obvivex.entity.UserInforEntity;
 import com.obvivex.ui.base.activity.XActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import unnamed.LiveDataObserver;
-import unnamed.Logger;
+import android.arch.lifecycle.Observer;
+import com.orhanobut.logger.Logger;
 import unnamed.MyBankDetailsBinding;
 import unnamed.UserManager;
 
@@ -41,7 +41,7 @@ public class MyBankDetailsActivity extends XActivity<MyBankDetailsBinding, MyBan
         viewModel.initMyBankDetails(MyBankDetailsEntity.getData(UserManager.getInstance().userInfo.getValue()));
         // Runs the same path again whenever the user info changes, so details edited elsewhere
         // show up here.
-        UserManager.getInstance().userInfo.observe(this, new LiveDataObserver<UserInforEntity.ResellerInfoBean>() {
+        UserManager.getInstance().userInfo.observe(this, new Observer<UserInforEntity.ResellerInfoBean>() {
             @Override
             public void onChanged(@Nullable UserInforEntity.ResellerInfoBean resellerInfoBean) {
                 Logger.i("更新用户数据"+resellerInfoBean.getAccount_number());

@@ -10,10 +10,10 @@ import com.obvivex.entity.MyBankDetailsEntity;
 import com.obvivex.ui.base.viewmodel.XViewModel;
 
 import unnamed.AnalyticsTracker;
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Holds the bank details shown on screen and the visibility flags the layout binds to.

@@ -8,11 +8,11 @@ import com.obvivex.R;
 import com.obvivex.ui.base.activity.XActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import unnamed.LiveDataObserver;
-import unnamed.LoadMoreListener;
+import android.arch.lifecycle.Observer;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import unnamed.MyPaymentsBinding;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged payment list. Pull to refresh and load more both go through the view model's
@@ -37,7 +37,7 @@ public class MyPaymentsActivity extends XActivity<MyPaymentsBinding, MyPaymentsV
     private void initSmartRefreshLayout() {
         binding.refreshLayout.autoLoadMore();//自动加载更多
         //上拉加载
-        binding.refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 viewModel.loadMoreViewModel.loadMore();
@@ -61,7 +61,7 @@ public class MyPaymentsActivity extends XActivity<MyPaymentsBinding, MyPaymentsV
         super.initViewObservable();
         // Every finished request, whether it succeeded or failed, stops both the refresh and the
         // load-more spinner, since either one may have started it.
-        viewModel.completeEvent.observe(this, new LiveDataObserver() {
+        viewModel.completeEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object model) {
                 complete();
@@ -71,7 +71,7 @@ public class MyPaymentsActivity extends XActivity<MyPaymentsBinding, MyPaymentsV
 
         // The view model only ever sends false here, once the server total is reached. Nothing in
         // this screen turns load more back on.
-        viewModel.loadMoreEnabled.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.loadMoreEnabled.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 binding.refreshLayout.setEnableLoadMore(aBoolean);

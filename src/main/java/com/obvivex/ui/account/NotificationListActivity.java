@@ -7,7 +7,7 @@ import com.obvivex.ui.base.activity.XActivity;
 
 import unnamed.NotificationListBinding;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelProviders;
+import android.arch.lifecycle.ViewModelProviders;
 
 /**
  * Paged list of push notifications. The view model comes from the shared ViewModelFactory so that

@@ -17,14 +17,14 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 
 import okhttp3.RequestBody;
 
-import unnamed.BaseItemViewModel;
-import unnamed.Consumer;
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import io.reactivex.functions.Consumer;
 import unnamed.DataRepository;
-import unnamed.ItemBinding2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.MediaTypes;
 import unnamed.NotificationItemViewModel;
 import unnamed.RequestUtils;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Notification list paged 20 at a time, with date headers grouped the same way as the payment
@@ -98,7 +98,7 @@ public class NotificationListViewModel extends ToolbarViewModel<DataRepository> 
         }
 
         @Override
-        public void onItemBind_(ItemBinding2 itemBinding, int position, BaseItemViewModel item) {
+        public void onItemBind_(ItemBinding itemBinding, int position, ItemViewModel item) {
             if (item instanceof NotificationItemViewModel) {
                 itemBinding.set(4, R.layout.item_notification_list);
             }

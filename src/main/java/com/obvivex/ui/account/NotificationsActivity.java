@@ -8,11 +8,11 @@ import com.obvivex.R;
 import com.obvivex.ui.base.activity.XActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import unnamed.LiveDataObserver;
+import android.arch.lifecycle.Observer;
 import unnamed.NotificationsBinding;
 import unnamed.OpenLoadMoreBindingAdapter;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelProviders;
+import android.arch.lifecycle.ViewModelProviders;
 
 /**
  * Subscription settings screen: a load-more list of collections, each with a check state, plus a
@@ -53,7 +53,7 @@ public class NotificationsActivity extends XActivity<NotificationsBinding, Notif
     public void initViewObservable() {
         super.initViewObservable();
         // The adapter receives the hasMoreData flag unchanged.
-        viewModel.loadMoreViewModel.uiEvents.hasMoreData.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.loadMoreViewModel.uiEvents.hasMoreData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isEmpty) {
                 adapter.isEmpty(isEmpty);

@@ -23,23 +23,22 @@ import me.goldze.mvvmhabit.utils.APIException;
 import okhttp3.RequestBody;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AppContext;
-import unnamed.BaseItemViewModel;
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
-import unnamed.Consumer;
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import io.reactivex.functions.Consumer;
 import unnamed.DataRepository;
 import unnamed.DemoApiRequests;
 import unnamed.FirebaseTokenHelper;
-import unnamed.ItemBinding2;
-import unnamed.Logger;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import com.orhanobut.logger.Logger;
 import unnamed.MediaTypes;
-import unnamed.NetworkUtils;
+import unnamed.CommonUtils;
 import unnamed.NotificationHelper;
 import unnamed.NotificationItemViewModel2;
 import unnamed.RequestUtils;
-import unnamed.SpUtils;
-import unnamed.ToastUtils;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Subscription toggles for collections. Toggles are collected in a map from collection id to check
@@ -141,7 +140,7 @@ public class NotificationsViewModel extends BaseListViewModel<SubscriptionListEn
         }
 
         @Override
-        public void onItemBind_(ItemBinding2 itemBinding, int position, BaseItemViewModel item) {
+        public void onItemBind_(ItemBinding itemBinding, int position, ItemViewModel item) {
             // Every item uses the same layout.
             itemBinding.set(4, R.layout.item_nitifications);
         }
@@ -152,7 +151,7 @@ public class NotificationsViewModel extends BaseListViewModel<SubscriptionListEn
 
     private void changeSubscription() {
         // Checked first, so nothing is sent or stored locally while offline.
-        if (!NetworkUtils.isNetworkAvailable(AppContext.getContext())) {
+        if (!CommonUtils.isNetworkAvailable()) {
             ToastUtils.showShort(getApplication().getString(R.string.network_anomaly));
             return;
         }
@@ -160,7 +159,7 @@ public class NotificationsViewModel extends BaseListViewModel<SubscriptionListEn
 
         // Without an initialised Firebase token, the choices are only stored locally and the
         // screen closes. The next visit reapplies them to the list.
-        if(!SpUtils.getInstance().getBoolean("init_firebase_token")){
+        if(!SPUtils.getInstance().getBoolean("init_firebase_token")){
             changeSubscription_();
             finish();
             return;
@@ -214,7 +213,7 @@ public class NotificationsViewModel extends BaseListViewModel<SubscriptionListEn
 
         public static void init(){
 
-            firebaseTokenInit = SpUtils.getInstance().getBoolean("init_firebase_token");
+            firebaseTokenInit = SPUtils.getInstance().getBoolean("init_firebase_token");
             checkedStates=null;
             if (!firebaseTokenInit) {
                 checkedStates= NotificationHelper.getInstance().getFBChange();

@@ -10,9 +10,9 @@ import com.umeng.analytics.MobclickAgent;
 
 import unnamed.ItemDataSetter;
 import unnamed.WemoreCreditsBinding;
-import unnamed.dck;
-import unnamed.dcu;
-import unnamed.p;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import android.arch.lifecycle.Observer;
 
 /**
  * WEMORE CREDITS 信用
@@ -54,9 +54,9 @@ public class WemoreCreditsActivity extends XActivity<WemoreCreditsBinding, Wemor
 
 
     private void initSmartRefreshLayout() {
-        binding.refreshLayout.setOnLoadMoreListener(new dcu() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(dck refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Posting to the refresh layout lets the load-more callback return before the next
                 // page request starts.
                 binding.refreshLayout.post(new Runnable() {
@@ -74,7 +74,7 @@ public class WemoreCreditsActivity extends XActivity<WemoreCreditsBinding, Wemor
     public void initViewObservable() {
         super.initViewObservable();
         //监听下拉刷新完成
-        viewModel.uiEvents.finishRefreshEvent.observe(this, new p<Object>() {
+        viewModel.uiEvents.finishRefreshEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // One event ends both a pull refresh and a load-more, so both are finished
@@ -84,7 +84,7 @@ public class WemoreCreditsActivity extends XActivity<WemoreCreditsBinding, Wemor
             }
         });
         //加载更多是否可用
-        viewModel.uiEvents.loadMoreEnabledEvent.observe(this, new p<Boolean>() {
+        viewModel.uiEvents.loadMoreEnabledEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // A null value would fail when unboxed for the primitive parameter; the view model

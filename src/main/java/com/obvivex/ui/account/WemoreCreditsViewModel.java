@@ -28,14 +28,14 @@ import unnamed.DataRepository;
 import unnamed.MediaTypes;
 import unnamed.RequestUtils;
 import unnamed.ResellerItemViewModel;
-import unnamed.dwc;
-import unnamed.dwi;
-import unnamed.ejn;
-import unnamed.ejo;
-import unnamed.ejz;
-import unnamed.eku;
-import unnamed.ell;
-import unnamed.enn;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  *
@@ -54,10 +54,10 @@ public class WemoreCreditsViewModel extends BaseListViewModel<Object, DataReposi
     /**
      * Posts the home-tab selection (0) before finishing so the main screen shows the home page.
      */
-    public ejo finishCommand = new ejo(new ejn() {
+    public BindingCommand finishCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            enn.getDefault().post(new MainSelectEntity(0));//回到首页
+            EventBus.getDefault().post(new MainSelectEntity(0));//回到首页
             finish();
         }
     });
@@ -67,7 +67,7 @@ public class WemoreCreditsViewModel extends BaseListViewModel<Object, DataReposi
     /**
      * Uses the same binding variable id, 4, that XActivity returns from initVariableId.
      */
-    public ell<ResellerItemViewModel> itemBinding = ell.of(4, R.layout.item_wemore_credits);
+    public ItemBinding<ResellerItemViewModel> itemBinding = ItemBinding.of(4, R.layout.item_wemore_credits);
     /**
      * -1 means "all": no select_id is sent with the request.
      */
@@ -78,8 +78,8 @@ public class WemoreCreditsViewModel extends BaseListViewModel<Object, DataReposi
 
 
     public class UiEvents {
-        ejz<Object> finishRefreshEvent = new ejz<>();
-        ejz<Boolean> loadMoreEnabledEvent = new ejz<>();//是否开启加载更多
+        SingleLiveEvent<Object> finishRefreshEvent = new SingleLiveEvent<>();
+        SingleLiveEvent<Boolean> loadMoreEnabledEvent = new SingleLiveEvent<>();//是否开启加载更多
 
     }
 
@@ -101,17 +101,17 @@ public class WemoreCreditsViewModel extends BaseListViewModel<Object, DataReposi
 
     private void quest() {
         addSubscribe(((DataRepository) model).resellerCount(getLifecycleProvider())
-                .subscribe(new dwi<BaseResponse<ResellerCountEntity>>() {
+                .subscribe(new Consumer<BaseResponse<ResellerCountEntity>>() {
 
                     @Override
                     public void accept(BaseResponse<ResellerCountEntity> response) {
                         // Assumes the response always carries a result; the text is the currency
                         // prefix followed by the formatted amount.
-                        totalAmount.set(getApplication().getString(R.string.money) + eku.format(response.getResult().getTotal_amount()));
-                        totalMargin.set(getApplication().getString(R.string.money) + eku.format(response.getResult().getTotal_margin()));
+                        totalAmount.set(getApplication().getString(R.string.money) + StringUtils.format(response.getResult().getTotal_amount()));
+                        totalMargin.set(getApplication().getString(R.string.money) + StringUtils.format(response.getResult().getTotal_margin()));
                     }
 
-                }, new dwi<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         baseError(throwable);
@@ -174,7 +174,7 @@ public class WemoreCreditsViewModel extends BaseListViewModel<Object, DataReposi
         map.put("offset", 20 * (page - 1));
         // select_id is sent as a string, and only when it is zero or above.
         if (selectId >= 0) map.put("select_id", "" + selectId);//全部按钮让其为-1
-        if (!eku.isEmpty(sort))
+        if (!StringUtils.isEmpty(sort))
             map.put("sort", sort);
         RequestBody body = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(), map));
 
@@ -182,7 +182,7 @@ public class WemoreCreditsViewModel extends BaseListViewModel<Object, DataReposi
         // Drops any in-flight list request so a stale page cannot be appended after a refresh.
         removeSubscribe(listDisposable);
         listDisposable = ((DataRepository) model).resellerList(body)
-                .subscribe(new dwi<BaseResponse<ResellerListEntity>>() {
+                .subscribe(new Consumer<BaseResponse<ResellerListEntity>>() {
                     @Override
                     public void accept(BaseResponse<ResellerListEntity> response) {
                         ResellerListEntity result = response.getResult();
@@ -194,14 +194,14 @@ public class WemoreCreditsViewModel extends BaseListViewModel<Object, DataReposi
                         setList(result.getSon());
                     }
 
-                }, new dwi<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         baseError(throwable);
                         start(1);
                     }
 
-                }, new dwc() {
+                }, new Action() {
                     @Override
                     public void run() {
                         uiEvents.finishRefreshEvent.setValue("");

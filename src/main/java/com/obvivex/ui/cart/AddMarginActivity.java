@@ -28,15 +28,15 @@ import unnamed.ActivityAddMarginBinding;
 import unnamed.AnalyticsTracker;
 import unnamed.AppHelper;
 import unnamed.CommonUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.IntentKeys;
-import unnamed.LiveDataObserver;
+import android.arch.lifecycle.Observer;
 import unnamed.PayResultEvent;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
-import unnamed.Subscribe;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelProviders;
+import android.arch.lifecycle.ViewModelProviders;
 
 /**
  * Screen for entering a margin amount against the cart loaded for the given pay mode. The amount
@@ -142,7 +142,7 @@ public class AddMarginActivity extends XActivity<ActivityAddMarginBinding, AddMa
     public void initViewObservable() {
         // The view model posts pageData only for entities with at least one item. So items.get(0)
         // here and in the proceed handler always has an element.
-        viewModel.events.pageData.observe(this, new LiveDataObserver<MarginPageEntity>() {
+        viewModel.events.pageData.observe(this, new Observer<MarginPageEntity>() {
             @Override
             public void onChanged(@Nullable MarginPageEntity data) {
                 updateUI(data);
@@ -153,14 +153,14 @@ public class AddMarginActivity extends XActivity<ActivityAddMarginBinding, AddMa
             }
         });
 
-        viewModel.events.error.observe(this, new LiveDataObserver<Object>() {
+        viewModel.events.error.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object data) {
                 binding.animator.showError();
             }
         });
 
-        viewModel.events.content.observe(this, new LiveDataObserver<Object>() {
+        viewModel.events.content.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object data) {
                 // The tip popup is created and shown only on the first content event. Later
@@ -172,14 +172,14 @@ public class AddMarginActivity extends XActivity<ActivityAddMarginBinding, AddMa
             }
         });
 
-        viewModel.events.empty.observe(this, new LiveDataObserver<Object>() {
+        viewModel.events.empty.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object data) {
                 binding.animator.showEmpty();
             }
         });
 
-        viewModel.events.proceed.observe(this, new LiveDataObserver<Object>() {
+        viewModel.events.proceed.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object data) {
                 // On success, this passes the pay mode, the entered amount and the first item's
@@ -194,7 +194,7 @@ public class AddMarginActivity extends XActivity<ActivityAddMarginBinding, AddMa
                     startActivity(ShippingAddressActivity.class, bundle);
                     MobclickAgent.onEvent(AddMarginActivity.this, "click_addMargin_processOn");
                     Bundle bundle1 = new Bundle();
-                    bundle1.putString("Reseller_id", SpUtils.getInstance().getString("Reseller_id"));
+                    bundle1.putString("Reseller_id", SPUtils.getInstance().getString("Reseller_id"));
                     AnalyticsTracker.getInstance().logEvent("Margin_Click_Btn_Proceed", bundle1);
                 }
             }

@@ -19,19 +19,19 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
 import okhttp3.RequestBody;
 
 import unnamed.AppHelper;
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CommonUtils;
-import unnamed.CompletionAction;
-import unnamed.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import unnamed.DataRepository;
-import unnamed.Disposable;
-import unnamed.Logger;
+import io.reactivex.disposables.Disposable;
+import com.orhanobut.logger.Logger;
 import unnamed.MediaTypes;
 import unnamed.RequestUtils;
-import unnamed.RxTransformers;
-import unnamed.SingleLiveEvent;
-import unnamed.ToastUtils;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import unnamed.UserManager;
 
 /**
@@ -100,8 +100,8 @@ public class AddMarginViewModel extends ToolbarViewModel<DataRepository> {
         RequestBody requestBody = RequestBody.create(MediaTypes.json, param);
         addSubscription(
                 model.marginPage(requestBody)
-                        .compose(RxTransformers.schedulersTransformer()) //线程调度
-                        .compose(RxTransformers.exceptionTransformer()) // 网络错误的异常转换
+                        .compose(RxUtils.schedulersTransformer()) //线程调度
+                        .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                         .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) {
@@ -155,7 +155,7 @@ public class AddMarginViewModel extends ToolbarViewModel<DataRepository> {
                                 MobclickAgent.onEvent(AppApplication.getInstance().getApplicationContext(), "server_error_addMargin_page");
                                 AppHelper.umengServerError();
                             }
-                        }, new CompletionAction() {
+                        }, new Action() {
                             @Override
                             public void run() throws Exception {
                                 //里面的尽量少占用时间

@@ -21,10 +21,10 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppHelper;
 import unnamed.CommonUtils;
 import unnamed.IntentKeys;
-import unnamed.LiveDataObserver;
-import unnamed.StringUtils;
+import android.arch.lifecycle.Observer;
+import me.goldze.mvvmhabit.utils.StringUtils;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelProviders;
+import android.arch.lifecycle.ViewModelProviders;
 
 /**
  * Form for adding a new address or editing an existing one. Edit mode applies when an address
@@ -175,14 +175,14 @@ public class AddNewAddressActivity extends XActivity<AddNewAddressBinding, AddNe
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.showLoading.observe(this, new LiveDataObserver<Object>() {
+        viewModel.uiEvents.showLoading.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object data) {
                 showLoadingDialog();
             }
         });
 
-        viewModel.uiEvents.dismissLoading.observe(this, new LiveDataObserver<Object>() {
+        viewModel.uiEvents.dismissLoading.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object data) {
                 dismissLoadingDialog();
@@ -191,7 +191,7 @@ public class AddNewAddressActivity extends XActivity<AddNewAddressBinding, AddNe
 
         // A pincode rejected by the view model is shown on the same field as the local prefix
         // error.
-        viewModel.uiEvents.pincodeError.observe(this, new LiveDataObserver<Object>() {
+        viewModel.uiEvents.pincodeError.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object data) {
                 binding.mSixthInput.setError(getResources().getString(R.string.enter_right_pincode));

@@ -18,22 +18,22 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
 
 import okhttp3.RequestBody;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CodeEvent;
-import unnamed.CompletionAction;
-import unnamed.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import unnamed.CommonUtils;
 import unnamed.AppHelper;
 import unnamed.DataRepository;
-import unnamed.Disposable;
-import unnamed.EventBus;
-import unnamed.Logger;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
+import com.orhanobut.logger.Logger;
 import unnamed.MediaTypes;
 import unnamed.RequestUtils;
-import unnamed.RxTransformers;
-import unnamed.SingleLiveEvent;
-import unnamed.ToastUtils;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * View model for the address form. It posts the address to the server and reports loading and
@@ -91,9 +91,9 @@ public class AddNewAddressViewModel extends ToolbarViewModel<DataRepository> {
         // The request is bound to the lifecycle, so it is dropped if the screen goes away. Loading
         // is dismissed in the result and error callbacks; completion only logs.
         addSubscribe(model.addAddress(requestBody)
-                .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
-                .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -131,7 +131,7 @@ public class AddNewAddressViewModel extends ToolbarViewModel<DataRepository> {
                         MobclickAgent.onEvent(AppApplication.getInstance().getApplicationContext(), "server_error_AddNewAddress");
                         AppHelper.umengServerError();
                     }
-                }, new CompletionAction() {
+                }, new Action() {
                     @Override
                     public void run() throws Exception {
                         Logger.d("onFinish");

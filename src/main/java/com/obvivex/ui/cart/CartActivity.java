@@ -23,14 +23,14 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppHelper;
 import unnamed.CartBinding;
 import unnamed.DialogUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.IntentKeys;
-import unnamed.LiveDataObserver;
+import android.arch.lifecycle.Observer;
 import unnamed.PayResultEvent;
-import unnamed.SpUtils;
-import unnamed.Subscribe;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelProviders;
+import android.arch.lifecycle.ViewModelProviders;
 
 /**
  * The cart screen lists the items and lets the user choose online or cash-on-delivery payment.
@@ -112,7 +112,7 @@ public class CartActivity extends XActivity<CartBinding, CartViewModel> implemen
 
         AnalyticsTracker.getInstance().setCurrentScreen(CartActivity.this, CartActivity.class.getSimpleName(), null);
         Bundle event1 = new Bundle();
-        event1.putString("Reseller_id", SpUtils.getInstance().getString("Reseller_id"));
+        event1.putString("Reseller_id", SPUtils.getInstance().getString("Reseller_id"));
         AnalyticsTracker.getInstance().logEvent("Cart_View", event1);
         MobclickAgent.onEvent(AppApplication.getInstance().getApplicationContext(), "Cart_View");
     }
@@ -123,55 +123,55 @@ public class CartActivity extends XActivity<CartBinding, CartViewModel> implemen
 
         // This only fires when the server's new_mark is 1 or 2. Otherwise the delivery radio keeps
         // its current state.
-        viewModel.events.codEnabled.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.events.codEnabled.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean enabled) {
                 setCODFlags(enabled);
             }
         });
 
-        viewModel.events.cartData.observe(this, new LiveDataObserver<CartEntity>() {
+        viewModel.events.cartData.observe(this, new Observer<CartEntity>() {
             @Override
             public void onChanged(@Nullable CartEntity cartData) {
                 updateUI(cartData);
             }
         });
 
-        viewModel.events.showError.observe(this, new LiveDataObserver() {
+        viewModel.events.showError.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.animator.showError();
             }
         });
 
-        viewModel.events.showContent.observe(this, new LiveDataObserver() {
+        viewModel.events.showContent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.animator.showContent();
             }
         });
 
-        viewModel.events.showEmpty.observe(this, new LiveDataObserver() {
+        viewModel.events.showEmpty.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.animator.showEmpty();
             }
         });
 
-        viewModel.events.showOutStock.observe(this, new LiveDataObserver() {
+        viewModel.events.showOutStock.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 showOutStockDialog();
             }
         });
 
-        viewModel.loadingEvents.showLoading.observe(this, new LiveDataObserver() {
+        viewModel.loadingEvents.showLoading.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 showLoadingDialog();
             }
         });
-        viewModel.loadingEvents.dismissLoading.observe(this, new LiveDataObserver() {
+        viewModel.loadingEvents.dismissLoading.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 dismissLoadingDialog();
@@ -235,7 +235,7 @@ public class CartActivity extends XActivity<CartBinding, CartViewModel> implemen
                     }else{
                         event.putString("payMode","Pay_COD");
                     }
-                    event.putString("Reseller_id", SpUtils.getInstance().getString("Reseller_id"));
+                    event.putString("Reseller_id", SPUtils.getInstance().getString("Reseller_id"));
                     AnalyticsTracker.getInstance().logEvent("Cart_Click_Btn_Proceed", event);
                     MobclickAgent.onEvent(AppApplication.getInstance().getApplicationContext(), "Cart_Click_Btn_Proceed");
                 }

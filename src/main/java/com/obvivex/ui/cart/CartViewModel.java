@@ -23,18 +23,18 @@ import okhttp3.RequestBody;
 import unnamed.AppHelper;
 import unnamed.CartCounter;
 import unnamed.CommonUtils;
-import unnamed.CompletionAction;
-import unnamed.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import unnamed.DataRepository;
-import unnamed.Disposable;
-import unnamed.EventBus;
-import unnamed.Logger;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
+import com.orhanobut.logger.Logger;
 import unnamed.MediaTypes;
 import unnamed.RequestUtils;
-import unnamed.RxTransformers;
-import unnamed.SingleLiveEvent;
-import unnamed.SpUtils;
-import unnamed.ToastUtils;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import unnamed.UserManager;
 
 /**
@@ -101,8 +101,8 @@ public class CartViewModel extends ToolbarViewModel<DataRepository> {
         // Unlike the update and delete requests, this one is not bound to the lifecycle.
         addSubscribe(
                 model.cartList(requestBody)
-                .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -174,7 +174,7 @@ public class CartViewModel extends ToolbarViewModel<DataRepository> {
                         MobclickAgent.onEvent(AppApplication.getInstance().getApplicationContext(), "server_error_loadCart");
                         AppHelper.umengServerError();
                     }
-                }, new CompletionAction() {
+                }, new Action() {
                     @Override
                     public void run() throws Exception {
                         if (showLoading) {
@@ -196,9 +196,9 @@ public class CartViewModel extends ToolbarViewModel<DataRepository> {
                 RequestBody.create(MediaTypes.JSON,
                         RequestUtils.getRequestParam(AppApplication.getInstance(), params));
         addSubscribe(model.deleteCartGoods(requestBody)
-                .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
-                .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -227,7 +227,7 @@ public class CartViewModel extends ToolbarViewModel<DataRepository> {
                         MobclickAgent.onEvent(AppApplication.getInstance().getApplicationContext(), "server_error_deleteCartGoods");
                         AppHelper.umengServerError();
                     }
-                }, new CompletionAction() {
+                }, new Action() {
                     @Override
                     public void run() throws Exception {
                     }
@@ -247,9 +247,9 @@ public class CartViewModel extends ToolbarViewModel<DataRepository> {
                 RequestBody.create(MediaTypes.JSON,
                         RequestUtils.getRequestParam(AppApplication.getInstance(), params));
         addSubscribe(model.updateCart(requestBody)
-                .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
-                .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -280,7 +280,7 @@ public class CartViewModel extends ToolbarViewModel<DataRepository> {
                         MobclickAgent.onEvent(AppApplication.getInstance().getApplicationContext(), "server_error_updateCartGoods");
                         AppHelper.umengServerError();
                     }
-                }, new CompletionAction() {
+                }, new Action() {
                     @Override
                     public void run() throws Exception {
                     }
@@ -304,7 +304,7 @@ public class CartViewModel extends ToolbarViewModel<DataRepository> {
                             // Listeners get the new count at once, and "CartCount" keeps it for
                             // screens that read it later.
                             EventBus.getDefault().post(new CartCounter(cartNum));
-                            SpUtils.getInstance().put("CartCount", cartNum);
+                            SPUtils.getInstance().put("CartCount", cartNum);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -312,7 +312,7 @@ public class CartViewModel extends ToolbarViewModel<DataRepository> {
                     public void accept(Throwable throwable) throws Exception {
                         AppHelper.umengServerError();
                     }
-                }, new CompletionAction() {
+                }, new Action() {
                     @Override
                     public void run() throws Exception {
                     }

@@ -15,15 +15,15 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 
 import okhttp3.RequestBody;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
-import unnamed.CompletionAction;
-import unnamed.Consumer;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.MediaTypes;
 import unnamed.RequestUtils;
-import unnamed.StringUtils;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * View model for a satisfaction score with optional review text. The screen closes once the server
@@ -76,7 +76,7 @@ public class HomeViewModel extends ToolbarViewModel<DataRepository> {
             public void accept(Throwable throwable) {
                 baseError(throwable);
             }
-        }, new CompletionAction() {
+        }, new Action() {
             @Override
             public void run() {
                 holder.state.setValue(0);

@@ -12,11 +12,11 @@ import com.umeng.analytics.MobclickAgent;
 import unnamed.AnalyticsTracker;
 import unnamed.AppHelper;
 import unnamed.IntentKeys;
-import unnamed.LiveDataObserver;
+import android.arch.lifecycle.Observer;
 import unnamed.OrderPlacedBinding;
-import unnamed.SpUtils;
+import me.goldze.mvvmhabit.utils.SPUtils;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelProviders;
+import android.arch.lifecycle.ViewModelProviders;
 
 /**
  * Confirmation screen after an order is placed. It shows the order charges and asks for a score
@@ -54,7 +54,7 @@ public class OrderPlacedActivity extends AppScoreActivity<OrderPlacedBinding,Ord
 
     @Override
     public void initViewObservable() {
-        viewModel.events.orderData.observe(this, new LiveDataObserver<OrderPlacedEntity>() {
+        viewModel.events.orderData.observe(this, new Observer<OrderPlacedEntity>() {
             @Override
             public void onChanged(@Nullable OrderPlacedEntity o) {
                 fillData(o);
@@ -63,28 +63,28 @@ public class OrderPlacedActivity extends AppScoreActivity<OrderPlacedBinding,Ord
                 if(o.getMark()==0)dialogScore();
             }
         });
-        viewModel.events.reviewSubmitted.observe(this, new LiveDataObserver<Object>() {
+        viewModel.events.reviewSubmitted.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 gotoPlay();
             }
         });
         //显示错误,隐藏其他
-        viewModel.events.showError.observe(this, new LiveDataObserver<Object>() {
+        viewModel.events.showError.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.animator.showError();
             }
         });
         //显示内容,隐藏其他
-        viewModel.events.showContent.observe(this, new LiveDataObserver<Object>() {
+        viewModel.events.showContent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.animator.showContent();
             }
         });
         //显示空数据,隐藏其他
-        viewModel.events.showEmpty.observe(this, new LiveDataObserver<Object>() {
+        viewModel.events.showEmpty.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.animator.showEmpty();
@@ -116,7 +116,7 @@ public class OrderPlacedActivity extends AppScoreActivity<OrderPlacedBinding,Ord
         bundle.putString("order_number",entity.getOrder_number());
         // The float total is sent to analytics as text, e.g. 499.5 becomes "499.5".
         bundle.putString("total_price",entity.getTotal_price()+"");
-        bundle.putString("Reseller_id",SpUtils.getInstance().getString("Reseller_id"));
+        bundle.putString("Reseller_id",SPUtils.getInstance().getString("Reseller_id"));
         AnalyticsTracker.getInstance().logEvent("PaymentSuccess_View", bundle);
     }
 

@@ -18,17 +18,17 @@ import okhttp3.RequestBody;
 
 import unnamed.AppHelper;
 import unnamed.CartCounter;
-import unnamed.CompletionAction;
-import unnamed.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import unnamed.DataRepository;
-import unnamed.Disposable;
-import unnamed.EventBus;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.MediaTypes;
 import unnamed.PayResultEvent;
 import unnamed.RequestUtils;
-import unnamed.RxTransformers;
-import unnamed.SingleLiveEvent;
-import unnamed.SpUtils;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
  * Loads the placed order and the user's cart info for the confirmation screen, and submits the
@@ -66,8 +66,8 @@ public class OrderPlacedViewModel extends ToolbarViewModel<DataRepository> {
         RequestBody body = RequestBody.create(MediaTypes.REQUEST_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(),map));
 
         Disposable d = repository.orderPlaced(body)
-                .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -91,7 +91,7 @@ public class OrderPlacedViewModel extends ToolbarViewModel<DataRepository> {
                         AppHelper.umengServerError();
                     }
 
-                }, new CompletionAction() {
+                }, new Action() {
                     @Override
                     public void run() throws Exception {
 
@@ -114,7 +114,7 @@ public class OrderPlacedViewModel extends ToolbarViewModel<DataRepository> {
                                 int cartNumber=response.getResult().getCart_info().getCart_num();
                                 CartCounter ct=new CartCounter(cartNumber);
                                 EventBus.getDefault().post(ct);
-                                SpUtils.getInstance().put("CartCount",cartNumber);
+                                SPUtils.getInstance().put("CartCount",cartNumber);
                             }
                         }
                     }
@@ -123,7 +123,7 @@ public class OrderPlacedViewModel extends ToolbarViewModel<DataRepository> {
                     public void accept(Throwable throwable) throws Exception {
                         AppHelper.umengServerError();
                     }
-                }, new CompletionAction() {
+                }, new Action() {
                     @Override
                     public void run() throws Exception {
                     }
@@ -148,7 +148,7 @@ public class OrderPlacedViewModel extends ToolbarViewModel<DataRepository> {
             public void accept(Throwable throwable) {
                 baseError(throwable);
             }
-        }, new CompletionAction() {
+        }, new Action() {
             @Override
             public void run() {
                 events.showContent.call();

@@ -32,16 +32,16 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppHelper;
 import unnamed.DialogUtils;
 import unnamed.IntentKeys;
-import unnamed.LiveDataObserver;
-import unnamed.Logger;
-import unnamed.EventBus;
+import android.arch.lifecycle.Observer;
+import com.orhanobut.logger.Logger;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.OrderSummaryBinding;
 import unnamed.PayResultEvent;
-import unnamed.SpUtils;
-import unnamed.Subscribe;
-import unnamed.ToastUtils;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import org.greenrobot.eventbus.Subscribe;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelProviders;
+import android.arch.lifecycle.ViewModelProviders;
 
 /**
  * Order review and checkout. Online payment runs prepay, then placeOrder, then the checkout, then
@@ -126,13 +126,13 @@ public class OrderSummaryActivity extends XActivity<OrderSummaryBinding,OrderSum
                 } else {//货到付款
                     // Contact details are read at tap time, so edits made since the screen opened
                     // are used.
-                    phone=SpUtils.getInstance().getString("phone");
-                    email=SpUtils.getInstance().getString("email");
+                    phone=SPUtils.getInstance().getString("phone");
+                    email=SPUtils.getInstance().getString("email");
                     viewModel.codPlaceOrder(finalPrice,curAddressID,phone,email);
                 }
 
                 Bundle bundle=new Bundle();
-                bundle.putString("Reseller_id",SpUtils.getInstance().getString("Reseller_id"));
+                bundle.putString("Reseller_id",SPUtils.getInstance().getString("Reseller_id"));
                 AnalyticsTracker.getInstance().logEvent("OrderSummary_Click_Btn_Place", bundle);
                 MobclickAgent.onEvent(OrderSummaryActivity.this,"clicks_on_place_order");
 
@@ -144,13 +144,13 @@ public class OrderSummaryActivity extends XActivity<OrderSummaryBinding,OrderSum
         AnalyticsTracker.getInstance().setCurrentScreen(this, "OrderSummaryActivity", null);
 
         Bundle bundle=new Bundle();
-        bundle.putString("Reseller_id",SpUtils.getInstance().getString("Reseller_id"));
+        bundle.putString("Reseller_id",SPUtils.getInstance().getString("Reseller_id"));
         AnalyticsTracker.getInstance().logEvent("OrderSummary_View", bundle);
     }
 
     @Override
     public void initViewObservable() {
-        viewModel.events.marginPage.observe(this, new LiveDataObserver<MarginPageEntity>() {
+        viewModel.events.marginPage.observe(this, new Observer<MarginPageEntity>() {
             @Override
             public void onChanged(@Nullable MarginPageEntity data) {
                 updateUI(data);
@@ -162,33 +162,33 @@ public class OrderSummaryActivity extends XActivity<OrderSummaryBinding,OrderSum
                 totalPrice=data.getTotal_price();
             }
         });
-        viewModel.events.showError.observe(this, new LiveDataObserver<Object>() {
+        viewModel.events.showError.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.animator.showError();
             }
         });
-        viewModel.events.showContent.observe(this, new LiveDataObserver<Object>() {
+        viewModel.events.showContent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.animator.showContent();
             }
         });
-        viewModel.events.showEmpty.observe(this, new LiveDataObserver<Object>() {
+        viewModel.events.showEmpty.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.animator.showEmpty();
             }
         });
-        viewModel.events.prePayResult.observe(this, new LiveDataObserver<PayResultEntity>() {
+        viewModel.events.prePayResult.observe(this, new Observer<PayResultEntity>() {
             @Override
             public void onChanged(@Nullable PayResultEntity payResultEntity) {
                 // orderNumber and order_number hold the same value. The first goes to placeOrder
                 // and the second to checkPay.
                 orderNumber = payResultEntity.getOrder_number();
                 rzy_order_number=payResultEntity.getRzp_order_id();
-                phone=SpUtils.getInstance().getString("phone");
-                email=SpUtils.getInstance().getString("email");
+                phone=SPUtils.getInstance().getString("phone");
+                email=SPUtils.getInstance().getString("email");
                 order_number=payResultEntity.getOrder_number();
                 prePayResultEntity=payResultEntity;
                 // The server order is created only after prepay returns the gateway order id, so
@@ -196,20 +196,20 @@ public class OrderSummaryActivity extends XActivity<OrderSummaryBinding,OrderSum
                 viewModel.placeOrder(finalPrice, curAddressID, orderNumber,rzy_order_number,phone,email);//关联支付结果到订单
             }
         });
-        viewModel.events.placeOrderResult.observe(this, new LiveDataObserver<PlaceOrderEntity>() {
+        viewModel.events.placeOrderResult.observe(this, new Observer<PlaceOrderEntity>() {
             @Override
             public void onChanged(@Nullable PlaceOrderEntity entity) {
                 // Once this is set, taps skip prepay and a payment failure opens the order detail.
                 placeOrderEntity=entity;
             }
         });
-        viewModel.events.placeOrderSuccess.observe(this, new LiveDataObserver<Object>() {
+        viewModel.events.placeOrderSuccess.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 startPayment(prePayResultEntity);//预支付完成调起支付
             }
         });
-        viewModel.events.orderSuccess.observe(this, new LiveDataObserver() {
+        viewModel.events.orderSuccess.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 Logger.d("Order submit success.");
@@ -221,13 +221,13 @@ public class OrderSummaryActivity extends XActivity<OrderSummaryBinding,OrderSum
                 MobclickAgent.onEvent(OrderSummaryActivity.this,"finishPaySuccess");
             }
         });
-        viewModel.events.dismissLoading.observe(this, new LiveDataObserver() {
+        viewModel.events.dismissLoading.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 dismissLoadingDialog();
             }
         });
-        viewModel.events.bankDetailMissing.observe(this, new LiveDataObserver() {
+        viewModel.events.bankDetailMissing.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // The loading dialog is dismissed first so the bank detail dialog is not covered.

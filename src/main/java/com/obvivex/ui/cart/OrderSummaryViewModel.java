@@ -25,16 +25,16 @@ import okhttp3.RequestBody;
 
 import unnamed.AppHelper;
 import unnamed.CommonUtils;
-import unnamed.CompletionAction;
-import unnamed.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import unnamed.DataRepository;
-import unnamed.Disposable;
-import unnamed.Logger;
+import io.reactivex.disposables.Disposable;
+import com.orhanobut.logger.Logger;
 import unnamed.MediaTypes;
 import unnamed.RequestUtils;
-import unnamed.RxTransformers;
-import unnamed.SingleLiveEvent;
-import unnamed.ToastUtils;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * View model for the order summary screen. It loads the margin page, starts a prepayment, places
@@ -78,8 +78,8 @@ public class OrderSummaryViewModel  extends ToolbarViewModel<DataRepository> {
         params.put("address_id", isAddress);
 
         RequestBody body = RequestBody.create(MediaTypes.REQUEST_BODY_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(), params));
-        addSubscribe(model.marginPage(body).compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+        addSubscribe(model.marginPage(body).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -117,7 +117,7 @@ public class OrderSummaryViewModel  extends ToolbarViewModel<DataRepository> {
                         MobclickAgent.onEvent(AppApplication.getInstance().getApplicationContext(), "server_error_OrderSummary1");
                         AppHelper.umengServerError();
                     }
-                }, new CompletionAction() {
+                }, new Action() {
                     @Override
                     public void run() throws Exception {
 
@@ -144,8 +144,8 @@ public class OrderSummaryViewModel  extends ToolbarViewModel<DataRepository> {
         params.put("currency", currency);
 
         RequestBody body = RequestBody.create(MediaTypes.REQUEST_BODY_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(), params));
-        addSubscribe(model.pay(body).compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+        addSubscribe(model.pay(body).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -173,7 +173,7 @@ public class OrderSummaryViewModel  extends ToolbarViewModel<DataRepository> {
                         MobclickAgent.onEvent(AppApplication.getInstance().getApplicationContext(), "server_error_OrderSummary2");
                         AppHelper.umengServerError();
                     }
-                }, new CompletionAction() {
+                }, new Action() {
                     @Override
                     public void run() throws Exception {
 
@@ -219,8 +219,8 @@ public class OrderSummaryViewModel  extends ToolbarViewModel<DataRepository> {
         // is all that tells the two requests apart.
         reqParam.put("select_id", 0);
         RequestBody body = RequestBody.create(MediaTypes.REQUEST_BODY_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(), reqParam));
-        addSubscribe(model.placeOrder(body).compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+        addSubscribe(model.placeOrder(body).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -251,7 +251,7 @@ public class OrderSummaryViewModel  extends ToolbarViewModel<DataRepository> {
                                    MobclickAgent.onEvent(AppApplication.getInstance().getApplicationContext(), "server_error_OrderSummary3");
                                    AppHelper.umengServerError();
                                }
-                           }, new CompletionAction() {
+                           }, new Action() {
                                @Override
                                public void run() throws Exception {
                                }
@@ -274,8 +274,8 @@ public class OrderSummaryViewModel  extends ToolbarViewModel<DataRepository> {
         params.put("amount", order_id);
         params.put("order_number", phone);
         RequestBody body = RequestBody.create(MediaTypes.REQUEST_BODY_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(), params));
-        addSubscribe(model.payCheck(body).compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+        addSubscribe(model.payCheck(body).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -306,7 +306,7 @@ public class OrderSummaryViewModel  extends ToolbarViewModel<DataRepository> {
                                    AppHelper.umengServerError();
 
                                }
-                           }, new CompletionAction() {
+                           }, new Action() {
                                @Override
                                public void run() throws Exception {
 
@@ -324,8 +324,8 @@ public class OrderSummaryViewModel  extends ToolbarViewModel<DataRepository> {
         Map<String, Object> params = new HashMap<>(16);
         params.put("order_id", order_id);
         RequestBody body = RequestBody.create(MediaTypes.REQUEST_BODY_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(), params));
-        addSubscribe(model.payFailed(body).compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+        addSubscribe(model.payFailed(body).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -344,7 +344,7 @@ public class OrderSummaryViewModel  extends ToolbarViewModel<DataRepository> {
 
 
                                }
-                           }, new CompletionAction() {
+                           }, new Action() {
                                @Override
                                public void run() throws Exception {
 
@@ -397,8 +397,8 @@ public class OrderSummaryViewModel  extends ToolbarViewModel<DataRepository> {
         reqParam.put("email", whatsapp);
         reqParam.put("select_id", 1);
         RequestBody body = RequestBody.create(MediaTypes.REQUEST_BODY_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(), reqParam));
-        addSubscribe(model.placeOrder(body).compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+        addSubscribe(model.placeOrder(body).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -432,7 +432,7 @@ public class OrderSummaryViewModel  extends ToolbarViewModel<DataRepository> {
                                    MobclickAgent.onEvent(AppApplication.getInstance().getApplicationContext(), "server_error_OrderSummary5");
                                    AppHelper.umengServerError();
                                }
-                           }, new CompletionAction() {
+                           }, new Action() {
                                @Override
                                public void run() throws Exception {
                                }

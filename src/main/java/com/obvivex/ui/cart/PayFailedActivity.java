@@ -9,7 +9,7 @@ import com.obvivex.ui.base.activity.XActivity;
 import unnamed.AnalyticsTracker;
 import unnamed.PayFailedBinding;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelProviders;
+import android.arch.lifecycle.ViewModelProviders;
 
 /**
  * Shown after a payment verification is rejected. The toolbar's search, catalog and cart entries

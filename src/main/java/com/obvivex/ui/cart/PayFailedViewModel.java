@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import com.obvivex.ui.base.viewmodel.ToolbarViewModel;
 
 import unnamed.DataRepository;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PayResultEvent;
 
 public class PayFailedViewModel extends ToolbarViewModel<DataRepository> {

@@ -28,22 +28,22 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppHelper;
 import unnamed.CodeEvent;
 import unnamed.CommonUtils;
-import unnamed.DialogHelper;
+import unnamed.DialogUtils;
 import unnamed.IntentKeys;
 import unnamed.ListDivider;
-import unnamed.LiveDataObserver;
+import android.arch.lifecycle.Observer;
 import unnamed.PayResultEvent;
 import unnamed.ShippingAddressBinding;
-import unnamed.SpUtils;
+import me.goldze.mvvmhabit.utils.SPUtils;
 import unnamed.UiColors;
 import unnamed.ViewModelFactory;
-import unnamed.cg;
-import unnamed.ekq;
-import unnamed.eku;
-import unnamed.ekv;
-import unnamed.enn;
-import unnamed.enw;
-import unnamed.v;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.orhanobut.logger.Logger;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import android.arch.lifecycle.ViewModelProviders;
 
 /**
  * 收货地址选择
@@ -65,7 +65,7 @@ public class ShippingAddressActivity extends XActivity<ShippingAddressBinding, S
 
     @Override
     public ShippingAddressViewModel initViewModel() {
-        return v.of(this, ViewModelFactory.getInstance(getApplication())).get(ShippingAddressViewModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(getApplication())).get(ShippingAddressViewModel.class);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ShippingAddressActivity extends XActivity<ShippingAddressBinding, S
     public void initData() {
         // Registers this screen for onFinishEvent and onPayResultEvent; the matching unregister is
         // in onDestroy.
-        enn.getDefault().register(this);
+        EventBus.getDefault().register(this);
         viewModel.setMyCatalogVisible(View.GONE);
         viewModel.setCartVisible(View.GONE);
         viewModel.setSearchVisible(View.GONE);
@@ -114,7 +114,7 @@ public class ShippingAddressActivity extends XActivity<ShippingAddressBinding, S
             public void afterTextChanged(Editable s) {
                 // A search runs only once the input reaches 3 characters. At 1 or 2 characters the
                 // previous list stays, and clearing the input reloads the full list.
-                if(!eku.isEmpty(binding.mSearchInput.getText().toString())){
+                if(!StringUtils.isEmpty(binding.mSearchInput.getText().toString())){
                     String searchInput = binding.mSearchInput.getText().toString();
                     if (searchInput.length() >= 3){
                         viewModel.loadData(searchInput);
@@ -132,21 +132,21 @@ public class ShippingAddressActivity extends XActivity<ShippingAddressBinding, S
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.showLoadingEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.showLoadingEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object t) {
                 binding.mViewAnimator.showLoading();
             }
         });
 
-        viewModel.uiEvents.showErrorEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.showErrorEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object t) {
                 binding.mViewAnimator.showError();
             }
         });
 
-        viewModel.uiEvents.showContentEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.showContentEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object t) {
                 binding.mViewAnimator.showContent();
@@ -156,7 +156,7 @@ public class ShippingAddressActivity extends XActivity<ShippingAddressBinding, S
             }
         });
 
-        viewModel.uiEvents.showEmptyEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.showEmptyEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object t) {
                 binding.mButtonContainer.setVisibility(View.VISIBLE);
@@ -165,7 +165,7 @@ public class ShippingAddressActivity extends XActivity<ShippingAddressBinding, S
             }
         });
 
-        viewModel.uiEvents.addressListEvent.observe(this, new LiveDataObserver<AddressEntity>() {
+        viewModel.uiEvents.addressListEvent.observe(this, new Observer<AddressEntity>() {
             @Override
             public void onChanged(@Nullable AddressEntity addressEntity) {
                 // Only a non-empty list replaces the current state, so earlier selection and
@@ -178,10 +178,10 @@ public class ShippingAddressActivity extends XActivity<ShippingAddressBinding, S
                     curAddressID = addressEntity.getSon().get(0).getId();
                     addressEntity.getSon().get(0).setChecked(true);
                     addressAdapter = new AddressAdapter(R.layout.address_item, addressEntity.getSon());
-                    addressAdapter.setOnItemChildClickListener(new cg.a() {
+                    addressAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                         @Override
-                        public void onItemChildClick(cg adapter, View view, int position) {
-                            ekq.d("position : " + position);
+                        public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                            Logger.d("position : " + position);
                             if(view.getId() == R.id.rb_address){
                                 updateCheckedAddress(position);
                             }else if(view.getId() == R.id.tv_edit){
@@ -195,12 +195,12 @@ public class ShippingAddressActivity extends XActivity<ShippingAddressBinding, S
         });
 
 
-        viewModel.uiEvents.proceedEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.proceedEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object t) {
                 // Guards against proceeding before any address has been loaded.
                 if (curAddressID < 0){
-                    ekv.showShort(R.string.please_add_address);
+                    ToastUtils.showShort(R.string.please_add_address);
                     return;
                 }
                 // If name, email or state is missing, a dialog collects them first. Navigation
@@ -209,7 +209,7 @@ public class ShippingAddressActivity extends XActivity<ShippingAddressBinding, S
                     toOrderSummaryActivity();
                 }else {
                     EditDetailLayout layout = new EditDetailLayout(ShippingAddressActivity.this);
-                    editDetailDialog = DialogHelper.createEditDetailDlg(ShippingAddressActivity.this, layout, new DialogHelper.EditDetailCallback() {
+                    editDetailDialog = DialogUtils.createEditDetailDlg(ShippingAddressActivity.this, layout, new DialogUtils.EditDetailCallback() {
                         @Override
                         public void onOK(SimplePersonDetail simplePersonDetail) {
                             // The edit dialog is closed before the loading dialog opens. Success
@@ -227,20 +227,20 @@ public class ShippingAddressActivity extends XActivity<ShippingAddressBinding, S
                 // selected.
                 MobclickAgent.onEvent(ShippingAddressActivity.this, "clicks_ShippingAddress_processOn");
                 Bundle bundle = new Bundle();
-                bundle.putString("Reseller_id", SpUtils.getInstance().getString("Reseller_id"));
+                bundle.putString("Reseller_id", SPUtils.getInstance().getString("Reseller_id"));
                 AnalyticsTracker.getInstance().logEvent("ShippingAddress_Click_Btn_Proceed", bundle);
             }
         });
 
         //添加地址
-        viewModel.uiEvents.addAddressEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.addAddressEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object t) {
                 startActivity(AddNewAddressActivity.class);
             }
         });
 
-        viewModel.uiEvents.orderSummaryEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.orderSummaryEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object t) {
                 dismissLoadingDialog();
@@ -248,7 +248,7 @@ public class ShippingAddressActivity extends XActivity<ShippingAddressBinding, S
             }
         });
 
-        viewModel.uiEvents.updateFailedEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.updateFailedEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object t) {
                 // On a failed profile update the user stays here with the dialog already closed.
@@ -264,7 +264,7 @@ public class ShippingAddressActivity extends XActivity<ShippingAddressBinding, S
      */
     private boolean validateSender() {
         PersonalInfor personalInfor = AppHelper.getPersonalInforFromLocal();
-        return !eku.isEmpty(personalInfor.getFull_name()) && !eku.isEmpty(personalInfor.getEmail()) && !eku.isEmpty(personalInfor.getState());
+        return !StringUtils.isEmpty(personalInfor.getFull_name()) && !StringUtils.isEmpty(personalInfor.getEmail()) && !StringUtils.isEmpty(personalInfor.getState());
     }
 
 
@@ -321,7 +321,7 @@ public class ShippingAddressActivity extends XActivity<ShippingAddressBinding, S
 
 
 
-    @enw(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFinishEvent(final CodeEvent event) {
         // Only value 3 triggers a reload; other values are ignored. The loading state is shown
         // before the request starts.
@@ -333,7 +333,7 @@ public class ShippingAddressActivity extends XActivity<ShippingAddressBinding, S
 
 
 
-    @enw(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayResultEvent(final PayResultEvent event) {
         // Any payment result closes this screen.
         finish();
@@ -354,7 +354,7 @@ public class ShippingAddressActivity extends XActivity<ShippingAddressBinding, S
     @Override
     public void onDestroy() {
         super.onDestroy();
-        enn.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -22,18 +22,18 @@ import okhttp3.RequestBody;
 
 import unnamed.AppHelper;
 import unnamed.CommonUtils;
-import unnamed.CompletionAction;
+import io.reactivex.functions.Action;
 import unnamed.DataRepository;
 import unnamed.MediaTypes;
 import unnamed.RequestUtils;
-import unnamed.RxTransformers;
-import unnamed.dvx;
-import unnamed.dwi;
-import unnamed.ejn;
-import unnamed.ejo;
-import unnamed.ejz;
-import unnamed.eku;
-import unnamed.ekv;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class ShippingAddressViewModel extends ToolbarViewModel<DataRepository> {
 
@@ -46,15 +46,15 @@ public class ShippingAddressViewModel extends ToolbarViewModel<DataRepository> {
     public ObservableInt proceedTextColor = new ObservableInt(getResources().getColor(R.color.white));
 
     public class UiEvents{
-        public ejz showLoadingEvent = new ejz();
-        public ejz showErrorEvent = new ejz();
-        public ejz showContentEvent = new ejz();
-        public ejz showEmptyEvent = new ejz();
-        public ejz<AddressEntity> addressListEvent = new ejz();
-        public ejz proceedEvent = new ejz();
-        public ejz addAddressEvent = new ejz();
-        public ejz orderSummaryEvent = new ejz();
-        public ejz updateFailedEvent = new ejz();
+        public SingleLiveEvent showLoadingEvent = new SingleLiveEvent();
+        public SingleLiveEvent showErrorEvent = new SingleLiveEvent();
+        public SingleLiveEvent showContentEvent = new SingleLiveEvent();
+        public SingleLiveEvent showEmptyEvent = new SingleLiveEvent();
+        public SingleLiveEvent<AddressEntity> addressListEvent = new SingleLiveEvent();
+        public SingleLiveEvent proceedEvent = new SingleLiveEvent();
+        public SingleLiveEvent addAddressEvent = new SingleLiveEvent();
+        public SingleLiveEvent orderSummaryEvent = new SingleLiveEvent();
+        public SingleLiveEvent updateFailedEvent = new SingleLiveEvent();
     }
 
     public ShippingAddressViewModel(@NonNull Application application, DataRepository dataRepository) {
@@ -79,16 +79,16 @@ public class ShippingAddressViewModel extends ToolbarViewModel<DataRepository> {
         Map<String, Object> map = new HashMap<>(1);
         map.put("keyword", searchContent);
         RequestBody body = RequestBody.create(MediaTypes.jsonType, RequestUtils.getRequestParam(AppApplication.getInstance(), map));
-        dvx disposable = model.addressList(body)
-                .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new dwi<dvx>() {
+        Disposable disposable = model.addressList(body)
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(dvx disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         uiEvents.showLoadingEvent.call();
                     }
                 })
-                .subscribe(new dwi<BaseResponse<AddressEntity>>() {
+                .subscribe(new Consumer<BaseResponse<AddressEntity>>() {
                     @Override
                     public void accept(BaseResponse<AddressEntity> addressEntityBaseResponse) throws Exception {
                         // A response without a result emits no UI event.
@@ -112,7 +112,7 @@ public class ShippingAddressViewModel extends ToolbarViewModel<DataRepository> {
                             }
                         }
                     }
-                }, (dwi) new dwi<ResponseThrowable>() {
+                }, (Consumer) new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         // Network or server failure shows the error state and is reported for
@@ -120,7 +120,7 @@ public class ShippingAddressViewModel extends ToolbarViewModel<DataRepository> {
                         uiEvents.showErrorEvent.call();
                         AppHelper.umengServerError();
                     }
-                }, new CompletionAction() {
+                }, new Action() {
                     @Override
                     public void run() throws Exception {
 
@@ -138,7 +138,7 @@ public class ShippingAddressViewModel extends ToolbarViewModel<DataRepository> {
         if (CommonUtils.isNetworkAvailable()){
             sendPersonInfor(simplePersonDetail);
         }else {
-            ekv.showShort(R.string.network_anomaly);
+            ToastUtils.showShort(R.string.network_anomaly);
         }
     }
 
@@ -149,15 +149,15 @@ public class ShippingAddressViewModel extends ToolbarViewModel<DataRepository> {
         PersonalInfor personalInfor = AppHelper.getPersonalInforFromLocal();
         // Only non-empty inputs overwrite the stored profile, so a blank field keeps its existing
         // value.
-        if (!eku.isEmpty(simplePersonDetail.getName())) {
+        if (!StringUtils.isEmpty(simplePersonDetail.getName())) {
             personalInfor.setFull_name(simplePersonDetail.getName());
         }
 
-        if (!eku.isEmpty(simplePersonDetail.getEmail())) {
+        if (!StringUtils.isEmpty(simplePersonDetail.getEmail())) {
             personalInfor.setEmail(simplePersonDetail.getEmail());
         }
 
-        if (!eku.isEmpty(simplePersonDetail.getState())) {
+        if (!StringUtils.isEmpty(simplePersonDetail.getState())) {
             personalInfor.setState(simplePersonDetail.getState());
         }
 
@@ -187,15 +187,15 @@ public class ShippingAddressViewModel extends ToolbarViewModel<DataRepository> {
         map.put("province", personalInfor.getState());
 
         RequestBody body = RequestBody.create(MediaTypes.jsonType, RequestUtils.getRequestParam(getApplication(), map));
-        dvx disposable = model.infor(body)
-                .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new dwi<dvx>() {
+        Disposable disposable = model.infor(body)
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(dvx disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new dwi<BaseResponse<Object>>() {
+                .subscribe(new Consumer<BaseResponse<Object>>() {
                     @Override
                     public void accept(BaseResponse<Object> response) throws Exception {
                         // Only code 10000 continues to the order summary. Other codes show the
@@ -203,19 +203,19 @@ public class ShippingAddressViewModel extends ToolbarViewModel<DataRepository> {
                         if (response.getCode() == 10000){
                             uiEvents.orderSummaryEvent.call();
                         }else {
-                            ekv.showShort(response.getMessage());
+                            ToastUtils.showShort(response.getMessage());
                         }
                     }
-                }, (dwi) new dwi<ResponseThrowable>() {
+                }, (Consumer) new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         // Request failure shows a toast, lets the activity close its loading
                         // dialog, and reports the error.
-                        ekv.showShort(R.string.abnomal_state);
+                        ToastUtils.showShort(R.string.abnomal_state);
                         uiEvents.updateFailedEvent.call();
                         AppHelper.umengServerError();
                     }
-                }, new CompletionAction() {
+                }, new Action() {
                     @Override
                     public void run() throws Exception {
 
@@ -230,7 +230,7 @@ public class ShippingAddressViewModel extends ToolbarViewModel<DataRepository> {
     /**
      * Commands only raise events, so navigation and dialogs stay in the activity.
      */
-    public final ejo proceedCommand = new ejo(new ejn() {
+    public final BindingCommand proceedCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             uiEvents.proceedEvent.call();
@@ -239,7 +239,7 @@ public class ShippingAddressViewModel extends ToolbarViewModel<DataRepository> {
 
 
 
-    public final ejo addAddressCommand = new ejo(new ejn() {
+    public final BindingCommand addAddressCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             uiEvents.addAddressEvent.call();

@@ -13,19 +13,19 @@ import com.umeng.analytics.MobclickAgent;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AppEventBus;
-import unnamed.AppLogger;
+import org.greenrobot.eventbus.EventBus;
+import com.orhanobut.logger.Logger;
 import unnamed.CartCounter;
 import unnamed.CollectionBinding;
 import unnamed.GridSpacingItemDecoration;
-import unnamed.ItemAdapter;
-import unnamed.LiveDataObserver;
-import unnamed.LoadMoreListener;
-import unnamed.PreferenceStore;
-import unnamed.RefreshLayoutView;
-import unnamed.SubscribeEvent;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import android.arch.lifecycle.Observer;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelLocator;
+import android.arch.lifecycle.ViewModelProviders;
 
 /**
  * Grid of collections with paged load-more. The view model drives the loading, content, empty and
@@ -41,7 +41,7 @@ public class CollectionFragment extends XFragment<CollectionBinding, CollectionV
 
     @Override
     public CollectionViewModel initViewModel() {
-        return ViewModelLocator.of(this, ViewModelFactory.getInstance(getActivity().getApplication())).get(CollectionViewModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(getActivity().getApplication())).get(CollectionViewModel.class);
     }
 
     @Override
@@ -53,17 +53,17 @@ public class CollectionFragment extends XFragment<CollectionBinding, CollectionV
     public void initData() {
         viewModel.initToolbar();
         binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration());
-        binding.setAdapter(new ItemAdapter<>());
+        binding.setAdapter(new BindingRecyclerViewAdapter<>());
 
         // 初始化购物包商品数量角标
-        int cartCount = PreferenceStore.getInstance().getInt("CartCount");
+        int cartCount = SPUtils.getInstance().getInt("CartCount");
         // The stored count is applied first. CartCounter events received after the register call
         // below overwrite it.
         viewModel.setCartCount(cartCount);
 
         // Registered here and unregistered only in onDestroy, so onCartCountEvent keeps firing
         // while the view is hidden or paused.
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         reload();
 
@@ -88,33 +88,33 @@ public class CollectionFragment extends XFragment<CollectionBinding, CollectionV
 
     @Override
     public void initViewObservable() {
-        viewModel.uiEvents.errorEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.errorEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object s) {
                 binding.viewAnimator.showError();
             }
         });
 
-        viewModel.uiEvents.contentEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.contentEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.viewAnimator.showContent();
             }
         });
-        viewModel.uiEvents.emptyEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.emptyEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object s) {
                 binding.viewAnimator.showEmpty();
             }
         });
-        viewModel.uiEvents.loadMoreEvent.observe(this, new LiveDataObserver<Object>() {
+        viewModel.uiEvents.loadMoreEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // Fired when a load completes, ending the footer's loading state.
                 finishLoadMore();
             }
         });
-        viewModel.uiEvents.noMoreDataEvent.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.uiEvents.noMoreDataEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // Only reload's resetNoMoreData lifts this lock again.
@@ -123,7 +123,7 @@ public class CollectionFragment extends XFragment<CollectionBinding, CollectionV
         });
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCartCountEvent(CartCounter cartCounter) {
         viewModel.setCartCount(cartCounter.getCartCount());
     }
@@ -132,7 +132,7 @@ public class CollectionFragment extends XFragment<CollectionBinding, CollectionV
     public void onDestroy() {
         super.onDestroy();
 
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -155,9 +155,9 @@ public class CollectionFragment extends XFragment<CollectionBinding, CollectionV
      */
     private void initRefreshLayout() {
 
-        binding.refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshLayoutView refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Posted so that loadData runs on a later main-thread pass, after the refresh
                 // layout has finished dispatching this callback.
                 binding.refreshLayout.post(new Runnable() {
@@ -197,19 +197,19 @@ public class CollectionFragment extends XFragment<CollectionBinding, CollectionV
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        AppLogger.d("setUserVisibleHint: " + isVisibleToUser);
+        Logger.d("setUserVisibleHint: " + isVisibleToUser);
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        AppLogger.d("onHiddenChanged: " + hidden);
+        Logger.d("onHiddenChanged: " + hidden);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        AppLogger.d("onDestroyView");
+        Logger.d("onDestroyView");
     }
 
     @Override

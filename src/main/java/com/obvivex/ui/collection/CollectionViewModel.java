@@ -26,20 +26,20 @@ import okhttp3.RequestBody;
 
 import unnamed.AnalyticsTracker;
 import unnamed.AppHelper;
-import unnamed.AppLogger;
+import com.orhanobut.logger.Logger;
 import unnamed.CommonUtils;
-import unnamed.CompletionAction;
+import io.reactivex.functions.Action;
 import unnamed.CollectionItemViewModel;
 import unnamed.DataRepository;
 import unnamed.IntentKeys;
-import unnamed.ItemBinding2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.MediaTypes;
-import unnamed.OneShotLiveEvent;
-import unnamed.PreferenceStore;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.utils.SPUtils;
 import unnamed.RequestUtils;
-import unnamed.ResultConsumer;
-import unnamed.RxTransformers;
-import unnamed.SubscriptionHandle;
+import io.reactivex.functions.Consumer;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import io.reactivex.disposables.Disposable;
 import unnamed.UserManager;
 
 /**
@@ -50,13 +50,13 @@ public class CollectionViewModel extends ToolbarViewModel<DataRepository> implem
 
     public ObservableList<CollectionItemViewModel> items = new ObservableArrayList<>();
     // 绑定ViewModel
-    public ItemBinding2<CollectionItemViewModel> itemBinding = ItemBinding2.of(4, R.layout.collection_grid_item);
+    public ItemBinding<CollectionItemViewModel> itemBinding = ItemBinding.of(4, R.layout.collection_grid_item);
     //封装一个界面发生改变的观察者
     public UiEvents uiEvents = new UiEvents();
     /**
      * Holds the current request so the next realLoad can remove it before starting another.
      */
-    SubscriptionHandle subscription;
+    Disposable subscription;
     /**
      * 0 means nothing has been loaded yet. realLoad increments it before building the request.
      */
@@ -102,7 +102,7 @@ public class CollectionViewModel extends ToolbarViewModel<DataRepository> implem
 
         // 集合Collections点击事件
         Bundle bundleAnalytics = new Bundle();
-        bundleAnalytics.putString("Reseller_id", PreferenceStore.getInstance().getString("Reseller_id"));
+        bundleAnalytics.putString("Reseller_id", SPUtils.getInstance().getString("Reseller_id"));
         // The analytics event carries the id as a string.
         bundleAnalytics.putString("collection_id", model.getId()+ "");
         AnalyticsTracker.getInstance().logEvent("Collections_Click", bundleAnalytics);
@@ -129,9 +129,9 @@ public class CollectionViewModel extends ToolbarViewModel<DataRepository> implem
         RequestBody body = RequestBody.create(MediaTypes.JSON, requestParam);
 
         subscription = model.collectionList(body)
-                .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new ResultConsumer<BaseResponse<CollectionEntity>>() {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new Consumer<BaseResponse<CollectionEntity>>() {
                     @Override
                     public void accept(BaseResponse<CollectionEntity> response) {
                         // Only code 10000 adds items. Code 1000 logs the user out and raises no UI
@@ -162,15 +162,15 @@ public class CollectionViewModel extends ToolbarViewModel<DataRepository> implem
                             MobclickAgent.onEvent(AppApplication.getInstance().getApplicationContext(), "server_error_collection_page");
                         }
                     }
-                }, new ResultConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         uiEvents.errorEvent.call();
-                        AppLogger.d(throwable.toString());
+                        Logger.d(throwable.toString());
                         MobclickAgent.onEvent(AppApplication.getInstance().getApplicationContext(), "server_error_collection_page");
                         AppHelper.umengServerError();
                     }
-                }, new CompletionAction() {
+                }, new Action() {
                     @Override
                     public void run() {
                         // Runs when the request completes and tells the fragment to stop the
@@ -184,15 +184,15 @@ public class CollectionViewModel extends ToolbarViewModel<DataRepository> implem
     //封装一个界面发生改变的观察者
     public class UiEvents {
         //页面异常
-        public OneShotLiveEvent errorEvent = new OneShotLiveEvent();
+        public SingleLiveEvent errorEvent = new SingleLiveEvent();
         //页面正常
-        public OneShotLiveEvent contentEvent = new OneShotLiveEvent();
+        public SingleLiveEvent contentEvent = new SingleLiveEvent();
         //页面空
-        public OneShotLiveEvent emptyEvent = new OneShotLiveEvent();
+        public SingleLiveEvent emptyEvent = new SingleLiveEvent();
         //加载完成
-        OneShotLiveEvent<Object> loadMoreEvent = new OneShotLiveEvent();
+        SingleLiveEvent<Object> loadMoreEvent = new SingleLiveEvent();
 
         //没有更多数据
-        OneShotLiveEvent<Boolean> noMoreDataEvent = new OneShotLiveEvent();
+        SingleLiveEvent<Boolean> noMoreDataEvent = new SingleLiveEvent();
     }
 }

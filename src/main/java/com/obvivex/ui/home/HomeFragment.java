@@ -32,24 +32,24 @@ import com.umeng.analytics.MobclickAgent;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AppEventBus;
-import unnamed.AppLogger;
+import org.greenrobot.eventbus.EventBus;
+import com.orhanobut.logger.Logger;
 import unnamed.CartCounter;
 import unnamed.FragmentHomeBinding;
 import unnamed.HomeBindingAdapter;
 import unnamed.InterstitialDialog;
 import unnamed.IntentKeys;
 import unnamed.ItemDataSetter;
-import unnamed.LiveDataObserver;
-import unnamed.LoadMoreListener;
-import unnamed.RefreshLayoutView;
+import android.arch.lifecycle.Observer;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ShareHelper2;
-import unnamed.StringHelper;
-import unnamed.SubscribeEvent;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UiColors;
 import unnamed.UserManager;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelLocator;
+import android.arch.lifecycle.ViewModelProviders;
 import unnamed.WishItem;
 
 /**
@@ -67,13 +67,13 @@ public class HomeFragment extends XFragment<FragmentHomeBinding, HomeViewModel> 
 
     @Override
     public HomeViewModel initViewModel() {
-        return ViewModelLocator.of(this, ViewModelFactory.getInstance(getActivity().getApplication())).get(HomeViewModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(getActivity().getApplication())).get(HomeViewModel.class);
     }
 
     @Override
     public void initData() {
         // Registered before the first load and kept until onDestroy.
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         offsetLinearLayoutManager = new OffsetLinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(offsetLinearLayoutManager);
@@ -128,60 +128,60 @@ public class HomeFragment extends XFragment<FragmentHomeBinding, HomeViewModel> 
     public void initViewObservable() {
         // Content, empty and reload all end the same way: the indicators are hidden and the list
         // becomes visible again after loadingEvent hid it.
-        viewModel.uiEvents.contentEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.contentEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 dismissLoad();
                 binding.refreshLayout.setVisibility(View.VISIBLE);
             }
         });
-        viewModel.uiEvents.emptyEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.emptyEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 dismissLoad();
                 binding.refreshLayout.setVisibility(View.VISIBLE);
             }
         });
-        viewModel.uiEvents.reloadEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.reloadEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 dismissLoad();
                 binding.refreshLayout.setVisibility(View.VISIBLE);
             }
         });
-        viewModel.uiEvents.finishLoadMoreEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.finishLoadMoreEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.refreshLayout.finishLoadMore();
             }
         });
 
-        viewModel.uiEvents.showLoadingEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.showLoadingEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 showLoad();
             }
         });
-        viewModel.uiEvents.dismissLoadEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.dismissLoadEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 dismissLoad();
             }
         });
-        viewModel.uiEvents.showErrorEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.showErrorEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 showError();
             }
         });
-        viewModel.uiEvents.hideLoadingEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.hideLoadingEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.tvError.setVisibility(View.GONE);
                 binding.progressBar.setVisibility(View.GONE);
             }
         });
-        viewModel.uiEvents.loadingEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.loadingEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 showLoad();
@@ -191,7 +191,7 @@ public class HomeFragment extends XFragment<FragmentHomeBinding, HomeViewModel> 
             }
         });
 
-        viewModel.uiEvents.shareEvent.observe(this, new LiveDataObserver<DownOrShareEntity>() {
+        viewModel.uiEvents.shareEvent.observe(this, new Observer<DownOrShareEntity>() {
             @Override
             public void onChanged(@Nullable DownOrShareEntity downOrShareEntity) {
                 //处理下载分享逻辑
@@ -217,7 +217,7 @@ public class HomeFragment extends XFragment<FragmentHomeBinding, HomeViewModel> 
             }
         });
 
-        viewModel.uiEvents.noMoreDataEvent.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.uiEvents.noMoreDataEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -225,7 +225,7 @@ public class HomeFragment extends XFragment<FragmentHomeBinding, HomeViewModel> 
         });
 
         //弹出广告弹窗
-        viewModel.uiEvents.interstitialEvent.observe(this, new LiveDataObserver<EventAdsInfoEntity>() {
+        viewModel.uiEvents.interstitialEvent.observe(this, new Observer<EventAdsInfoEntity>() {
             @Override
             public void onChanged(@Nullable EventAdsInfoEntity entity) {
                 // Login is checked again at display time, because it can change between the ad
@@ -283,9 +283,9 @@ public class HomeFragment extends XFragment<FragmentHomeBinding, HomeViewModel> 
      * 初始化下拉刷新控件设置
      */
     private void initRefreshLayout() {
-        binding.refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshLayoutView refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Posted so the next page loads only after the refresh layout has finished this
                 // callback.
                 binding.refreshLayout.post(new Runnable() {
@@ -301,7 +301,7 @@ public class HomeFragment extends XFragment<FragmentHomeBinding, HomeViewModel> 
     /**
      * 想买-反馈事件
      */
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWishEvent(WishItem wishItem) {
         viewModel.receiveWishEvent(wishItem);
     }
@@ -309,7 +309,7 @@ public class HomeFragment extends XFragment<FragmentHomeBinding, HomeViewModel> 
     /**
      * 购物包-角标-反馈事件
      */
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCartCountEvent(CartCounter cartCounter) {
         // Runs on the main thread, as the annotation requests, so the bound count can be set
         // directly.
@@ -320,7 +320,7 @@ public class HomeFragment extends XFragment<FragmentHomeBinding, HomeViewModel> 
     public void onDestroy() {
         super.onDestroy();
 
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -348,7 +348,7 @@ public class HomeFragment extends XFragment<FragmentHomeBinding, HomeViewModel> 
         String interstitialIconUrl = eventAdsInfo.getAdvertising_data().getImage_url();
         final String interstitialLink = eventAdsInfo.getAdvertising_data().getLink_address();
 
-        if (StringHelper.isEmpty(interstitialIconUrl)) {
+        if (StringUtils.isEmpty(interstitialIconUrl)) {
             return;
         }
 
@@ -359,7 +359,7 @@ public class HomeFragment extends XFragment<FragmentHomeBinding, HomeViewModel> 
                 .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                        AppLogger.e("onLoadFailed");
+                        Logger.e("onLoadFailed");
                         // Returning false lets Glide carry on to the target as usual, so these
                         // listeners only log.
                         return false;
@@ -367,14 +367,14 @@ public class HomeFragment extends XFragment<FragmentHomeBinding, HomeViewModel> 
 
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                        AppLogger.e("onResourceReady");
+                        Logger.e("onResourceReady");
                         return false;
                     }
                 })
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
-                        AppLogger.e("onResourceReady");
+                        Logger.e("onResourceReady");
                         // The dialog opens only once the bitmap is ready. Tapping it opens the ad
                         // link in SturdyWebActivity.
                         new InterstitialDialog(getActivity(), bitmap, new ItemDataSetter() {
@@ -395,7 +395,7 @@ public class HomeFragment extends XFragment<FragmentHomeBinding, HomeViewModel> 
      * 监听，未读消息数量变化，同步UI
      */
     private void listeningUnreadMessagesCount() {
-        UserManager.getInstance().cartCount.observe(this, new LiveDataObserver<Integer>() {
+        UserManager.getInstance().cartCount.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer cartCount) {
                 // UserManager's cartCount value is forwarded here as the unread messages count.

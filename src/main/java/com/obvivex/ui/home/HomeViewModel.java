@@ -55,24 +55,24 @@ import unnamed.AppConstants;
 import unnamed.AnalyticsTracker;
 import unnamed.MediaTypes;
 import unnamed.AppHelper;
-import unnamed.Observable;
-import unnamed.Disposable;
-import unnamed.CompletionAction;
-import unnamed.Consumer;
-import unnamed.GoodsItemViewModel2;
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
-import unnamed.RxBus;
-import unnamed.DisposableManager;
-import unnamed.SingleLiveEvent;
-import unnamed.Logger;
-import unnamed.RxTransformers;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
-import unnamed.ToastUtils;
-import unnamed.ItemBinding2;
-import unnamed.OnItemBind;
-import unnamed.EventBus;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import com.orhanobut.logger.Logger;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import org.greenrobot.eventbus.EventBus;
 
 public class HomeViewModel extends XViewModel<DataRepository> {
 
@@ -82,7 +82,7 @@ public class HomeViewModel extends XViewModel<DataRepository> {
     public CatalogFilterViewModel filterItem;
     private BannerEntity banner;
     public HomeScrollViewModel trafficItem;
-    public GoodsItemViewModel2 bannerItem;
+    public MultiItemViewModel bannerItem;
 
     public HomeViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
@@ -93,9 +93,9 @@ public class HomeViewModel extends XViewModel<DataRepository> {
      * errors from the whole chain reach the subscriber as mapped ones.
      */
     protected Observable applyDefaultTransformers(Observable observable) {
-        return observable.compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))   //生命周期绑定
-                .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer());
+        return observable.compose(RxUtils.bindToLifecycle(getLifecycleProvider()))   //生命周期绑定
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer());
     }
 
     public class UiChangeObservable {
@@ -114,7 +114,7 @@ public class HomeViewModel extends XViewModel<DataRepository> {
     }
 
     public HomeViewModel.UiChangeObservable uiEvents = new HomeViewModel.UiChangeObservable();
-    public ObservableList<GoodsItemViewModel2> items = new ObservableArrayList<>();
+    public ObservableList<MultiItemViewModel> items = new ObservableArrayList<>();
     private List<ProductCateEntity.SonBean> products = new ArrayList<>();
     /**
      * 1-based page of the next catalog request; reset() sets it back to 1.
@@ -234,7 +234,7 @@ public class HomeViewModel extends XViewModel<DataRepository> {
 
         if (entity != null) {
             Bundle bundle1 = new Bundle();
-            bundle1.putString("Reseller_id", SpUtils.getInstance().getString("Reseller_id"));
+            bundle1.putString("Reseller_id", SPUtils.getInstance().getString("Reseller_id"));
             bundle1.putString("banner_id", "" + entity.getId());
             AnalyticsTracker.getInstance().logEvent("Home_Click_Menu_Banner", bundle1);
         }
@@ -286,7 +286,7 @@ public class HomeViewModel extends XViewModel<DataRepository> {
     public void toTrafficActivity(TrafficsEntity.TrafficsBean entity) {
         if (entity != null && !entity.isInvalid()) {
             Bundle bundle1 = new Bundle();
-            bundle1.putString("Reseller_id", SpUtils.getInstance().getString("Reseller_id"));
+            bundle1.putString("Reseller_id", SPUtils.getInstance().getString("Reseller_id"));
             bundle1.putString("widget_id", "" + entity.getId());
             AnalyticsTracker.getInstance().logEvent("Home_Click_Menu_Widgets", bundle1);
 
@@ -336,14 +336,14 @@ public class HomeViewModel extends XViewModel<DataRepository> {
         //banner
         Observable<BaseResponse<BannerEntity>> bannerEntityObservable = ((DataRepository) model)
                 .bannerList()
-                .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer());
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer());
 
         //trafic
         Observable<BaseResponse<TrafficsEntity>> trafficsEntityObservable = ((DataRepository) model)
                 .trafficList()
-                .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer());
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer());
 
         RequestBody requestBody;
         RequestBody requestBody2;
@@ -361,8 +361,8 @@ public class HomeViewModel extends XViewModel<DataRepository> {
             requestBody = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(), map));
             productCateEntityObservable = ((DataRepository) model)
                     .productCate(requestBody)
-                    .compose(RxTransformers.schedulersTransformer())
-                    .compose(RxTransformers.exceptionTransformer());
+                    .compose(RxUtils.schedulersTransformer())
+                    .compose(RxUtils.exceptionTransformer());
         } else {
             //有筛选
             if (filterResult != null) {
@@ -371,8 +371,8 @@ public class HomeViewModel extends XViewModel<DataRepository> {
             requestBody2 = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(), map));
             productCateEntityObservable = ((DataRepository) model)
                     .filterProductCate(requestBody2)
-                    .compose(RxTransformers.schedulersTransformer())
-                    .compose(RxTransformers.exceptionTransformer());
+                    .compose(RxUtils.schedulersTransformer())
+                    .compose(RxUtils.exceptionTransformer());
         }
 
         // mergeDelayError runs the three requests together and lets each result arrive in any
@@ -454,7 +454,7 @@ public class HomeViewModel extends XViewModel<DataRepository> {
                         MobclickAgent.onEvent(AppApplication.getInstance().getApplicationContext(), "server_error_home_page");
                         AppHelper.umengServerError();
                     }
-                }, new CompletionAction() {
+                }, new Action() {
                     @Override
                     public void run() throws Exception {
                         //请求结束
@@ -484,8 +484,8 @@ public class HomeViewModel extends XViewModel<DataRepository> {
         RequestBody requestBody = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(), map));
         Disposable disposableGetOrder = ((DataRepository) model)
                 .productCate(requestBody)
-                .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -526,7 +526,7 @@ public class HomeViewModel extends XViewModel<DataRepository> {
                         MobclickAgent.onEvent(AppApplication.getInstance().getApplicationContext(), "server_error_home_page");
                         AppHelper.umengServerError();
                     }
-                }, new CompletionAction() {
+                }, new Action() {
                     @Override
                     public void run() throws Exception {
                         //请求结束
@@ -553,8 +553,8 @@ public class HomeViewModel extends XViewModel<DataRepository> {
         RequestBody requestBody = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(), map));
         Disposable disposableGetOrder = ((DataRepository) model)
                 .filterProductCate(requestBody)
-                .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -613,7 +613,7 @@ public class HomeViewModel extends XViewModel<DataRepository> {
                         MobclickAgent.onEvent(AppApplication.getInstance().getApplicationContext(), "server_error_home_page");
                         AppHelper.umengServerError();
                     }
-                }, new CompletionAction() {
+                }, new Action() {
                     @Override
                     public void run() throws Exception {
                         //请求结束
@@ -688,9 +688,9 @@ public class HomeViewModel extends XViewModel<DataRepository> {
      * Layouts are chosen from the type strings set in loadData and on catalog items. An item with
      * any other type gets no layout set here.
      */
-    public ItemBinding2<GoodsItemViewModel2> itemBinding = ItemBinding2.of(new OnItemBind<GoodsItemViewModel2>() {
+    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<MultiItemViewModel>() {
         @Override
-        public void onItemBind(ItemBinding2 itemBinding, int position, GoodsItemViewModel2 item) {
+        public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
             if (item == null) return;
             String itemType = (String) item.getItemType();
             if ("banner".equals(itemType)) {
@@ -720,9 +720,9 @@ public class HomeViewModel extends XViewModel<DataRepository> {
         removeSubscribe(wishDisposable);
         wishDisposable = ((DataRepository) model)
                 .wish(requestBody)
-                .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
-                .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(new Consumer<BaseResponse<Object>>() {
                     @Override
                     public void accept(BaseResponse<Object> response) {
@@ -744,7 +744,7 @@ public class HomeViewModel extends XViewModel<DataRepository> {
      * drawable.
      */
     public void receiveWishEvent(WishItem w) {
-        for (GoodsItemViewModel2 itemViewModel2 : items) {
+        for (MultiItemViewModel itemViewModel2 : items) {
             if (!(itemViewModel2 instanceof HomeCatalogItemViewModel)) {
                 continue;
             }
@@ -801,13 +801,13 @@ public class HomeViewModel extends XViewModel<DataRepository> {
                         eventAdsInfo();
                     }
                 });
-        DisposableManager.add(eventAdsSubscription);
+        RxSubscriptions.add(eventAdsSubscription);
     }
 
     @Override
     public void removeRxBus() {
         super.removeRxBus();
-        DisposableManager.remove(eventAdsSubscription);
+        RxSubscriptions.remove(eventAdsSubscription);
     }
 
     private void eventAdsInfo() {

@@ -22,21 +22,21 @@ import okhttp3.RequestBody;
 
 import unnamed.AppHelper;
 import unnamed.CartCounter;
-import unnamed.CompletionAction;
-import unnamed.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import unnamed.DataRepository;
-import unnamed.Disposable;
-import unnamed.DisposableManager;
-import unnamed.EventBus;
+import io.reactivex.disposables.Disposable;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ListItemBinder;
-import unnamed.Logger;
+import com.orhanobut.logger.Logger;
 import unnamed.MediaTypes;
 import unnamed.RequestUtils;
-import unnamed.RxBus;
-import unnamed.RxTransformers;
-import unnamed.SingleLiveEvent;
-import unnamed.SpUtils;
-import unnamed.ToastUtils;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import unnamed.UpdateChecker;
 import unnamed.UserManager;
 import unnamed.UserRepository;
@@ -61,8 +61,8 @@ public class MainViewModel extends XViewModel<DataRepository> {
         // Only response code 10000 with a non-null result changes anything. Errors are only
         // reported to analytics; no UI event fires.
         Disposable disposable = model.getUserInfor()
-                .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -76,14 +76,14 @@ public class MainViewModel extends XViewModel<DataRepository> {
                                 // a profile without it leaves isLoginUser as it was.
                                 if (userInforEntityBaseResponse.getResult().getReseller_info() != null) {
                                     AppHelper.updatePersonInfor(userInforEntityBaseResponse.getResult());
-                                    SpUtils.getInstance().put("isLoginUser", true);
+                                    SPUtils.getInstance().put("isLoginUser", true);
                                 }
                                 // The cart count is both posted on EventBus for live badges and
                                 // saved under "CartCount" for later reads.
                                 if (userInforEntityBaseResponse.getResult().getCart_info() != null) {
                                     int countItems = userInforEntityBaseResponse.getResult().getCart_info().getCart_num();
                                     EventBus.getDefault().post(new CartCounter(countItems));
-                                    SpUtils.getInstance().put("CartCount", countItems);
+                                    SPUtils.getInstance().put("CartCount", countItems);
                                 }
                             }
                         }
@@ -93,7 +93,7 @@ public class MainViewModel extends XViewModel<DataRepository> {
                     public void accept(Throwable throwable) throws Exception {
                         AppHelper.umengServerError();
                     }
-                }, new CompletionAction() {
+                }, new Action() {
                     @Override
                     public void run() throws Exception {
                     }
@@ -115,8 +115,8 @@ public class MainViewModel extends XViewModel<DataRepository> {
         Map<String, Object> map = new HashMap<>(1);
         map.put("filters", filte);
         RequestBody requestBody = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(), map));
-        applyCommonTransformers(model.filter(requestBody).compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+        applyCommonTransformers(model.filter(requestBody).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(new Consumer<BaseResponse<FilterEntity>>() {
                     @Override
                     public void accept(BaseResponse<FilterEntity> response) throws Exception {
@@ -137,7 +137,7 @@ public class MainViewModel extends XViewModel<DataRepository> {
                         MobclickAgent.onEvent(AppApplication.getInstance().getApplicationContext(), "server_error_filter");
                         AppHelper.umengServerError();
                     }
-                }, new CompletionAction() {
+                }, new Action() {
                     @Override
                     public void run() throws Exception {
                         Logger.d("complite : ");
@@ -157,13 +157,13 @@ public class MainViewModel extends XViewModel<DataRepository> {
                 upData();
             }
         });
-        DisposableManager.add(versionSubscription);
+        RxSubscriptions.add(versionSubscription);
     }
 
     @Override
     public void removeRxBus() {
         super.removeRxBus();
-        DisposableManager.remove(versionSubscription);
+        RxSubscriptions.remove(versionSubscription);
     }
 
     private void upData() {
@@ -197,8 +197,8 @@ public class MainViewModel extends XViewModel<DataRepository> {
      */
     public void login() {
         UserRepository.getInstance().login()
-                .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(new Consumer<BaseResponse<Object>>() {
                     @Override
                     public void accept(BaseResponse<Object> objectBaseResponse) throws Exception {
@@ -208,7 +208,7 @@ public class MainViewModel extends XViewModel<DataRepository> {
                     public void accept(ResponseThrowable e) throws Exception {
                         AppHelper.umengServerError();
                     }
-                }, new CompletionAction() {
+                }, new Action() {
                     @Override
                     public void run() throws Exception {
                     }

@@ -13,7 +13,7 @@ import com.obvivex.ui.base.viewmodel.GoodsListViewModel;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.FragmentMycatalogsBinding;
-import unnamed.LiveDataObserver;
+import android.arch.lifecycle.Observer;
 import unnamed.LoadMoreBindingAdapter;
 import unnamed.ShareHelper2;
 import unnamed.UiColors;
@@ -76,7 +76,7 @@ public abstract class GoodsListFragment<T extends GoodsListFragmentViewMode> ext
     @Override
     public void initViewObservable() {
         //加载错误
-        viewModel.uiEvents.errorEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.errorEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // Each terminal state stops the refresh spinner before switching the ViewAnimator
@@ -86,7 +86,7 @@ public abstract class GoodsListFragment<T extends GoodsListFragmentViewMode> ext
             }
         });
         //加载完成
-        viewModel.uiEvents.contentEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.contentEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 end();
@@ -94,7 +94,7 @@ public abstract class GoodsListFragment<T extends GoodsListFragmentViewMode> ext
             }
         });
         //数据为空
-        viewModel.uiEvents.emptyEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.emptyEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 end();
@@ -103,7 +103,7 @@ public abstract class GoodsListFragment<T extends GoodsListFragmentViewMode> ext
         });
         //是否还能加载更多
         viewModel.uiEvents.refreshing.observe
-                (this, new LiveDataObserver<Boolean>() {
+                (this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(@Nullable Boolean refresh) {
                         // A true value means more pages may exist. It both shows the footer row in
@@ -112,7 +112,7 @@ public abstract class GoodsListFragment<T extends GoodsListFragmentViewMode> ext
                         goodsRecyclerViewAdapter.isLoadMore(refresh);
                     }
                 });
-        viewModel.shareHolder.shareEvent.observe(this, new LiveDataObserver<DownOrShareEntity>() {
+        viewModel.shareHolder.shareEvent.observe(this, new Observer<DownOrShareEntity>() {
             @Override
             public void onChanged(@Nullable DownOrShareEntity entity) {
                 // Types 1, 2 and 3 share to WhatsApp, Facebook and other apps; -1 downloads.

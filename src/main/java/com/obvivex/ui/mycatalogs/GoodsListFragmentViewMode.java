@@ -13,11 +13,11 @@ import okhttp3.RequestBody;
 
 import unnamed.DataRepository;
 import unnamed.GoodsItemViewModel;
-import unnamed.Logger;
+import com.orhanobut.logger.Logger;
 import unnamed.MediaTypes;
 import unnamed.ModelViewModel;
 import unnamed.RequestUtils;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Paged goods list: page counts from 1, and an optional footer row (loadMoreViewModel) stays as

@@ -13,10 +13,10 @@ import com.umeng.analytics.MobclickAgent;
 
 import unnamed.IntentKeys;
 import unnamed.ShareHelper;
-import unnamed.StatusBarBuilder;
+import com.gyf.barlibrary.ImmersionBar;
 
 public class MyCatalogActivity extends RxAppCompatActivity {
-    private StatusBarBuilder statusBar;
+    private ImmersionBar statusBar;
     private Activity activity;
     private final int requestCode = 563;
     private int selectIndex = 0;
@@ -47,7 +47,7 @@ public class MyCatalogActivity extends RxAppCompatActivity {
     }
 
     protected void initStatusBar() {
-        statusBar = StatusBarBuilder.with(this);
+        statusBar = ImmersionBar.with(this);
         // The status-bar styling applies only on API 19 and above, but init() always runs.
         if (Build.VERSION.SDK_INT >= 19) {
             statusBar.statusBarDarkFont(true)

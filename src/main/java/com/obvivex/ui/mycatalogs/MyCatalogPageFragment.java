@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.umeng.analytics.MobclickAgent;
 
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelProviders;
+import android.arch.lifecycle.ViewModelProviders;
 
 /**
  * Wish-list tab. All paging and rendering comes from GoodsListFragment.

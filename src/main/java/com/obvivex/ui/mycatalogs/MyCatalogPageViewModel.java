@@ -8,12 +8,12 @@ import com.obvivex.entity.ProductCateEntity;
 import me.goldze.mvvmhabit.http.BaseResponse;
 
 import unnamed.AppHelper;
-import unnamed.BaseItemViewModel;
-import unnamed.Consumer;
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import io.reactivex.functions.Consumer;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.GoodsItemViewModel;
-import unnamed.RxTransformers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /**
  * Wish-list data source: sends the paged body to the wishlist endpoint and fills the shared list.
@@ -32,8 +32,8 @@ public class MyCatalogPageViewModel extends GoodsListFragmentViewMode {
         // newer refresh.
         cancelRequest(wishlistSubscription);
         Disposable disposable = model.wishlist(requestBody)
-                .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(new Consumer<BaseResponse<ProductCateEntity>>() {
                     @Override
                     public void accept(@NonNull BaseResponse<ProductCateEntity> response) {
@@ -78,7 +78,7 @@ public class MyCatalogPageViewModel extends GoodsListFragmentViewMode {
     public void callUpdateList(int id) {
         // Removes only the first goods item whose product id matches. The break right after remove
         // stops the for-each from continuing over a modified list.
-        for (BaseItemViewModel model : items) {
+        for (ItemViewModel model : items) {
             if (model instanceof GoodsItemViewModel) {
                 if (id == ((GoodsItemViewModel) model).product.get().getId()) {
                     items.remove(model);

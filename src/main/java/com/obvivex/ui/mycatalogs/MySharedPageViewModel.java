@@ -8,11 +8,11 @@ import com.obvivex.entity.ProductCateEntity;
 import me.goldze.mvvmhabit.http.BaseResponse;
 
 import unnamed.AppHelper;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.GoodsItemViewModel;
-import unnamed.RxTransformers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /**
  * Shared-list data source: same paging flow as the wish list, but it uses the sharelist endpoint.
@@ -30,8 +30,8 @@ public class MySharedPageViewModel extends GoodsListFragmentViewMode {
         // newer refresh.
         cancelRequest(sharelistSubscription);
         Disposable disposable = model.sharelist(requestBody)
-                .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(new Consumer<BaseResponse<ProductCateEntity>>() {
                     @Override
                     public void accept(@NonNull BaseResponse<ProductCateEntity> response) {

@@ -13,10 +13,10 @@ import java.util.List;
 import org.devio.takephoto.model.TImage;
 
 import unnamed.AddImageItemViewModel;
-import unnamed.BaseModel;
-import unnamed.ItemBinding2;
+import me.goldze.mvvmhabit.base.BaseModel;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ListItemViewModel;
-import unnamed.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.PickedImageItemViewModel;
 
 /**
@@ -38,9 +38,9 @@ public class BaseAddImageModel<D, T extends BaseModel> extends BaseChooseViewMod
         }
     };
     public ObservableList<ListItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding2<ListItemViewModel> itemBinding = ItemBinding2.of(new OnItemBind<ListItemViewModel>() {
+    public ItemBinding<ListItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<ListItemViewModel>() {
         @Override
-        public void onItemBind(ItemBinding2 itemBinding, int position, ListItemViewModel item) {
+        public void onItemBind(ItemBinding itemBinding, int position, ListItemViewModel item) {
             switch (item.getItemType()) {
                 case 0:
                     // Type 0 is the add button and type 1 a picked image; 4 is the binding

@@ -20,10 +20,10 @@ import okhttp3.RequestBody;
 
 import org.devio.takephoto.model.TImage;
 
-import unnamed.BaseModel;
-import unnamed.Observable;
+import me.goldze.mvvmhabit.base.BaseModel;
+import io.reactivex.Observable;
 import unnamed.RepositoryProvider;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Base for screens that pick and upload images. This version keeps a single selection in

@@ -8,7 +8,7 @@ import com.obvivex.ui.base.activity.XActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import unnamed.CancelReasonBinding;
-import unnamed.LiveDataObserver;
+import android.arch.lifecycle.Observer;
 
 /**
  * Shows why and by whom one order was cancelled.
@@ -39,7 +39,7 @@ public class CancelReasonActivity extends XActivity<CancelReasonBinding, CancelR
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.contentEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.contentEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.animator.showContent();
@@ -47,13 +47,13 @@ public class CancelReasonActivity extends XActivity<CancelReasonBinding, CancelR
         });
         // The end of loading switches the animator to content, and the loading event itself is not
         // observed here.
-        viewModel.uiEvents.hideLoadingEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.hideLoadingEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.animator.showContent();
             }
         });
-        viewModel.uiEvents.emptyEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.emptyEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.animator.showEmpty();

@@ -21,15 +21,15 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 import okhttp3.RequestBody;
 
 import unnamed.AppHelper;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DataRepository;
-import unnamed.ItemBinding2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.JsonUtils;
 import unnamed.ListItemViewModel;
 import unnamed.MediaTypes;
 import unnamed.ProductDetailItemViewModel;
 import unnamed.RequestUtils;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Loads the cancel details of one order and lists its products.
@@ -48,7 +48,7 @@ public class CancelReasonViewModel extends BaseListViewModel<Object, DataReposit
     /**
      * Every product row uses the same layout, with binding variable id 4.
      */
-    public ItemBinding2<ListItemViewModel> itemBinding = ItemBinding2.of(4, R.layout.view_order_details_good);
+    public ItemBinding<ListItemViewModel> itemBinding = ItemBinding.of(4, R.layout.view_order_details_good);
 
     public void initToolBar() {
         setTitle(AppApplication.instance.getResources().getString(R.string.cancel_reason2));

@@ -24,26 +24,25 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import unnamed.AnalyticsTracker;
-import unnamed.ConvertCodDialog;
 import unnamed.DialogUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.IntentKeys;
-import unnamed.LiveDataObserver;
-import unnamed.Logger;
+import android.arch.lifecycle.Observer;
+import com.orhanobut.logger.Logger;
 import unnamed.OrderDetailBinding;
 import unnamed.PayResultEvent;
-import unnamed.SpUtils;
-import unnamed.Subscribe;
-import unnamed.ToastUtils;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import org.greenrobot.eventbus.Subscribe;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelProviders;
+import android.arch.lifecycle.ViewModelProviders;
 
 /**
  * Detail screen for one order. It runs Razorpay checkout and takes callbacks from the
  * convert-to-COD dialog.
  */
 public class OrderDetailActivity extends AppScoreActivity<OrderDetailBinding, OrderDetailViewModel>
-        implements PaymentResultWithDataListener ,ConvertCodDialog.ConvertCodCallback
+        implements PaymentResultWithDataListener ,DialogUtils.ConvertCodCallback
 
 {
     private static final String TAG ="OrderDetailActivity";
@@ -85,7 +84,7 @@ public class OrderDetailActivity extends AppScoreActivity<OrderDetailBinding, Or
         EventBus.getDefault().register(this);
 
         Bundle bundle = new Bundle();
-        bundle.putString("Reseller_id", SpUtils.getInstance().getString("Reseller_id"));
+        bundle.putString("Reseller_id", SPUtils.getInstance().getString("Reseller_id"));
         bundle.putString("order_id", order_id + "");
         AnalyticsTracker.getInstance().logEvent("Order_View", bundle);
     }
@@ -93,7 +92,7 @@ public class OrderDetailActivity extends AppScoreActivity<OrderDetailBinding, Or
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.razpayEvent.observe(this, new LiveDataObserver<RazpayEntity>() {
+        viewModel.uiEvents.razpayEvent.observe(this, new Observer<RazpayEntity>() {
             @Override
             public void onChanged(@Nullable RazpayEntity razpay) {
                 razpayEntity.setCurrency(razpay.getCurrency());
@@ -102,50 +101,50 @@ public class OrderDetailActivity extends AppScoreActivity<OrderDetailBinding, Or
                 OrderDetailActivity.this.razpayEntity.setTotalPrice(razpay.getTotalPrice());
             }
         });
-        viewModel.uiEvents.loadingEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.loadingEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 showLoadingDialog();
             }
         });
 
-        viewModel.uiEvents.errorEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.errorEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.viewAnimator.showError();
             }
         });
-        viewModel.uiEvents.contentEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.contentEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.viewAnimator.showContent();
             }
         });
-        viewModel.uiEvents.emptyEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.emptyEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.viewAnimator.showEmpty();
             }
         });
-        viewModel.uiEvents.confirmEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.confirmEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 confirmClick();
             }
         });
-        viewModel.uiEvents.deleteEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.deleteEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 deleteOrders();
             }
         });
-        viewModel.uiEvents.hideLoadingEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.hideLoadingEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 dismissLoadingDialog();
             }
         });
-        viewModel.uiEvents.submitSuccessEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.submitSuccessEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 Logger.d("Order submit success.");
@@ -154,7 +153,7 @@ public class OrderDetailActivity extends AppScoreActivity<OrderDetailBinding, Or
                 startActivity(OrderPlacedActivity.class,bundle);
             }
         });
-        viewModel.uiEvents.payResultEvent.observe(this, new LiveDataObserver<PayResultEntity>() {
+        viewModel.uiEvents.payResultEvent.observe(this, new Observer<PayResultEntity>() {
             @Override
             public void onChanged(@Nullable PayResultEntity response) {
                 // The response supplies the Razorpay order id. Amount and currency must already be
@@ -164,32 +163,32 @@ public class OrderDetailActivity extends AppScoreActivity<OrderDetailBinding, Or
                 startPayment();
             }
         });
-        viewModel.uiEvents.scoreEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.scoreEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 dialogScore();
             }
         });
-        viewModel.uiEvents.playEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.playEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 gotoPlay();
             }
         });
-        viewModel.uiEvents.convertCodEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.convertCodEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 showConvertCodDlg();
             }
         });
-        viewModel.uiEvents.onlineToCodEvent.observe(this, new LiveDataObserver<OrderAppInfoEntity.ResBean.OnLineToCod>() {
+        viewModel.uiEvents.onlineToCodEvent.observe(this, new Observer<OrderAppInfoEntity.ResBean.OnLineToCod>() {
             @Override
             public void onChanged(@Nullable OrderAppInfoEntity.ResBean.OnLineToCod onLineToCod) {
                 // Kept for showConvertCodDlg and onOK; it is null until this event arrives.
                 onlineToCod = onLineToCod;
             }
         });
-        viewModel.uiEvents.dismissLoadingEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.dismissLoadingEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 dismissLoadingDialog();
@@ -204,7 +203,7 @@ public class OrderDetailActivity extends AppScoreActivity<OrderDetailBinding, Or
             convertCodLayout = new ConvertCodLayout(this);
         }
         convertCodLayout.initData(onlineToCod);
-        convertCodDlg = ConvertCodDialog.createConvertCodDlg(this, convertCodLayout, this);
+        convertCodDlg = DialogUtils.createConvertCodDlg(this, convertCodLayout, this);
     }
 
     public void startPayment(){
@@ -221,8 +220,8 @@ public class OrderDetailActivity extends AppScoreActivity<OrderDetailBinding, Or
             // totalPrice must already be in that unit.
             options.put("amount", razpayEntity.getTotalPrice());
             JSONObject preFill = new JSONObject();
-            preFill.put("email", SpUtils.getInstance().getString("email"));
-            preFill.put("contact", SpUtils.getInstance().getString("phone"));
+            preFill.put("email", SPUtils.getInstance().getString("email"));
+            preFill.put("contact", SPUtils.getInstance().getString("phone"));
 
             options.put("prefill", preFill);
             JSONObject theme = new JSONObject();

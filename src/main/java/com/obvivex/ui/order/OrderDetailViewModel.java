@@ -29,29 +29,29 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
 
 import okhttp3.RequestBody;
 
-import unnamed.CompletionAction;
-import unnamed.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import unnamed.AppHelper;
 import unnamed.AnalyticsTracker;
 import unnamed.DataRepository;
-import unnamed.Disposable;
-import unnamed.DisposableManager;
-import unnamed.ItemBinding2;
+import io.reactivex.disposables.Disposable;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ListItemViewModel;
 import unnamed.MediaTypes;
-import unnamed.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.OrderButtonsViewModel;
 import unnamed.OrderInfoItemViewModel;
 import unnamed.OrderProductItemViewModel;
 import unnamed.OrderStatusUtils;
 import unnamed.PayResultEvent;
 import unnamed.RequestUtils;
-import unnamed.RxBus;
-import unnamed.RxTransformers;
-import unnamed.SingleLiveEvent;
-import unnamed.SpUtils;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.utils.SPUtils;
 import unnamed.StringItemViewModel;
-import unnamed.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import unnamed.CommonUtils;
 
 /**
@@ -256,7 +256,7 @@ public class OrderDetailViewModel extends BaseListViewModel<Object, DataReposito
                             public void accept(Throwable throwable) {
                                 baseError(throwable);
                             }
-                        }, new CompletionAction() {
+                        }, new Action() {
                             @Override
                             public void run() {
                                 // Runs only when the call completes without error; the error path
@@ -294,7 +294,7 @@ public class OrderDetailViewModel extends BaseListViewModel<Object, DataReposito
                                 baseError(throwable);
                                 uiEvents.finishEvent.call();
                             }
-                        }, new CompletionAction() {
+                        }, new Action() {
                             @Override
                             public void run() {
 
@@ -369,8 +369,8 @@ public class OrderDetailViewModel extends BaseListViewModel<Object, DataReposito
         String requestParam = RequestUtils.getRequestParam(AppApplication.getInstance(), map);
         RequestBody body = RequestBody.create(MediaTypes.JSON, requestParam);
         addSubscription(model.pay(body)
-                .compose(RxTransformers.schedulersTransformer())                            //线程调度
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())                            //线程调度
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -412,8 +412,8 @@ public class OrderDetailViewModel extends BaseListViewModel<Object, DataReposito
         String requestParam = RequestUtils.getRequestParam(AppApplication.getInstance(), map);
         RequestBody body = RequestBody.create(MediaTypes.JSON, requestParam);
         addSubscription(model.payCheck(body)
-                .compose(RxTransformers.schedulersTransformer())                            //线程调度
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())                            //线程调度
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -480,7 +480,7 @@ public class OrderDetailViewModel extends BaseListViewModel<Object, DataReposito
 
         Bundle bundleRT = new Bundle();
         // Reseller_id is read from SpUtils at click time and logged with the cancel click.
-        bundleRT.putString("Reseller_id", SpUtils.getInstance().getString("Reseller_id"));
+        bundleRT.putString("Reseller_id", SPUtils.getInstance().getString("Reseller_id"));
         AnalyticsTracker.getInstance().logEvent("Order_Click_Btn_Cancel", bundleRT);
     }
 
@@ -516,7 +516,7 @@ public class OrderDetailViewModel extends BaseListViewModel<Object, DataReposito
         startActivity(ReturnForActivity.class, bundle);
 
         Bundle bundleRT = new Bundle();
-        bundleRT.putString("Reseller_id", SpUtils.getInstance().getString("Reseller_id"));
+        bundleRT.putString("Reseller_id", SPUtils.getInstance().getString("Reseller_id"));
         AnalyticsTracker.getInstance().logEvent("Order_Click_Btn_Return", bundleRT);
     }
 
@@ -524,9 +524,9 @@ public class OrderDetailViewModel extends BaseListViewModel<Object, DataReposito
      * Every layout binds its row to variable id 4. Types not listed fall to default and set no
      * layout.
      */
-    public ItemBinding2<ListItemViewModel> itemBinding = ItemBinding2.of(new OnItemBind<ListItemViewModel>() {
+    public ItemBinding<ListItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<ListItemViewModel>() {
         @Override
-        public void onItemBind(ItemBinding2 itemBinding, int position, ListItemViewModel item) {
+        public void onItemBind(ItemBinding itemBinding, int position, ListItemViewModel item) {
             switch (item.getItemType()) {
                 case 0:
                     itemBinding.set(4, R.layout.include_order_detail);
@@ -594,7 +594,7 @@ public class OrderDetailViewModel extends BaseListViewModel<Object, DataReposito
                     }
                 });
         //将订阅者加入管理站
-        DisposableManager.add(rxBusSubscription);
+        RxSubscriptions.add(rxBusSubscription);
     }
 
     /**
@@ -604,7 +604,7 @@ public class OrderDetailViewModel extends BaseListViewModel<Object, DataReposito
     public void removeRxBus() {
         super.removeRxBus();
         //将订阅者从管理站中移除
-        DisposableManager.remove(rxBusSubscription);
+        RxSubscriptions.remove(rxBusSubscription);
     }
 
     //提交评论
@@ -631,7 +631,7 @@ public class OrderDetailViewModel extends BaseListViewModel<Object, DataReposito
                             public void accept(Throwable throwable) {
                                 baseError(throwable);
                             }
-                        }, new CompletionAction() {
+                        }, new Action() {
                             @Override
                             public void run() {
                                 uiEvents.dismissDialogEvent.call();

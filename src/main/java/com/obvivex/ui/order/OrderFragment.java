@@ -15,17 +15,17 @@ import com.umeng.analytics.MobclickAgent;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.FragmentOrderBinding;
-import unnamed.LoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ViewModelFactory;
 import unnamed.CartCounter;
 import unnamed.AnalyticsTracker;
-import unnamed.SpUtils;
-import unnamed.EventBus;
-import unnamed.Subscribe;
-import unnamed.LiveDataObserver;
-import unnamed.ViewModelProviders;
-import unnamed.RefreshLayout;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModelProviders;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Order list tab. Refresh and load-more gestures go to OrderViewModel, and its events drive the
@@ -46,7 +46,7 @@ public class OrderFragment extends XFragment<FragmentOrderBinding, OrderViewMode
         initEdit();
 
         // 设置购物车数量显示
-        int CartCount = SpUtils.getInstance().getInt("CartCount");
+        int CartCount = SPUtils.getInstance().getInt("CartCount");
         viewModel.setCartCount(CartCount);
         // Registered here and unregistered in onDestroy, so the pair spans the fragment's whole
         // life.
@@ -103,7 +103,7 @@ public class OrderFragment extends XFragment<FragmentOrderBinding, OrderViewMode
                 viewModel.refresh();
             }
         });
-        binding.refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Posting defers loadMoreListItem until the refresh layout's current callback has
@@ -123,7 +123,7 @@ public class OrderFragment extends XFragment<FragmentOrderBinding, OrderViewMode
         super.initViewObservable();
 
         //关闭下拉刷新
-        viewModel.uiEvents.finishLoadingEvent.observe(this, new LiveDataObserver<Object>() {
+        viewModel.uiEvents.finishLoadingEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 finishLoadMore();
@@ -132,7 +132,7 @@ public class OrderFragment extends XFragment<FragmentOrderBinding, OrderViewMode
         });
 
         //关闭上拉加载，且不再支持上拉加载
-        viewModel.uiEvents.noMoreDataEvent.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.uiEvents.noMoreDataEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean bool) {
                 // After this the layout refuses load-more until resetNoMoreDataEvent resets it.
@@ -141,26 +141,26 @@ public class OrderFragment extends XFragment<FragmentOrderBinding, OrderViewMode
         });
 
         // 控制监听
-        viewModel.listEvents.showErrorEvent.observe(this, new LiveDataObserver() {
+        viewModel.listEvents.showErrorEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.viewAnimator.showError();
             }
         });
-        viewModel.listEvents.showContentEvent.observe(this, new LiveDataObserver() {
+        viewModel.listEvents.showContentEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.viewAnimator.showContent();
             }
         });
-        viewModel.listEvents.showEmptyEvent.observe(this, new LiveDataObserver() {
+        viewModel.listEvents.showEmptyEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
 
                 binding.viewAnimator.showEmpty();
             }
         });
-        viewModel.listEvents.showLoadingEvent.observe(this, new LiveDataObserver() {
+        viewModel.listEvents.showLoadingEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
 
@@ -169,7 +169,7 @@ public class OrderFragment extends XFragment<FragmentOrderBinding, OrderViewMode
         });
 
         //恢复上拉加载
-        viewModel.uiEvents.resetNoMoreDataEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.resetNoMoreDataEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.refreshLayout.resetNoMoreData();

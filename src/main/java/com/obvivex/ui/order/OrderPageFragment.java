@@ -11,8 +11,8 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.ViewModelFactory;
 import unnamed.FragmentOrderPageBinding;
-import unnamed.ItemAdapter;
-import unnamed.ViewModelProviders;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import android.arch.lifecycle.ViewModelProviders;
 
 public class OrderPageFragment extends BaseFragment<FragmentOrderPageBinding, OrderPageViewModel> {
 
@@ -27,7 +27,7 @@ public class OrderPageFragment extends BaseFragment<FragmentOrderPageBinding, Or
     public void initData() {
         // The adapter is set before loadData, so rows added by the view model have an adapter to
         // bind through.
-        binding.setAdapter(new ItemAdapter<>());
+        binding.setAdapter(new BindingRecyclerViewAdapter<>());
         viewModel.loadData();
     }
 

@@ -11,7 +11,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.DataRepository;
 import unnamed.OrderPageItemViewModel;
-import unnamed.ItemBinding2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class OrderPageViewModel extends BaseViewModel<DataRepository> {
 
@@ -19,7 +19,7 @@ public class OrderPageViewModel extends BaseViewModel<DataRepository> {
     /**
      * Every row uses one layout, bound to variable id 4.
      */
-    public ItemBinding2<OrderPageItemViewModel> itemBinding = ItemBinding2.of(4, R.layout.order_page_list_item);
+    public ItemBinding<OrderPageItemViewModel> itemBinding = ItemBinding.of(4, R.layout.order_page_list_item);
 
     public OrderPageViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);

@@ -23,22 +23,22 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 
 import okhttp3.RequestBody;
 
-import unnamed.CompletionAction;
-import unnamed.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import unnamed.DataRepository;
-import unnamed.Disposable;
-import unnamed.DisposableManager;
-import unnamed.ItemBinding2;
-import unnamed.Logger;
+import io.reactivex.disposables.Disposable;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import com.orhanobut.logger.Logger;
 import unnamed.MediaTypes;
-import unnamed.OrderItemViewModel;
+import unnamed.OrderListItemViewModel;
 import unnamed.OrderStatusUtils;
 import unnamed.PayResultEvent;
 import unnamed.RequestUtils;
-import unnamed.RxBus;
-import unnamed.RxTransformers;
-import unnamed.SingleLiveEvent;
-import unnamed.ToastUtils;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Paged order list. A status tab and a title search make up the filter; every filter change
@@ -47,8 +47,8 @@ import unnamed.ToastUtils;
 public class OrderViewModel extends BaseListViewModel<OrderAppListEntity.ResBean, DataRepository> {
 
 
-    public ObservableList<OrderItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding2<OrderItemViewModel> itemBinding = ItemBinding2.of(4, R.layout.order_list_item);
+    public ObservableList<OrderListItemViewModel> items = new ObservableArrayList<>();
+    public ItemBinding<OrderListItemViewModel> itemBinding = ItemBinding.of(4, R.layout.order_list_item);
     public OrderUiEvents uiEvents = new OrderUiEvents();
     private OrderListFilterEntity filter;
 
@@ -61,13 +61,13 @@ public class OrderViewModel extends BaseListViewModel<OrderAppListEntity.ResBean
                 .subscribe(event -> {
                     refresh();
                 });
-        DisposableManager.add(busSubscription);
+        RxSubscriptions.add(busSubscription);
     }
 
     @Override
     public void removeRxBus() {
         super.removeRxBus();
-        DisposableManager.remove(busSubscription);
+        RxSubscriptions.remove(busSubscription);
     }
 
     /**
@@ -184,8 +184,8 @@ public class OrderViewModel extends BaseListViewModel<OrderAppListEntity.ResBean
         removeSubscribe(listDisposable);
         Disposable disposable = ((DataRepository) model)
                 .orderAppList(body)
-                .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(new Consumer<BaseResponse<OrderAppListEntity>>() {
                     @Override
                     public void accept(BaseResponse<OrderAppListEntity> response) {
@@ -211,7 +211,7 @@ public class OrderViewModel extends BaseListViewModel<OrderAppListEntity.ResBean
                         // loadFailed fires even when the throwable is null and no toast is shown.
                         listEvents.loadFailed.call();
                     }
-                }, new CompletionAction() {
+                }, new Action() {
                     @Override
                     public void run() {
                         // loadingDone is sent from the completion callback; a failed request
@@ -225,7 +225,7 @@ public class OrderViewModel extends BaseListViewModel<OrderAppListEntity.ResBean
 
     private void setList(List<OrderAppListEntity.ResBean> list) {
         for (OrderAppListEntity.ResBean entity : list) {
-            items.add(new OrderItemViewModel(this, entity));
+            items.add(new OrderListItemViewModel(this, entity));
         }
 
         // The empty check uses all accumulated rows, so an empty later page keeps the list

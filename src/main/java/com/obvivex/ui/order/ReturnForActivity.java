@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.ActivitySelectReasonBinding;
 import unnamed.ItemDataSetter;
-import unnamed.LiveDataObserver;
+import android.arch.lifecycle.Observer;
 import unnamed.SingleDialogWrapper;
 
 /**
@@ -42,14 +42,14 @@ public class ReturnForActivity extends BasePhotoActivity<ActivitySelectReasonBin
         super.initViewObservable();
         // The reason dialog is built only when the reason list arrives. The view model raises
         // showDialogEvent only after that list has loaded, so singleDialog exists by then.
-        viewModel.uiEvents3.reasonListEvent.observe(this, new LiveDataObserver<List<OrderAppCancelReasonListEntity.ReturnReasonBean>>() {
+        viewModel.uiEvents3.reasonListEvent.observe(this, new Observer<List<OrderAppCancelReasonListEntity.ReturnReasonBean>>() {
             @Override
             public void onChanged(@Nullable List<OrderAppCancelReasonListEntity.ReturnReasonBean> returnReasons) {
                 showSARFCDialog(returnReasons);
             }
         });
 
-        viewModel.uiEvents3.showDialogEvent.observe(this, new LiveDataObserver<Object>() {
+        viewModel.uiEvents3.showDialogEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 singleDialog.showMaterialDialog();

@@ -24,19 +24,19 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 
 import okhttp3.RequestBody;
 
-import unnamed.BindingCommand;
-import unnamed.CompletionAction;
-import unnamed.Consumer;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import unnamed.DataRepository;
-import unnamed.Disposable;
-import unnamed.ItemBinding2;
+import io.reactivex.disposables.Disposable;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ListItemViewModel;
 import unnamed.MediaTypes;
 import unnamed.ProductDetailItemViewModel;
 import unnamed.RequestUtils;
-import unnamed.RxBus;
-import unnamed.SingleLiveEvent;
-import unnamed.ToastUtils;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Builds and sends a return request for one order. Photos are uploaded first when any are
@@ -149,7 +149,7 @@ public class ReturnForViewModel extends BaseAddImageModel<Object, DataRepository
     }
 
     public ObservableList<ListItemViewModel> goods = new ObservableArrayList<>();
-    public ItemBinding2<ListItemViewModel> goodsItemBinding = ItemBinding2.of(4, R.layout.view_order_details_good);
+    public ItemBinding<ListItemViewModel> goodsItemBinding = ItemBinding.of(4, R.layout.view_order_details_good);
 
     @Override
     public void initData() {
@@ -266,7 +266,7 @@ public class ReturnForViewModel extends BaseAddImageModel<Object, DataRepository
                         ToastUtils.showShort(throwable.getMessage());
                         baseError(throwable);
                     }
-                }, new CompletionAction() {
+                }, new Action() {
                     @Override
                     public void run() {
                         subMitReturn(urls);

@@ -22,10 +22,10 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 
 import okhttp3.RequestBody;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DataRepository;
-import unnamed.Disposable;
-import unnamed.ItemBinding2;
+import io.reactivex.disposables.Disposable;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.JsonUtils;
 import unnamed.ListItemViewModel;
 import unnamed.MediaTypes;
@@ -166,7 +166,7 @@ public class ReturnInfomationViewModel extends BaseListViewModel<Object, DataRep
     private int orderId;
 
     public ObservableList<ListItemViewModel> goods = new ObservableArrayList<>();
-    public ItemBinding2<ListItemViewModel> goodsItemBinding = ItemBinding2.of(4, R.layout.view_order_details_good);
+    public ItemBinding<ListItemViewModel> goodsItemBinding = ItemBinding.of(4, R.layout.view_order_details_good);
 
     public ReturnInfomationViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);

@@ -10,7 +10,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import unnamed.ActivitySelectReasonBinding;
 import unnamed.ItemDataSetter;
-import unnamed.LiveDataObserver;
+import android.arch.lifecycle.Observer;
 
 /**
  * Review screen for an order. The star score lives only in the ProgressMaxView, so the view model
@@ -52,7 +52,7 @@ public class ReviewProductActivity extends BasePhotoActivity<ActivitySelectReaso
 
         // The view model sends a setter and reads score right after posting it. The setter has to
         // be answered here, with the view's current score.
-        viewModel.uiEvents4.scoreEvent.observe(this, new LiveDataObserver<ItemDataSetter<Integer>>() {
+        viewModel.uiEvents4.scoreEvent.observe(this, new Observer<ItemDataSetter<Integer>>() {
 
             @Override
             public void onChanged(@Nullable ItemDataSetter<Integer> setter) {

@@ -19,18 +19,18 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 
 import okhttp3.RequestBody;
 
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
-import unnamed.CompletionAction;
-import unnamed.Consumer;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import unnamed.DataRepository;
 import unnamed.ItemDataSetter;
-import unnamed.Logger;
+import com.orhanobut.logger.Logger;
 import unnamed.MediaTypes;
 import unnamed.RequestUtils;
-import unnamed.RxBus;
-import unnamed.SingleLiveEvent;
-import unnamed.ToastUtils;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Posts a product review for one order. If images were picked, they are uploaded first and their
@@ -185,7 +185,7 @@ public class ReviewProductViewModel extends BaseAddImageModel<Object, DataReposi
                                            ToastUtils.showShort(throwable.getMessage());
                                            baseError(throwable);
                                        }
-                                   }, new CompletionAction() {
+                                   }, new Action() {
                                        @Override
                                        public void run() {
                                            review(urls);

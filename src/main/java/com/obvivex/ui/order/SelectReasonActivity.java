@@ -11,7 +11,7 @@ import java.util.List;
 
 import unnamed.ActivitySelectReasonBinding;
 import unnamed.ItemDataSetter;
-import unnamed.LiveDataObserver;
+import android.arch.lifecycle.Observer;
 import unnamed.SingleDialogWrapper;
 
 /**
@@ -54,14 +54,14 @@ public class SelectReasonActivity extends XActivity<ActivitySelectReasonBinding,
 
         // The dialog is only built here, not shown. dialogEvent shows it later. The view model
         // allows that only after this list has arrived, so singleDialog is set by then.
-        viewModel.uiEvents.reasonListEvent.observe(this, new LiveDataObserver<List<String>>() {
+        viewModel.uiEvents.reasonListEvent.observe(this, new Observer<List<String>>() {
             @Override
             public void onChanged(@Nullable List<String> list) {
                 showSARFCDialog(list);
             }
         });
 
-        viewModel.uiEvents.dialogEvent.observe(this, new LiveDataObserver<Object>() {
+        viewModel.uiEvents.dialogEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object object) {
                 //显示单选

@@ -22,22 +22,22 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
 
 import okhttp3.RequestBody;
 
-import unnamed.CompletionAction;
-import unnamed.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import unnamed.DataRepository;
-import unnamed.ItemBinding2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ListItemViewModel;
-import unnamed.Logger;
+import com.orhanobut.logger.Logger;
 import unnamed.MediaTypes;
-import unnamed.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.ProductDetailItemViewModel;
 import unnamed.RequestUtils;
-import unnamed.RxBus;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.StringItemViewModel;
-import unnamed.StringUtils;
+import me.goldze.mvvmhabit.utils.StringUtils;
 import unnamed.SelectReasonItemViewModel;
-import unnamed.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Builds the cancel screen list: a header row, one row per product, then the note row. It then
@@ -112,7 +112,7 @@ public class SelectReasonViewModel extends BaseListViewModel<Object, DataReposit
                         baseError(throwable);
                     }
 
-                },new CompletionAction() {
+                },new Action() {
                     @Override
                     public void run() {
                         uiState.status.setValue(0);
@@ -127,9 +127,9 @@ public class SelectReasonViewModel extends BaseListViewModel<Object, DataReposit
      * Maps item type to row layout under binding variable 4. A type not listed here gets no layout
      * set. setData adds types 3, 4 and 11.
      */
-    public ItemBinding2<ListItemViewModel> itemBinding = ItemBinding2.of(new OnItemBind<ListItemViewModel>() {
+    public ItemBinding<ListItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<ListItemViewModel>() {
         @Override
-        public void onItemBind(ItemBinding2 itemBinding, int position, ListItemViewModel item) {
+        public void onItemBind(ItemBinding itemBinding, int position, ListItemViewModel item) {
             switch (item.getItemType()) {
                 case 2:
                     itemBinding.set(4, R.layout.divider_12_f5f5f5);

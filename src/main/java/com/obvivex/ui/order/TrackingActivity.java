@@ -8,11 +8,11 @@ import com.obvivex.entity.DownOrShareEntity;
 import com.obvivex.ui.base.activity.XActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import unnamed.LiveDataObserver;
+import android.arch.lifecycle.Observer;
 import unnamed.ShareHelper2;
 import unnamed.TrackingBinding;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelProviders;
+import android.arch.lifecycle.ViewModelProviders;
 
 /**
  * Tracking screen. It swaps the ViewAnimator between content, error and empty as view model events
@@ -53,7 +53,7 @@ public class TrackingActivity extends XActivity<TrackingBinding, TrackingViewMod
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.shareEvent.observe(this, new LiveDataObserver<DownOrShareEntity>() {
+        viewModel.shareEvent.observe(this, new Observer<DownOrShareEntity>() {
             @Override
             public void onChanged(@Nullable DownOrShareEntity entity) {
                 // shareEvent is posted only when a latest scan with detail exists, so the entity
@@ -64,7 +64,7 @@ public class TrackingActivity extends XActivity<TrackingBinding, TrackingViewMod
 
         // An empty result and a failed request show different states. Their events must stay
         // separate.
-        viewModel.uiEvents.errorEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.errorEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object object) {
                 binding.viewAnimator.showError();
@@ -72,7 +72,7 @@ public class TrackingActivity extends XActivity<TrackingBinding, TrackingViewMod
         });
 
 
-        viewModel.uiEvents.contentEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.contentEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object object) {
                 binding.viewAnimator.showContent();
@@ -80,7 +80,7 @@ public class TrackingActivity extends XActivity<TrackingBinding, TrackingViewMod
         });
 
 
-        viewModel.uiEvents.emptyEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.emptyEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object object) {
                 binding.viewAnimator.showEmpty();

@@ -22,18 +22,18 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 import okhttp3.RequestBody;
 
 import unnamed.AppHelper;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DataRepository;
-import unnamed.ItemBinding2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ListItemViewModel;
 import unnamed.MediaTypes;
-import unnamed.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.ProductDetailItemViewModel;
 import unnamed.RequestUtils;
 import unnamed.ShareTrackingItemViewModel;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.StringItemViewModel;
-import unnamed.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import unnamed.TrackingInfoItemViewModel;
 import unnamed.TrackingScanItemViewModel;
 
@@ -224,9 +224,9 @@ public class TrackingViewModel extends BaseListViewModel<TimelinerEntity, DataRe
     }
 
     public ObservableList<ListItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding2<ListItemViewModel> itemBinding = ItemBinding2.of(new OnItemBind<ListItemViewModel>() {
+    public ItemBinding<ListItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<ListItemViewModel>() {
         @Override
-        public void onItemBind(ItemBinding2 itemBinding, int position, ListItemViewModel item) {
+        public void onItemBind(ItemBinding itemBinding, int position, ListItemViewModel item) {
             // A type not listed here gets no layout set. This must stay in step with the types
             // returned in addTimelineItems.
             switch (item.getItemType()) {

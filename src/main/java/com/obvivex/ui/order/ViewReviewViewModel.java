@@ -21,15 +21,15 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 import okhttp3.RequestBody;
 
 import unnamed.DataRepository;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ListItemViewModel;
 import unnamed.MediaTypes;
-import unnamed.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.ProductDetailItemViewModel;
 import unnamed.RequestUtils;
 import unnamed.ReviewItemViewModel;
 import unnamed.StringItemViewModel;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the review for one order as a list: a header row, one row per product, a divider, then the

@@ -26,8 +26,8 @@ import unnamed.ActivitySearchBinding;
 import unnamed.AnalyticsTracker;
 import unnamed.CommonUtils;
 import unnamed.IntentKeys;
-import unnamed.Logger;
-import unnamed.StringUtils;
+import com.orhanobut.logger.Logger;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * Search entry screen. Submitting a query opens SpuListActivity for a result, and this screen

@@ -31,17 +31,17 @@ import unnamed.AppHelper;
 import unnamed.AppSignatureHelper;
 import unnamed.AnalyticsTracker;
 import unnamed.CodeEvent;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DialogUtils;
-import unnamed.Disposable;
-import unnamed.DisposableContainer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.EnterPhoneNumberBinding;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.IntentKeys;
-import unnamed.Logger;
+import com.orhanobut.logger.Logger;
 import unnamed.PhoneNumberHelper;
-import unnamed.StatusBarBuilder;
-import unnamed.Subscribe;
+import com.gyf.barlibrary.ImmersionBar;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Collects the phone number. Next is enabled only when the input has the target length and the
@@ -55,9 +55,9 @@ public class EnterPhoneNumberActivity extends BaseActivity<EnterPhoneNumberBindi
     private List<String> phoneCodeList;
     private boolean agreed;
     private RxPermissions rxPermissions;
-    private DisposableContainer compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     private MaterialDialog permissionDialog;
-    private StatusBarBuilder mImmersionBar;
+    private ImmersionBar mImmersionBar;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -76,7 +76,7 @@ public class EnterPhoneNumberActivity extends BaseActivity<EnterPhoneNumberBindi
     }
 
     protected void initImmersionBar() {
-        mImmersionBar = StatusBarBuilder.with(this);
+        mImmersionBar = ImmersionBar.with(this);
         // The status bar options apply only on API 19 and above; init() runs on every version.
         if (Build.VERSION.SDK_INT >= 19) {
             mImmersionBar.statusBarDarkFont(true)//状态栏字体是深色
@@ -182,7 +182,7 @@ public class EnterPhoneNumberActivity extends BaseActivity<EnterPhoneNumberBindi
                 });
 
         if (compositeDisposable == null) {
-            compositeDisposable = new DisposableContainer();
+            compositeDisposable = new CompositeDisposable();
         }
         compositeDisposable.add(disposable);
     }

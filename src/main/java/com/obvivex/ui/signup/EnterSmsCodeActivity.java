@@ -38,29 +38,29 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
 import okhttp3.RequestBody;
 
 import unnamed.CodeEvent;
-import unnamed.CompletionAction;
-import unnamed.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import unnamed.AnalyticsTracker;
 import unnamed.CommonUtils;
 import unnamed.AppHelper;
-import unnamed.Disposable;
-import unnamed.EventBus;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FirebaseTokenHelper;
 import unnamed.IntentKeys;
-import unnamed.Logger;
+import com.orhanobut.logger.Logger;
 import unnamed.MediaTypes;
-import unnamed.OnSuccessCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 import unnamed.RequestUtils;
 import unnamed.ResellerApi;
-import unnamed.RxTransformers;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import unnamed.SelectionActionInterceptor;
 import unnamed.SmsCodeBinding;
 import unnamed.SmsRepository;
-import unnamed.SmsRetrieverProvider;
-import unnamed.SpUtils;
-import unnamed.StatusBarBuilder;
-import unnamed.StringUtils;
-import unnamed.ToastUtils;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import com.gyf.barlibrary.ImmersionBar;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import unnamed.UserManager;
 
 /**
@@ -78,7 +78,7 @@ public class EnterSmsCodeActivity extends XActivity<SmsCodeBinding, DefaultViewM
     private String valideCode;
 
     Random random = new Random();
-    private StatusBarBuilder mImmersionBar;
+    private ImmersionBar mImmersionBar;
     private SelectionActionInterceptor interceptor;
 
     /**
@@ -129,7 +129,7 @@ public class EnterSmsCodeActivity extends XActivity<SmsCodeBinding, DefaultViewM
     public void initImmersionBar() {
         // Dark status bar icons on a white bar. The styling applies only from KitKat on, but init
         // runs on every version.
-        this.mImmersionBar = StatusBarBuilder.with(this);
+        this.mImmersionBar = ImmersionBar.with(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mImmersionBar.statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(R.color.white).navigationBarDarkIcon(true);
         }
@@ -159,7 +159,7 @@ public class EnterSmsCodeActivity extends XActivity<SmsCodeBinding, DefaultViewM
             // permission are delivered to this receiver.
             registerReceiver(smsVerificationReceiver, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null);
             // 启动短信检索，成功后再请求验证码
-            SmsRetrieverProvider.getClient(this).startSmsRetriever().addOnSuccessListener(new OnSuccessCallback<Void>() {
+            SmsRetriever.getClient(this).startSmsRetriever().addOnSuccessListener(new OnSuccessListener<Void>() {
 
                 @Override
                 public void onSuccess(Void aVoid) {
@@ -234,7 +234,7 @@ public class EnterSmsCodeActivity extends XActivity<SmsCodeBinding, DefaultViewM
                                 ToastUtils.showShort(R.string.network_anomaly);
                             }
                             Bundle bundle = new Bundle();
-                            bundle.putString("Reseller_id", SpUtils.getInstance().getString("Reseller_id"));
+                            bundle.putString("Reseller_id", SPUtils.getInstance().getString("Reseller_id"));
                             // The click is logged whether or not the network check passed.
                             AnalyticsTracker.getInstance().logEvent("Login_Click", bundle);
                         }
@@ -282,12 +282,12 @@ public class EnterSmsCodeActivity extends XActivity<SmsCodeBinding, DefaultViewM
     private void finishValidate(TokenEntity token) {
         // The stored phone is overwritten only when a number was passed in.
         if (!StringUtils.isEmpty(phoneNumber)) {
-            SpUtils.getInstance().put("phoneCode", phoneCode);
-            SpUtils.getInstance().put("phone", phoneNumber);
+            SPUtils.getInstance().put("phoneCode", phoneCode);
+            SPUtils.getInstance().put("phone", phoneNumber);
         }
-        SpUtils.getInstance().put("token", token.getToken());
-        SpUtils.getInstance().put("Reseller_id", token.getReseller_id());
-        SpUtils.getInstance().put("isLoginUser", true);
+        SPUtils.getInstance().put("token", token.getToken());
+        SPUtils.getInstance().put("Reseller_id", token.getReseller_id());
+        SPUtils.getInstance().put("isLoginUser", true);
         FirebaseTokenHelper.initFireBaseToken();
         // Token and reseller id are written before the profile request starts.
         getUserInfor();
@@ -307,15 +307,15 @@ public class EnterSmsCodeActivity extends XActivity<SmsCodeBinding, DefaultViewM
      * Marshmallow there are no runtime permissions, so the main screen opens directly.
      */
     private void finishLogin() {
-        String birthday = SpUtils.getInstance().getString("birthday");
-        String gender = SpUtils.getInstance().getString("gender");
-        String occupation = SpUtils.getInstance().getString("occupation");
+        String birthday = SPUtils.getInstance().getString("birthday");
+        String gender = SPUtils.getInstance().getString("gender");
+        String occupation = SPUtils.getInstance().getString("occupation");
 
         if (StringUtils.isEmpty(birthday) || StringUtils.isEmpty(gender) || StringUtils.isEmpty(occupation)) {
             startActivity(PersonalActivity.class);
         } else {
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (SpUtils.getInstance().getBoolean("permission")) {
+                if (SPUtils.getInstance().getBoolean("permission")) {
                     startMainActivity();
                 } else {
                     startActivity(PermissionActivity.class);
@@ -336,8 +336,8 @@ public class EnterSmsCodeActivity extends XActivity<SmsCodeBinding, DefaultViewM
         map.put("telephone_code", phoneCode);
         RequestBody body = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(this, map));
         SmsRepository.getInstance().getPhoneSms(body)
-                .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -365,7 +365,7 @@ public class EnterSmsCodeActivity extends XActivity<SmsCodeBinding, DefaultViewM
                         MobclickAgent.onEvent(AppApplication.getInstance().getApplicationContext(), "server_error_requestPhoneSms");
                         AppHelper.umengServerError();
                     }
-                }, new CompletionAction() {
+                }, new Action() {
                     @Override
                     public void run() throws Exception {
                         dismissLoadingDialog();
@@ -382,8 +382,8 @@ public class EnterSmsCodeActivity extends XActivity<SmsCodeBinding, DefaultViewM
         map.put("device_id", random_id < 0 ? -random_id : random_id);
         RequestBody body = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(this, map));
         SmsRepository.getInstance().validateCode(body)
-                .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -411,7 +411,7 @@ public class EnterSmsCodeActivity extends XActivity<SmsCodeBinding, DefaultViewM
                         MobclickAgent.onEvent(AppApplication.getInstance().getApplicationContext(), "server_error_validateCode");
                         AppHelper.umengServerError();
                     }
-                }, new CompletionAction() {
+                }, new Action() {
                     @Override
                     public void run() {
                         // Runs on completion, for accepted and rejected codes alike.
@@ -429,8 +429,8 @@ public class EnterSmsCodeActivity extends XActivity<SmsCodeBinding, DefaultViewM
     private void getUserInfor() {
         MediaTypes.getInstance().create(ResellerApi.class)
                 .getUserInfor()
-                .compose(RxTransformers.<BaseResponse<UserInforEntity>>schedulersTransformer())                //线程调度
-                .compose(RxTransformers.<BaseResponse<UserInforEntity>>exceptionTransformer())
+                .compose(RxUtils.<BaseResponse<UserInforEntity>>schedulersTransformer())                //线程调度
+                .compose(RxUtils.<BaseResponse<UserInforEntity>>exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -455,7 +455,7 @@ public class EnterSmsCodeActivity extends XActivity<SmsCodeBinding, DefaultViewM
                         dismissLoadingDialog();
                         AppHelper.umengServerError();
                     }
-                }, new CompletionAction() {
+                }, new Action() {
                     @Override
                     public void run() throws Exception {
                         finishLogin();

@@ -26,27 +26,27 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.AnalyticsTracker;
-import unnamed.Consumer;
-import unnamed.Disposable;
-import unnamed.DisposableContainer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.IntentKeys;
-import unnamed.Logger;
+import com.orhanobut.logger.Logger;
 import unnamed.PermissionBinding;
-import unnamed.PermissionDialogs;
-import unnamed.SpUtils;
-import unnamed.StatusBarBuilder;
+import unnamed.DialogUtils;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import com.gyf.barlibrary.ImmersionBar;
 
 /**
  * Asks for storage, phone state and contacts permissions after signup. Success opens the main
  * screen and stores the "permission" flag that EnterSmsCodeActivity checks to skip this screen.
  */
-public class PermissionActivity extends BaseActivity<PermissionBinding, BaseViewModel> implements PermissionDialogs.PermissionCallback {
+public class PermissionActivity extends BaseActivity<PermissionBinding, BaseViewModel> implements DialogUtils.PermissionCallback {
     private static final String TAG = "PermissionActivity";
     private MaterialDialog permissionDialog;
     private RxPermissions rxPermissions;
-    private DisposableContainer compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     ExecutorService executorService;
-    private StatusBarBuilder mImmersionBar;
+    private ImmersionBar mImmersionBar;
 
 
     @Override
@@ -104,7 +104,7 @@ public class PermissionActivity extends BaseActivity<PermissionBinding, BaseView
                 });
         // Created on first use; every request subscription is kept so onDestroy can clear it.
         if (compositeDisposable == null) {
-            compositeDisposable = new DisposableContainer();
+            compositeDisposable = new CompositeDisposable();
         }
         compositeDisposable.add(disposable);
     }
@@ -138,7 +138,7 @@ public class PermissionActivity extends BaseActivity<PermissionBinding, BaseView
     }
 
     private void showPermissionsDialog() {
-        permissionDialog = PermissionDialogs.createPermissionsDialog(this, this);
+        permissionDialog = DialogUtils.createPermissionsDialog(this, this);
         permissionDialog.show();
     }
 
@@ -151,7 +151,7 @@ public class PermissionActivity extends BaseActivity<PermissionBinding, BaseView
         executorService.execute(new Runnable() {
             @Override
             public void run() {
-                SpUtils.getInstance().put("permission", true);
+                SPUtils.getInstance().put("permission", true);
             }
         });
         finish();
@@ -178,7 +178,7 @@ public class PermissionActivity extends BaseActivity<PermissionBinding, BaseView
      * 初始化沉浸式状态栏
      */
     protected void initImmersionBar() {
-        this.mImmersionBar = StatusBarBuilder.with(this);
+        this.mImmersionBar = ImmersionBar.with(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mImmersionBar.statusBarDarkFont(true).
                     fitsSystemWindows(true).statusBarColor(R.color.white)

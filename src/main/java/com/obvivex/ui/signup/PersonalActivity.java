@@ -15,7 +15,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.FragmentUtils;
 import unnamed.IntentKeys;
 import unnamed.PersonalBinding;
-import unnamed.StatusBarBuilder;
+import com.gyf.barlibrary.ImmersionBar;
 
 /**
  * Sign-up step that hosts the learn-more page first, then the personalize page, both in
@@ -26,7 +26,7 @@ public class PersonalActivity extends BaseActivity<PersonalBinding, BaseViewMode
     LearnMoreFragment learnMoreFragment;
     PersonalizeFragment personalizeFragment;
 
-    private StatusBarBuilder mImmersionBar;
+    private ImmersionBar mImmersionBar;
 
     @Override
     public void initParam() {
@@ -77,7 +77,7 @@ public class PersonalActivity extends BaseActivity<PersonalBinding, BaseViewMode
     }
 
     protected void initImmersionBar() {
-        mImmersionBar = StatusBarBuilder.with(this);
+        mImmersionBar = ImmersionBar.with(this);
         // The status and navigation bar styling applies only from KitKat up, but init() always
         // runs.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

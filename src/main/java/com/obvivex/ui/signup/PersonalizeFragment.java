@@ -30,26 +30,26 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
 import okhttp3.RequestBody;
 
 import unnamed.AppHelper;
-import unnamed.CompletionAction;
-import unnamed.Consumer;
-import unnamed.DataPickerDialog;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import unnamed.DialogUtils;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.FragmentPersonalizeBinding;
 import unnamed.KeyboardUtils;
 import unnamed.MediaTypes;
 import unnamed.RepositoryProvider;
 import unnamed.RequestUtils;
-import unnamed.RxTransformers;
-import unnamed.StringUtils;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.StringUtils;
 import unnamed.TextWatcherAdapter;
-import unnamed.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Collects birthday, gender and occupation into the stored profile. It also receives the date from
  * the picker dialog through DataPickCallback.
  */
-public class PersonalizeFragment extends BaseFragment<FragmentPersonalizeBinding, BaseViewModel> implements DataPickerDialog.DataPickCallback {
+public class PersonalizeFragment extends BaseFragment<FragmentPersonalizeBinding, BaseViewModel> implements DialogUtils.DataPickCallback {
 
     private static final String TAG = "PersonalizeFragment";
     private PersonalInfor personalInfor;
@@ -78,7 +78,7 @@ public class PersonalizeFragment extends BaseFragment<FragmentPersonalizeBinding
                         dataPickerLayout.getDatePicker().setMaxDate(Calendar.getInstance().getTimeInMillis());
                     }
                 }
-                DataPickerDialog.createDataPickerDlg(getContext(), dataPickerLayout, PersonalizeFragment.this)
+                DialogUtils.createDataPickerDlg(getContext(), dataPickerLayout, PersonalizeFragment.this)
                         .show();
             }
         });
@@ -213,8 +213,8 @@ public class PersonalizeFragment extends BaseFragment<FragmentPersonalizeBinding
         // context.
         RequestBody requestBody = RequestBody.create(MediaTypes.FORM_URLENCODED, RequestUtils.getRequestParam(getContext(), map));
         dataRepository.infor(requestBody)
-                .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -231,7 +231,7 @@ public class PersonalizeFragment extends BaseFragment<FragmentPersonalizeBinding
                     public void accept(ResponseThrowable throwable) throws Exception {
                         AppHelper.umengServerError();
                     }
-                }, new CompletionAction() {
+                }, new Action() {
                     @Override
                     public void run() throws Exception {
 

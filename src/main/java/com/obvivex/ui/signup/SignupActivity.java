@@ -21,14 +21,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AnalyticsTracker;
 import unnamed.CodeEvent;
-import unnamed.EventBus;
-import unnamed.FacebookCallbackManager;
-import unnamed.FacebookLoginCallback;
-import unnamed.FacebookLoginResult;
-import unnamed.Logger;
+import org.greenrobot.eventbus.EventBus;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.login.LoginResult;
+import com.orhanobut.logger.Logger;
 import unnamed.SignUpBinding;
-import unnamed.SpUtils;
-import unnamed.Subscribe;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Sign-up entry screen. It stays open under later screens until a CodeEvent with value 2 finishes
@@ -36,7 +36,7 @@ import unnamed.Subscribe;
  */
 public class SignupActivity extends BaseActivity<SignUpBinding, BaseViewModel> {
 
-    FacebookCallbackManager callbackManager;
+    CallbackManager callbackManager;
 
     @Override
     public void initParam() {
@@ -57,8 +57,8 @@ public class SignupActivity extends BaseActivity<SignUpBinding, BaseViewModel> {
                 VdsAgent.onClick(this, v);
                 // "First_start" defaults to true. The first tap clears it and opens
                 // ContextActivity, and every later tap goes straight to EnterPhoneNumberActivity.
-                if (SpUtils.getInstance().getBoolean("First_start", true)) {
-                    SpUtils.getInstance().put("First_start", false);
+                if (SPUtils.getInstance().getBoolean("First_start", true)) {
+                    SPUtils.getInstance().put("First_start", false);
                     startActivity(ContextActivity.class);
                 } else {
                     startActivity(EnterPhoneNumberActivity.class);
@@ -70,13 +70,13 @@ public class SignupActivity extends BaseActivity<SignUpBinding, BaseViewModel> {
 
         // This manager must exist before registerCallback, and it receives results in
         // onActivityResult, or the login callbacks never fire.
-        callbackManager = FacebookCallbackManager.Factory.create();
+        callbackManager = CallbackManager.Factory.create();
         LoginButton loginButton = findViewById(R.id.login_button);
         // Only the email read permission is requested.
         loginButton.setReadPermissions("email");
-        loginButton.registerCallback(callbackManager, new FacebookLoginCallback<FacebookLoginResult>() {
+        loginButton.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
-            public void onSuccess(FacebookLoginResult loginResult) {
+            public void onSuccess(LoginResult loginResult) {
                 Logger.e("facebook登录成功");
             }
 

@@ -15,9 +15,9 @@ import com.obvivex.ui.base.activity.XActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import unnamed.PincodeBinding;
-import unnamed.StringUtils;
-import unnamed.ToastUtils;
-import unnamed.Observer;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
+import android.arch.lifecycle.Observer;
 
 /**
  * Screen for checking delivery to a pincode. The user can type six digits or pick one of the saved

@@ -29,9 +29,9 @@ import unnamed.PincodeItemViewModel;
 import unnamed.RequestUtils;
 import unnamed.MediaTypes;
 import unnamed.AppHelper;
-import unnamed.Consumer;
-import unnamed.SingleLiveEvent;
-import unnamed.ItemBinding;
+import io.reactivex.functions.Consumer;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * View model for the pincode screen. It loads the saved addresses into items, keeps the button

@@ -50,13 +50,13 @@ import unnamed.AnalyticsTracker;
 import unnamed.RatingViewModel;
 import unnamed.StringItemViewModel;
 import unnamed.OnValueChangeListener;
-import unnamed.Logger;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
-import unnamed.EventBus;
-import unnamed.Subscribe;
-import unnamed.Observer;
-import unnamed.ViewModelProviders;
+import com.orhanobut.logger.Logger;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModelProviders;
 
 /**
  * Product detail screen. It shows a SKU and lets the user pick a size and quantity, add to cart,
@@ -113,7 +113,7 @@ public class SkuActivity extends XActivity<SkuDetailBinding, SkuViewModel> imple
         binding.marketPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // The cart badge starts from the stored "CartCount" and is then kept current by
         // CartCounter events.
-        int cartCount = SpUtils.getInstance().getInt("CartCount");
+        int cartCount = SPUtils.getInstance().getInt("CartCount");
         viewModel.setCartCount(cartCount);
         viewModel.load(id,code);
         // Collects the user's choice: the stepper sets the quantity and the size group sets the
@@ -439,7 +439,7 @@ public class SkuActivity extends XActivity<SkuDetailBinding, SkuViewModel> imple
         if (event.getType() == 0) {
             viewModel.setCartCount(0);
             EventBus.getDefault().post(new CartCounter(0));
-            SpUtils.getInstance().put("CartCount", 0);
+            SPUtils.getInstance().put("CartCount", 0);
             finish();
         }
     }

@@ -20,13 +20,13 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 
 import okhttp3.RequestBody;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DataRepository;
-import unnamed.ItemBinding2;
-import unnamed.Logger;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import com.orhanobut.logger.Logger;
 import unnamed.MediaTypes;
-import unnamed.GoodsItemViewModel2;
-import unnamed.OnItemBind;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.RatingViewModel;
 import unnamed.RequestUtils;
 import unnamed.ReviewItemViewModel2;
@@ -38,14 +38,14 @@ import unnamed.TextItemViewModel;
 
 public class SkuCommentViewModel extends ToolbarViewModel<DataRepository> {
 
-    public ObservableList<GoodsItemViewModel2> items = new ObservableArrayList<>();
+    public ObservableList<MultiItemViewModel> items = new ObservableArrayList<>();
     /**
      * Each item type picks a layout: 0 is the count header, 1 a review, 2 the rating summary and 3
      * a divider. Any other type leaves the binding unset.
      */
-    public ItemBinding2<GoodsItemViewModel2> itemBinding = ItemBinding2.of(new OnItemBind<GoodsItemViewModel2>() {
+    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<MultiItemViewModel>() {
         @Override
-        public void onItemBind(ItemBinding2 itemBinding, int position, GoodsItemViewModel2 item) {
+        public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
             switch ((Integer) item.getItemType()) {
                 case 0:
                     itemBinding.set(4, R.layout.view_order_detail_head2);
@@ -149,7 +149,7 @@ public class SkuCommentViewModel extends ToolbarViewModel<DataRepository> {
         }
         RatingEntity ratingEntity = wcatereviewEntity.getRating();
         items.add(new RatingViewModel(this, ratingEntity).multiItemType(2));
-        items.add(new GoodsItemViewModel2(this).multiItemType(3));
+        items.add(new MultiItemViewModel(this).multiItemType(3));
         if (wcatereviewEntity.getReviews().size() != 0) {
             // The "#" in the string is replaced by the rating total; with a total of 12, "12"
             // takes its place.
@@ -173,7 +173,7 @@ public class SkuCommentViewModel extends ToolbarViewModel<DataRepository> {
         }
         RatingEntity ratingEntity = wcatereviewEntity.getRating();
         items.add(new RatingViewModel(this, ratingEntity).multiItemType(2));
-        items.add(new GoodsItemViewModel2(this).multiItemType(3));
+        items.add(new MultiItemViewModel(this).multiItemType(3));
         if (wcatereviewEntity.getComment().size() != 0) {
             String wait_for_confirm = getApplication().getString(R.string.reviews_total_of).replace("#", wcatereviewEntity.getRating().getTotal() + "");
             items.add(new TextItemViewModel(this, wait_for_confirm).multiItemType(0));

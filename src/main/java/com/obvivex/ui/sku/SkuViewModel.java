@@ -34,25 +34,25 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
 
 import okhttp3.RequestBody;
 
-import unnamed.Action;
+import io.reactivex.functions.Action;
 import unnamed.AppHelper;
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CartCounter;
 import unnamed.CommonUtils;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DataRepository;
-import unnamed.Disposable;
-import unnamed.EventBus;
-import unnamed.Logger;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
+import com.orhanobut.logger.Logger;
 import unnamed.MediaTypes;
 import unnamed.RequestUtils;
-import unnamed.RxTransformers;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.SkuItemBinding;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
-import unnamed.ToastUtils;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Backs the sku page. It loads one sku by category id and optional product code, fills the
@@ -222,8 +222,8 @@ public class SkuViewModel extends BaseListViewModel<Object, DataRepository> {
 
         RequestBody body = RequestBody.create(MediaTypes.REQUEST_BODY, RequestUtils.getRequestParam(AppApplication.getInstance(), keyValue));
         addSubscribe(((DataRepository) model).productskuinfo(body)
-                .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())//网络错误的过滤
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())//网络错误的过滤
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -353,9 +353,9 @@ public class SkuViewModel extends BaseListViewModel<Object, DataRepository> {
 
         RequestBody body = RequestBody.create(MediaTypes.REQUEST_BODY, RequestUtils.getRequestParam(AppApplication.getInstance(), keyValue));
         addSubscribe(((DataRepository) model).cartPop(body)
-                .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
-                .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())//网络错误的过滤
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())//网络错误的过滤
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -412,9 +412,9 @@ public class SkuViewModel extends BaseListViewModel<Object, DataRepository> {
 
         RequestBody body = RequestBody.create(MediaTypes.REQUEST_BODY, RequestUtils.getRequestParam(AppApplication.getInstance(), keyValue));
         addSubscribe(((DataRepository) model).addToCart(body)
-                .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
-                .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())//网络错误的过滤
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())//网络错误的过滤
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -469,7 +469,7 @@ public class SkuViewModel extends BaseListViewModel<Object, DataRepository> {
                                            setCartCount(newsCartCount);
 
                                            EventBus.getDefault().post(new CartCounter(newsCartCount));
-                                           SpUtils.getInstance().put("CartCount", newsCartCount);
+                                           SPUtils.getInstance().put("CartCount", newsCartCount);
 
 
                                        }

@@ -17,17 +17,17 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivitySpuBinding;
 import unnamed.AnalyticsTracker;
-import unnamed.AppViewModelFactory;
+import unnamed.ViewModelFactory;
 import unnamed.CartCounter;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.IntentKeys;
-import unnamed.Observer;
+import android.arch.lifecycle.Observer;
 import unnamed.PayResultEvent;
-import unnamed.SPUtils;
+import me.goldze.mvvmhabit.utils.SPUtils;
 import unnamed.ShareHelper2;
 import unnamed.SpuBindingAdapter;
-import unnamed.Subscribe;
-import unnamed.ViewModelProviders;
+import org.greenrobot.eventbus.Subscribe;
+import android.arch.lifecycle.ViewModelProviders;
 
 /**
  * 功能描述：产品的sku
@@ -54,7 +54,7 @@ public class SpuActivity extends XActivity<ActivitySpuBinding, SpuViewModel> {
     @Override
     public SpuViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        ViewModelFactory factory = ViewModelFactory.getInstance(getApplication());
         return ViewModelProviders.of(this, factory).get(SpuViewModel.class);
     }
 

@@ -29,30 +29,30 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
 import okhttp3.RequestBody;
 
 import unnamed.AppHelper;
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CommentMoreItemViewModel;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.EmptyItemViewModel;
 import unnamed.IntentKeys;
-import unnamed.ItemBinding;
-import unnamed.KLog;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import com.orhanobut.logger.Logger;
 import unnamed.MediaTypes;
-import unnamed.MultiItemViewModel;
-import unnamed.NetworkUtils;
-import unnamed.Observable;
-import unnamed.OnItemBind;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
+import unnamed.CommonUtils;
+import io.reactivex.Observable;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.RatingViewModel;
 import unnamed.RequestUtils;
 import unnamed.ReviewItemViewModel2;
-import unnamed.RxUtils;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.SkuItemViewModel;
 import unnamed.SpuItemViewModel;
 import unnamed.TextItemViewModel;
-import unnamed.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Builds the SPU page list (header, SKUs, rating and reviews) and raises the share, download and
@@ -140,7 +140,7 @@ public class SpuViewModel extends BaseListViewModel<Object, DataRepository> {
         // Stored before the network check, so itemClick has the id even when offline.
         this.productId = productID;
         //可用网络
-        if (NetworkUtils.isNetworkAvailable()) {
+        if (CommonUtils.isNetworkAvailable()) {
             realLoad(productID, productCode);
             return;
         } else {
@@ -162,11 +162,11 @@ public class SpuViewModel extends BaseListViewModel<Object, DataRepository> {
         // SpuListActivity last set.
         if(SpuListActivity.fromBanner) {
             parameter.put("from_banner", 1);
-            KLog.e("from_banner");
+            Logger.e("from_banner");
         }
         String baseRequestJson = RequestUtils.getRequestParam(AppApplication.getInstance(), parameter);
         RequestBody requestBody = RequestBody.create(MediaTypes.jsonMediaType, baseRequestJson);
-        Disposable disposable = S.productsku(requestBody)
+        Disposable disposable = model.productsku(requestBody)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new Consumer<BaseResponse<ProductSkusEntity>>() {
@@ -221,7 +221,7 @@ public class SpuViewModel extends BaseListViewModel<Object, DataRepository> {
         // overwritten.
         removeDisposable(wishDisposable);
 
-        wishDisposable = bindSchedulers(S.wish(requestBody))
+        wishDisposable = bindSchedulers(model.wish(requestBody))
                 .subscribe(new Consumer<BaseResponse<Object>>() {
                     @Override
                     public void accept(BaseResponse<Object> response) {

@@ -23,19 +23,19 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ActivitySpuListBinding;
 import unnamed.AnalyticsTracker;
 import unnamed.CartCounter;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.IntentKeys;
-import unnamed.LiveDataObserver;
+import android.arch.lifecycle.Observer;
 import unnamed.LoadMoreBindingAdapter;
-import unnamed.LoadMoreListener;
-import unnamed.Logger;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.orhanobut.logger.Logger;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ShareHelper2;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
-import unnamed.Subscribe;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelProviders;
+import android.arch.lifecycle.ViewModelProviders;
 
 /**
  * Lists products either for a search keyword or for a set of collection ids. The sort and filter
@@ -102,7 +102,7 @@ public class SpuListActivity extends XActivity<ActivitySpuListBinding, SpuListVi
     @Override
     public void initData() {
         super.initData();
-        int cartCount = SpUtils.getInstance().getInt("CartCount");
+        int cartCount = SPUtils.getInstance().getInt("CartCount");
         viewModel.setCartCount(cartCount);
         binding.setAdapter(new LoadMoreBindingAdapter<>());
         initRefreshLayout();
@@ -144,7 +144,7 @@ public class SpuListActivity extends XActivity<ActivitySpuListBinding, SpuListVi
 
     @Override
     public void initViewObservable() {
-        viewModel.uiEvents.searchEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.searchEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // When launched from search, finishing returns to the search screen instead of
@@ -156,39 +156,39 @@ public class SpuListActivity extends XActivity<ActivitySpuListBinding, SpuListVi
                 }
             }
         });
-        viewModel.uiEvents.loadingEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.loadingEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.llBottom.setVisibility(View.INVISIBLE);
                 binding.viewAnimator.showLoading();
             }
         });
-        viewModel.uiEvents.contentEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.contentEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.viewAnimator.showContent();
                 binding.llBottom.setVisibility(View.VISIBLE);
             }
         });
-        viewModel.uiEvents.emptyEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.emptyEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.viewAnimator.showEmpty();
             }
         });
-        viewModel.uiEvents.errorEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.errorEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.viewAnimator.showError();
             }
         });
-        viewModel.uiEvents.loadMoreFinishedEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.loadMoreFinishedEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.refreshLayout.finishLoadMore();
             }
         });
-        viewModel.shareHolder.shareEvent.observe(this, new LiveDataObserver<DownOrShareEntity>() {
+        viewModel.shareHolder.shareEvent.observe(this, new Observer<DownOrShareEntity>() {
             @Override
             public void onChanged(@Nullable DownOrShareEntity downOrShareEntity) {
                 // Type 0 and any unlisted type do nothing. -1 downloads instead of sharing.
@@ -210,13 +210,13 @@ public class SpuListActivity extends XActivity<ActivitySpuListBinding, SpuListVi
                 }
             }
         });
-        viewModel.uiEvents.noMoreDataEvent.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.uiEvents.noMoreDataEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         });
-        viewModel.uiEvents.filterEvent.observe(this, new LiveDataObserver<FilterEntity>() {
+        viewModel.uiEvents.filterEvent.observe(this, new Observer<FilterEntity>() {
             @Override
             public void onChanged(@Nullable FilterEntity filterEntity) {
                 // Set before filling so a reopened sheet does not fetch again. The content state
@@ -231,7 +231,7 @@ public class SpuListActivity extends XActivity<ActivitySpuListBinding, SpuListVi
                 }, 300);
             }
         });
-        viewModel.uiEvents.filterErrorEvent.observe(this, new LiveDataObserver() {
+        viewModel.uiEvents.filterErrorEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 isLoadingFilterAlready = false;
@@ -241,7 +241,7 @@ public class SpuListActivity extends XActivity<ActivitySpuListBinding, SpuListVi
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refresh) {
                 // Posted to the view's queue, so the request starts after this listener callback

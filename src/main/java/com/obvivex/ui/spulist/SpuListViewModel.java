@@ -23,17 +23,17 @@ import okhttp3.RequestBody;
 
 import unnamed.CommonUtils;
 import unnamed.AppHelper;
-import unnamed.CompletionAction;
-import unnamed.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.GoodsItemViewModel;
-import unnamed.Logger;
+import com.orhanobut.logger.Logger;
 import unnamed.MediaTypes;
 import unnamed.RequestUtils;
-import unnamed.RxTransformers;
-import unnamed.SingleLiveEvent;
-import unnamed.ToastUtils;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import unnamed.UserManager;
 
 /**
@@ -91,8 +91,8 @@ public class SpuListViewModel extends GoodsListViewModel {
         RequestBody body = RequestBody.create(MediaTypes.jsonMediaType,
                 RequestUtils.getRequestParam(AppApplication.getInstance(), map));
         Disposable disposable = ((DataRepository) model).filterProductCate(body)
-                .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -164,7 +164,7 @@ public class SpuListViewModel extends GoodsListViewModel {
                         MobclickAgent.onEvent(AppApplication.getInstance().getApplicationContext(), "server_error_spulist_page");
                         AppHelper.umengServerError();
                     }
-                }, new CompletionAction() {
+                }, new Action() {
                     @Override
                     public void run() throws Exception {
                         Logger.d("Action finish");
@@ -182,8 +182,8 @@ public class SpuListViewModel extends GoodsListViewModel {
                 RequestUtils.getRequestParam(AppApplication.getInstance(), map));
         Disposable disposable =
                 ((DataRepository) model).filter(body)
-                        .compose(RxTransformers.schedulersTransformer())
-                        .compose(RxTransformers.exceptionTransformer())
+                        .compose(RxUtils.schedulersTransformer())
+                        .compose(RxUtils.exceptionTransformer())
                         .subscribe(new Consumer<BaseResponse<FilterEntity>>() {
                             @Override
                             public void accept(BaseResponse<FilterEntity> response) throws Exception {
@@ -206,7 +206,7 @@ public class SpuListViewModel extends GoodsListViewModel {
                                 ToastUtils.showShort(throwable.getMessage());
                                 MobclickAgent.onEvent(AppApplication.getInstance().getApplicationContext(), "server_error_filter");
                             }
-                        }, new CompletionAction() {
+                        }, new Action() {
                             @Override
                             public void run() throws Exception {
                                 Logger.d("complite : ");

@@ -10,7 +10,7 @@ import com.obvivex.ui.cart.HomeActivity;
 
 import unnamed.ItemDataSetter;
 import unnamed.ScoreDialog;
-import unnamed.ekv;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public abstract class AppScoreActivity<V extends ViewDataBinding, VM extends XViewModel>
         extends XActivity<V, VM> {
@@ -42,7 +42,7 @@ public abstract class AppScoreActivity<V extends ViewDataBinding, VM extends XVi
         if (rateAppIntent.resolveActivity(getPackageManager()) != null) {
             startActivity(rateAppIntent);
         } else {
-            ekv.showShort("您的系统中没有安装应用市场");
+            ToastUtils.showShort("您的系统中没有安装应用市场");
         }
     }
 

@@ -15,26 +15,26 @@ import java.util.ArrayList;
 import org.devio.takephoto.model.TImage;
 import org.devio.takephoto.permission.PermissionManager;
 
-import unnamed.CustomTakePhoto;
+import org.devio.takephoto.app.TakePhotoImpl;
 import unnamed.CustomViewDialog;
 import unnamed.ItemDataSetter;
 import unnamed.PhotoPickerHelper;
-import unnamed.ekq;
-import unnamed.emr;
-import unnamed.emx;
-import unnamed.emz;
-import unnamed.enb;
-import unnamed.enc;
-import unnamed.end;
-import unnamed.p;
+import com.orhanobut.logger.Logger;
+import org.devio.takephoto.app.TakePhoto;
+import org.devio.takephoto.model.InvokeParam;
+import org.devio.takephoto.model.TContextWrap;
+import org.devio.takephoto.model.TResult;
+import org.devio.takephoto.permission.InvokeListener;
+import org.devio.takephoto.permission.TakePhotoInvocationHandler;
+import android.arch.lifecycle.Observer;
 
 public abstract class BaseChooseActivity<V extends ViewDataBinding, VM extends BaseChooseViewModel>
-        extends XActivity<V, VM> implements emr.a, enc {
-    private emr takePhoto;
+        extends XActivity<V, VM> implements TakePhoto.TakeResultListener, InvokeListener {
+    private TakePhoto takePhoto;
 
 
     public String TAG = this.getClass().getName();
-    private emx invokeParam;
+    private InvokeParam invokeParam;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -69,8 +69,8 @@ public abstract class BaseChooseActivity<V extends ViewDataBinding, VM extends B
     }
 
     @Override
-    public PermissionManager.TPermissionType invoke(emx invokeParam) {
-        PermissionManager.TPermissionType type = PermissionManager.checkPermission(emz.of(this), invokeParam.getMethod());
+    public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
+        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             // Only a waiting call is kept, so it can be replayed after the user answers the
             // permission prompt.
@@ -79,18 +79,18 @@ public abstract class BaseChooseActivity<V extends ViewDataBinding, VM extends B
         return type;
     }
 
-    public emr getTakePhoto() {
+    public TakePhoto getTakePhoto() {
         if (takePhoto == null) {
             // Created lazily, once per activity, and bound with this activity as the permission
             // handler, so checks go through invoke.
-            takePhoto = (emr) end.of(this).bind(new CustomTakePhoto(this, this));
+            takePhoto = (TakePhoto) TakePhotoInvocationHandler.of(this).bind(new TakePhotoImpl(this, this));
         }
         return takePhoto;
     }
 
     @Override
-    public void takeSuccess(enb result) {
-        ekq.i(TAG, "takeSuccess：" + result.getImage().getCompressPath());
+    public void takeSuccess(TResult result) {
+        Logger.i(TAG, "takeSuccess：" + result.getImage().getCompressPath());
         // Every returned image is handed to the view model; the log shows only the single
         // getImage() path.
         ArrayList<TImage> images = result.getImages();
@@ -99,19 +99,19 @@ public abstract class BaseChooseActivity<V extends ViewDataBinding, VM extends B
     }
 
     @Override
-    public void takeFail(enb result, String msg) {
-        ekq.i(TAG, "takeFail:" + msg);
+    public void takeFail(TResult result, String msg) {
+        Logger.i(TAG, "takeFail:" + msg);
     }
 
     @Override
     public void takeCancel() {
-        ekq.i(TAG, getResources().getString(R.string.msg_operation_canceled));
+        Logger.i(TAG, getResources().getString(R.string.msg_operation_canceled));
     }
 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.pickImageEvent.observe(this, new p<Object>() {
+        viewModel.uiEvents.pickImageEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // The picker view is built with the base context, while the dialog itself is built

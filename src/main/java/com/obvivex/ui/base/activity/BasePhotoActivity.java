@@ -11,11 +11,11 @@ import com.obvivex.ui.order.BaseAddImageModel;
 
 import unnamed.ItemDataSetter;
 import unnamed.PhotoPickerHelper;
-import unnamed.emr;
-import unnamed.enc;
-import unnamed.p;
+import org.devio.takephoto.app.TakePhoto;
+import org.devio.takephoto.permission.InvokeListener;
+import android.arch.lifecycle.Observer;
 
-public abstract class BasePhotoActivity<V extends ViewDataBinding, VM extends BaseAddImageModel > extends BaseChooseActivity<V, VM> implements emr.a, enc {
+public abstract class BasePhotoActivity<V extends ViewDataBinding, VM extends BaseAddImageModel > extends BaseChooseActivity<V, VM> implements TakePhoto.TakeResultListener, InvokeListener {
     private RecyclerView recyclerView;
     @Override
     public void initData() {
@@ -40,7 +40,7 @@ public abstract class BasePhotoActivity<V extends ViewDataBinding, VM extends Ba
 
         // Unlike pickImageEvent, which passes a fixed 1, this event supplies the picker count as
         // its value.
-        viewModel.uiEvents.pickImagesEvent.observe(this, new p<Integer>() {
+        viewModel.uiEvents.pickImagesEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer type) {
                 showDialog(getBaseContext(), new ItemDataSetter<Boolean>() {
@@ -53,7 +53,7 @@ public abstract class BasePhotoActivity<V extends ViewDataBinding, VM extends Ba
             }
         });
         //添加图片
-        viewModel.uiEvents.refreshImagesEvent.observe(this, new p<String>() {
+        viewModel.uiEvents.refreshImagesEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String str) {
                 // The RecyclerView must already have an adapter; every row is rebound, not just

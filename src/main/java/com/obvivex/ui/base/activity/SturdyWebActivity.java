@@ -11,7 +11,7 @@ import com.obvivex.ui.base.fragment.MyH5Fragment;
 import unnamed.ActivitySturdWebBinding;
 import unnamed.IntentKeys;
 import unnamed.ItemDataSetter;
-import unnamed.czs;
+import com.gyf.barlibrary.ImmersionBar;
 
 /**
  * 不浮躁的webactivity
@@ -25,7 +25,7 @@ public class SturdyWebActivity extends XActivity<ActivitySturdWebBinding, Sturdy
 
 
     MyH5Fragment fragment;
-    private czs mImmersionBar;
+    private ImmersionBar mImmersionBar;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -59,7 +59,7 @@ public class SturdyWebActivity extends XActivity<ActivitySturdWebBinding, Sturdy
     @Override
     protected void initImmersionBar() {
         //设置共同沉浸式样式
-        mImmersionBar = czs.with(this);
+        mImmersionBar = ImmersionBar.with(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mImmersionBar.statusBarDarkFont(true)
                     .fitsSystemWindows(true)

@@ -5,12 +5,12 @@ import android.support.annotation.NonNull;
 
 import com.obvivex.ui.base.viewmodel.ToolbarViewModel;
 
-import unnamed.ejk;
+import me.goldze.mvvmhabit.base.BaseModel;
 
 public class SturdyWebViewModel extends ToolbarViewModel {
 
 
-    public SturdyWebViewModel(@NonNull Application application, ejk model) {
+    public SturdyWebViewModel(@NonNull Application application, BaseModel model) {
         super(application, model);
     }
 

@@ -7,7 +7,7 @@ import com.obvivex.R;
 import com.obvivex.basiclib.activity.BaseWebActivity;
 
 import unnamed.IntentKeys;
-import unnamed.czs;
+import com.gyf.barlibrary.ImmersionBar;
 
 /**
  * 浮躁的webactivity
@@ -15,7 +15,7 @@ import unnamed.czs;
 public class WebActivity extends BaseWebActivity {
 
     private String url;
-    private czs immersionBar;
+    private ImmersionBar immersionBar;
 
     @Override
     public void initParam() {
@@ -34,7 +34,7 @@ public class WebActivity extends BaseWebActivity {
 
     protected void initStatusBar() {
         //设置共同沉浸式样式
-        immersionBar = czs.with(this);
+        immersionBar = ImmersionBar.with(this);
         // The styling applies only on KitKat and later, but init() runs on every version.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             immersionBar.statusBarDarkFont(true)

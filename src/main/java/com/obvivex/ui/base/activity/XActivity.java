@@ -15,10 +15,10 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 
 import unnamed.LoadingDialog;
 import unnamed.ViewModelFactory;
-import unnamed.czs;
-import unnamed.ekq;
-import unnamed.p;
-import unnamed.v;
+import com.gyf.barlibrary.ImmersionBar;
+import com.orhanobut.logger.Logger;
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModelProviders;
 
 /**
  * mvvm 结构管理器
@@ -28,14 +28,14 @@ public abstract class XActivity<V extends ViewDataBinding, VM extends XViewModel
     private Dialog loadingDialog;
     View viewById;
 
-    private czs mImmersionBar;
+    private ImmersionBar mImmersionBar;
 
     @Override
     public VM initViewModel() {
         // initViewObservable dereferences viewModel, so a subclass that returns null here must not
         // reach it.
         if (initViewModel_() != null) {
-            return v.of(this,
+            return ViewModelProviders.of(this,
                     ViewModelFactory.getInstance(getApplication()))
                     .get(initViewModel_());
         } else {
@@ -65,7 +65,7 @@ public abstract class XActivity<V extends ViewDataBinding, VM extends XViewModel
 
     protected void initImmersionBar() {
         //设置共同沉浸式样式
-        mImmersionBar = czs.with(this);
+        mImmersionBar = ImmersionBar.with(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mImmersionBar.statusBarDarkFont(true)
                     .fitsSystemWindows(true)
@@ -110,14 +110,14 @@ public abstract class XActivity<V extends ViewDataBinding, VM extends XViewModel
         super.initViewObservable();
         // View models without a holder get no page-state switching.
         if (viewModel.holder != null) {
-            viewModel.holder.viewStateEvent.observe(this, new p<Integer>() {
+            viewModel.holder.viewStateEvent.observe(this, new Observer<Integer>() {
                 @Override
                 public void onChanged(@Nullable Integer integer) {
                     if (viewById != null) {
                         ((MultiStateView) viewById).setViewState(integer);
-                        ekq.i("页面状态：" + integer);
+                        Logger.i("页面状态：" + integer);
                     } else {
-                        ekq.e("MultiStateView 的id是否为 R.id.multiStateView  或者 super.initData()掉了");
+                        Logger.e("MultiStateView 的id是否为 R.id.multiStateView  或者 super.initData()掉了");
                     }
                 }
             });

@@ -20,8 +20,8 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.FragmentH5Binding;
 import unnamed.ItemDataSetter;
-import unnamed.Logger;
-import unnamed.StringUtils;
+import com.orhanobut.logger.Logger;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * Web page host that shows a progress bar while loading and swaps the WebView for an error view

@@ -19,12 +19,12 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BasePagerBinding;
 import unnamed.CartCounter;
-import unnamed.EventBus;
-import unnamed.SpUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TabPagerAdapter;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelProviders;
+import android.arch.lifecycle.ViewModelProviders;
 
 /**
  * Tabbed page holder: subclasses supply the child fragments and their tab titles, and the toolbar
@@ -66,7 +66,7 @@ public abstract class BasePagerFragment extends BaseFragment<BasePagerBinding, T
         binding.tabs.getTabAt(defaultSelectIndex).select();
         // Starting value comes from stored preferences; later changes arrive through
         // onCartCountEvent.
-        int cartCount = SpUtils.getInstance().getInt("CartCount");
+        int cartCount = SPUtils.getInstance().getInt("CartCount");
         viewModel.setCartCount(cartCount);
         // Registered last, after the view model holds the stored count, and unregistered in
         // onDestroy.

@@ -3,7 +3,7 @@ package com.obvivex.ui.base.viewmodel;
 import android.app.Application;
 import android.support.annotation.NonNull;
 
-import unnamed.BaseModel;
+import me.goldze.mvvmhabit.base.BaseModel;
 
 /**
  * Concrete XViewModel that adds nothing to the base error and logout handling.

@@ -23,24 +23,24 @@ import okhttp3.RequestBody;
 
 import unnamed.AnalyticsTracker;
 import unnamed.AppConstants;
-import unnamed.BaseItemViewModel;
-import unnamed.Consumer;
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import io.reactivex.functions.Consumer;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.GoodsItemViewModel;
 import unnamed.IntentKeys;
-import unnamed.ItemBinding2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.MediaTypes;
 import unnamed.ModelViewModel;
-import unnamed.Observable;
-import unnamed.OnItemBind;
+import io.reactivex.Observable;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.RequestUtils;
-import unnamed.RxTransformers;
-import unnamed.SingleLiveEvent;
-import unnamed.ToastUtils;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class GoodsListViewModel extends ToolbarViewModel<DataRepository> {
-    public ObservableList<BaseItemViewModel> items = new ObservableArrayList<>();
+    public ObservableList<ItemViewModel> items = new ObservableArrayList<>();
 
     /**
      * Carries share and download items to observers through its event.
@@ -55,9 +55,9 @@ public class GoodsListViewModel extends ToolbarViewModel<DataRepository> {
      * Layout is chosen by item type; any type other than GoodsItemViewModel or ModelViewModel also
      * gets the goods row layout.
      */
-    public ItemBinding2<BaseItemViewModel> itemBinding = ItemBinding2.of(new OnItemBind<BaseItemViewModel>() {
+    public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel>() {
         @Override
-        public void onItemBind(ItemBinding2 itemBinding, int position, BaseItemViewModel item) {
+        public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel item) {
             if (item instanceof GoodsItemViewModel) {
                 itemBinding.set(4, R.layout.goods_list_item);
             } else if (item instanceof ModelViewModel) {
@@ -139,9 +139,9 @@ public class GoodsListViewModel extends ToolbarViewModel<DataRepository> {
      */
     protected Observable applyCommonTransformers(Observable upstream) {
 
-        return upstream.compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
-                .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer());
+        return upstream.compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer());
     }
     public void cashback() {
         Bundle bundle = new Bundle();

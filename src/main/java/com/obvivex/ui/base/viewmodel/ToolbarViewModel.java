@@ -11,9 +11,9 @@ import com.obvivex.ui.cart.CartActivity;
 import com.obvivex.ui.mycatalogs.MyCatalogActivity;
 import com.obvivex.ui.search.SearchActivity;
 
-import unnamed.BaseModel;
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.base.BaseModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Function : ToolbarView的ViewModel

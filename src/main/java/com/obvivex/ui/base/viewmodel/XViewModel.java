@@ -9,11 +9,11 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.APIException;
 
-import unnamed.BaseModel;
+import me.goldze.mvvmhabit.base.BaseModel;
 import unnamed.CrashReporter;
-import unnamed.Logger;
-import unnamed.SingleLiveEvent;
-import unnamed.ToastUtils;
+import com.orhanobut.logger.Logger;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import unnamed.UserManager;
 
 public abstract class XViewModel<M extends BaseModel> extends BaseViewModel<M> {

@@ -1,0 +1,97 @@
+package com.obvivex.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+
+import me.goldze.mvvmhabit.utils.Utils;
+
+/**
+ * The app's Application: process-wide context holders, the resumed activity and the debug flags
+ * the screens read.
+ */
+public class AppApplication extends Application {
+
+    public static AppApplication instance;
+    /**
+     * The application, used as the context for file sharing and activity callbacks.
+     */
+    public static Application a;
+    public static Context appContext;
+    /**
+     * The activity last resumed; cleared when that activity is destroyed.
+     */
+    public static Activity currentActivity;
+
+    /**
+     * Shows the test button on the search page.
+     */
+    public static boolean testMode = false;
+    /**
+     * Shows debug info on the product cards.
+     */
+    public static boolean isDebug = false;
+    /**
+     * Copied by the SKU page when it loads.
+     */
+    public static boolean cartEnabled = true;
+    /**
+     * The Account page's floating-window switch.
+     */
+    public static boolean floatingWindowEnabled = false;
+    /**
+     * When true, LoggingInterceptor posts each request and response to the floating window.
+     */
+    public static boolean c = false;
+
+    public static AppApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        a = this;
+        appContext = getApplicationContext();
+        Utils.init(this);
+        Logger.addLogAdapter(new AndroidLogAdapter());
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                currentActivity = activity;
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (currentActivity == activity) {
+                    currentActivity = null;
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,39 @@
+package com.obvivex.entity;
+
+/**
+ * Row of a multi-choice filter group (Department, Price).
+ */
+public class MultiCheckEntity {
+
+    private String name;
+    private int count;
+    private String id;
+    private boolean checked;
+
+    public MultiCheckEntity(String name, int count, String id, boolean checked) {
+        this.name = name;
+        this.count = count;
+        this.id = id;
+        this.checked = checked;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+}

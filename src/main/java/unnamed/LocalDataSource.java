@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Retrofit service of the Facebook repository (SessionRepository). The app calls no endpoint
+ * through it.
+ */
+public interface LocalDataSource {
+}

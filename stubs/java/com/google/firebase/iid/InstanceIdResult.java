@@ -1,0 +1,9 @@
+package com.google.firebase.iid;
+
+/**
+ * Stand-in for Firebase Instance ID's InstanceIdResult: the registration token.
+ */
+public interface InstanceIdResult {
+
+    String getToken();
+}
