@@ -311,7 +311,7 @@ public class AccountBinding extends AccountBindingBase  {
 
                 if (viewModel != null) {
                     // read viewModel.nameObserverable
-                    viewModelNameObserverableGet = viewModel.b;
+                    viewModelNameObserverableGet = viewModel.fullName;
                 }
                 // Called even when the value is null, so listener slot 0 always follows the object
                 // the model holds now.
@@ -328,21 +328,21 @@ public class AccountBinding extends AccountBindingBase  {
             if (((dirtyFlags & 0x30L) != 0)) {
 
                     if (viewModel != null) {
-                        viewModelMyBankDetailsCommand = viewModel.f;
-                        viewModelMyCatalogCommand = viewModel.k;
-                        viewModelNotificationCommand = viewModel.h;
-                        viewModelLogoutCommand = viewModel.r;
-                        viewModelPrivacyPolicyCommand = viewModel.n;
-                        viewModelCleanCacheCommand = viewModel.q;
-                        viewModelEditCommand = viewModel.e;
-                        viewModelTermsCommand = viewModel.m;
+                        viewModelMyBankDetailsCommand = viewModel.bankDetailsCommand;
+                        viewModelMyCatalogCommand = viewModel.myCatalogCommand;
+                        viewModelNotificationCommand = viewModel.notificationsCommand;
+                        viewModelLogoutCommand = viewModel.logoutCommand;
+                        viewModelPrivacyPolicyCommand = viewModel.privacyCommand;
+                        viewModelCleanCacheCommand = viewModel.clearCacheCommand;
+                        viewModelEditCommand = viewModel.editProfileCommand;
+                        viewModelTermsCommand = viewModel.termsCommand;
                         // read viewModel.toolbarViewModel
-                        toolbarViewModel = viewModel.D;
-                        viewModelContactUsCommand = viewModel.o;
-                        viewModelAboutUsCommand = viewModel.p;
-                        viewModelOpenSourceCommand = viewModel.l;
-                        viewModelMyCreditsCommand = viewModel.i;
-                        viewModelMyPurchageCommand = viewModel.j;
+                        toolbarViewModel = viewModel.self;
+                        viewModelContactUsCommand = viewModel.contactUsCommand;
+                        viewModelAboutUsCommand = viewModel.aboutUsCommand;
+                        viewModelOpenSourceCommand = viewModel.openSourceCommand;
+                        viewModelMyCreditsCommand = viewModel.wemoreCreditsCommand;
+                        viewModelMyPurchageCommand = viewModel.paymentsCommand;
                     }
             }
 
@@ -351,7 +351,7 @@ public class AccountBinding extends AccountBindingBase  {
 
                 if (viewModel != null) {
                     // read viewModel.isNameVisible
-                    viewModelIsNameVisible = viewModel.c;
+                    viewModelIsNameVisible = viewModel.hasName;
                 }
                 // Re-pointed on every pass, like slot 0 above.
                 updateRegistration(1, viewModelIsNameVisible);
@@ -377,7 +377,7 @@ public class AccountBinding extends AccountBindingBase  {
 
                 if (viewModel != null) {
                     // read viewModel.phoneObserverable
-                    viewModelPhoneObserverableGet = viewModel.a;
+                    viewModelPhoneObserverableGet = viewModel.phoneText;
                 }
                 // Same rule for slot 2 and the phone text.
                 updateRegistration(2, viewModelPhoneObserverableGet);

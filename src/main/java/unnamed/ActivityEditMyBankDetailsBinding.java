@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.obvivex.R;
 import com.obvivex.ui.account.EditMyBankDetailsViewModel;
-import com.obvivex.view.animator.MultiStateView;
+import com.kennyc.view.MultiStateView;
 
 /**
  * Base binding for activity_edit_my_bank_details. It holds the views and the observable viewModel

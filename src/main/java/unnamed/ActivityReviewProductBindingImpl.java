@@ -70,7 +70,7 @@ public class ActivityReviewProductBindingImpl extends ReviewProductBinding  {
         public void onChange() {
             // Writes the typed text back to viewModel.edit
             String callbackArg_0 = TextViewBindingAdapter.getTextString(inputEdit);
-            ReviewProductViewModel viewModel = mViewModel;
+            ReviewProductViewModel viewModel = getViewModel();
             boolean viewModelJavaLangObjectNull = false;
             ObservableField<String> viewModelEdit = null;
             boolean viewModelEditJavaLangObjectNull = false;
@@ -79,7 +79,7 @@ public class ActivityReviewProductBindingImpl extends ReviewProductBinding  {
             // is written back.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelEdit = viewModel.edit;
+                viewModelEdit = viewModel.content;
 
                 viewModelEditJavaLangObjectNull = (viewModelEdit) != (null);
                 if (viewModelEditJavaLangObjectNull) {
@@ -164,7 +164,7 @@ public class ActivityReviewProductBindingImpl extends ReviewProductBinding  {
 
     @Override
     public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -173,7 +173,7 @@ public class ActivityReviewProductBindingImpl extends ReviewProductBinding  {
     }
     @Override
     public void setViewModel(@Nullable ReviewProductViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -238,8 +238,8 @@ public class ActivityReviewProductBindingImpl extends ReviewProductBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindingRecyclerViewAdapter Adapter = mAdapter;
-        ReviewProductViewModel viewModel = mViewModel;
+        BindingRecyclerViewAdapter Adapter = this.adapter;
+        ReviewProductViewModel viewModel = this.viewModel;
         // 0x3a is list 0x2, adapter 0x8, viewModel 0x10 and full 0x20. For example, setAdapter
         // alone (0x8) re-runs setAdapter but leaves the icon and text untouched.
         long adapterDirtyFlags = dirtyFlags & 0x3aL;
@@ -255,7 +255,7 @@ public class ActivityReviewProductBindingImpl extends ReviewProductBinding  {
             if (adapterDirtyFlags != 0) {
                 if (viewModel != null) {
                     viewModelItemBinding = viewModel.itemBinding;
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.items;
                 } else {
                     viewModelItemBinding = null;
                     viewModelObservableList = null;
@@ -271,7 +271,7 @@ public class ActivityReviewProductBindingImpl extends ReviewProductBinding  {
             if ((dirtyFlags & 0x31L) != 0) {
                 ObservableField<String> viewModelIcon;
                 if (viewModel != null) {
-                    viewModelIcon = viewModel.icon;
+                    viewModelIcon = viewModel.productImage;
                 } else {
                     viewModelIcon = null;
                 }
@@ -287,8 +287,8 @@ public class ActivityReviewProductBindingImpl extends ReviewProductBinding  {
             // toolbarViewModel and onSubmitCommand are not observed. They are re-read only when
             // the view model is replaced (0x10) or on a full rebind (0x20).
             if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
-                viewModelToolbarViewModel = viewModel.toolbarViewModel;
-                viewModelOnSubmitCommand = viewModel.onSubmitCommand;
+                viewModelToolbarViewModel = viewModel.self;
+                viewModelOnSubmitCommand = viewModel.submitCommand;
             } else {
                 viewModelToolbarViewModel = null;
                 viewModelOnSubmitCommand = null;
@@ -297,7 +297,7 @@ public class ActivityReviewProductBindingImpl extends ReviewProductBinding  {
             if ((dirtyFlags & 0x34L) != 0) {
                 ObservableField<String> viewModelEdit;
                 if (viewModel != null) {
-                    viewModelEdit = viewModel.edit;
+                    viewModelEdit = viewModel.content;
                 } else {
                     viewModelEdit = null;
                 }

@@ -215,7 +215,7 @@ public class ActivitySelectProductsBindingImpl extends ActivitySelectProductsBin
             // model change or a full rebind.
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
                 viewModelSubmitCommand = viewModel.submitCommand;
-                viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                viewModelToolbarViewModel = viewModel.self;
             } else {
                 viewModelSubmitCommand = null;
                 viewModelToolbarViewModel = null;
@@ -223,7 +223,7 @@ public class ActivitySelectProductsBindingImpl extends ActivitySelectProductsBin
             if (adapterDirtyFlags != 0) {
                 if (viewModel != null) {
                     viewModelItemBinding = viewModel.itemBinding;
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.items;
                 } else {
                     viewModelItemBinding = null;
                     viewModelObservableList = null;
@@ -238,7 +238,7 @@ public class ActivitySelectProductsBindingImpl extends ActivitySelectProductsBin
             if ((dirtyFlags & 0x61L) != 0) {
                 ObservableInt viewModelButColor;
                 if (viewModel != null) {
-                    viewModelButColor = viewModel.butColor;
+                    viewModelButColor = viewModel.buttonColor;
                 } else {
                     viewModelButColor = null;
                 }
@@ -256,7 +256,7 @@ public class ActivitySelectProductsBindingImpl extends ActivitySelectProductsBin
             if ((dirtyFlags & 0x68L) != 0) {
                 ObservableField<String> viewModelButtext;
                 if (viewModel != null) {
-                    viewModelButtext = viewModel.buttext;
+                    viewModelButtext = viewModel.buttonText;
                 } else {
                     viewModelButtext = null;
                 }

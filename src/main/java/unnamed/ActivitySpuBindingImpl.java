@@ -216,23 +216,23 @@ public class ActivitySpuBindingImpl extends ActivitySpuBinding  {
             // and title bar. List or adapter changes skip them.
             if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.fbShareClick
-                    viewModelFbShareClick = viewModel.fbShareClick;
-                    // read viewModel.shareClick
-                    viewModelShareClick = viewModel.shareClick;
-                    // read viewModel.titleBar
-                    viewModelTitleBar = viewModel.titleBar;
-                    // read viewModel.downloadClick
-                    viewModelDownloadClick = viewModel.downloadClick;
-                    // read viewModel.whatsAppViewClick
-                    viewModelWhatsAppViewClick = viewModel.whatsAppViewClick;
+                    // read viewModel.shareFacebookCommand
+                    viewModelFbShareClick = viewModel.shareFacebookCommand;
+                    // read viewModel.shareOthersCommand
+                    viewModelShareClick = viewModel.shareOthersCommand;
+                    // read viewModel.self
+                    viewModelTitleBar = viewModel.self;
+                    // read viewModel.downloadCommand
+                    viewModelDownloadClick = viewModel.downloadCommand;
+                    // read viewModel.shareWhatsAppCommand
+                    viewModelWhatsAppViewClick = viewModel.shareWhatsAppCommand;
                 }
             }
             if (viewModel != null) {
                 // read viewModel.itemBinding
                 viewModelItemBinding = viewModel.itemBinding;
-                // read viewModel.list
-                viewModelList = viewModel.list;
+                // read viewModel.items
+                viewModelList = viewModel.items;
             }
             // Moves the list listener to the current list so its content changes set 0x2. A null
             // list only drops the old listener.

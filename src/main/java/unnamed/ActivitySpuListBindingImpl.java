@@ -221,23 +221,23 @@ public class ActivitySpuListBindingImpl extends ActivitySpuListBinding  {
                 if (viewModel != null) {
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
-                    // read viewModel.list
-                    viewModelList = viewModel.list;
+                    // read viewModel.items
+                    viewModelList = viewModel.items;
                 }
                 // Moves the listener to the current list so its content changes set 0x1.
                 updateRegistration(0, viewModelList);
             }
             if ((dirtyFlags & 0x30L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.titleBar
-                    titleBar = viewModel.titleBar;
+                    // read viewModel.self
+                    titleBar = viewModel.self;
                 }
             }
             // 0x32 means a count change, a new viewModel or a full invalidation.
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.filterCountObservableField
-                    viewModelFilterCountObservableField = viewModel.filterCountObservableField;
+                    // read viewModel.filterCount
+                    viewModelFilterCountObservableField = viewModel.filterCount;
                 }
                 // Registered on the current field so later value changes set 0x2. A null field
                 // drops the old listener.

@@ -97,8 +97,8 @@ public class AddMarginBindingImpl extends ActivityAddMarginBinding  {
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[5];
         this.mboundView3.setTag(null);
-        this.mProceedText.setTag(null);
-        this.mViewAnimator.setTag(null);
+        this.textPrice.setTag(null);
+        this.animator.setTag(null);
         // Stores this binding on the root view, so the root can later be resolved back to it.
         setRootTag(root);
         invalidateAll();
@@ -114,7 +114,7 @@ public class AddMarginBindingImpl extends ActivityAddMarginBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        mToolbar.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class AddMarginBindingImpl extends ActivityAddMarginBinding  {
                 return true;
             }
         }
-        if (mToolbar.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -164,7 +164,7 @@ public class AddMarginBindingImpl extends ActivityAddMarginBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mToolbar.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -249,8 +249,8 @@ public class AddMarginBindingImpl extends ActivityAddMarginBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.marginPageEntity
-                        viewModelMarginPageEntity = viewModel.marginPageEntity;
+                        // read viewModel.pageEntity
+                        viewModelMarginPageEntity = viewModel.pageEntity;
                     }
                     // Registers before reading, so swapping in a new field, or null, detaches the
                     // listener from the old one. Local field 0 raises bit 0x1.
@@ -288,8 +288,8 @@ public class AddMarginBindingImpl extends ActivityAddMarginBinding  {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.price
-                        viewModelPrice = viewModel.price;
+                        // read viewModel.totalText
+                        viewModelPrice = viewModel.totalText;
                     }
                     // Local field 1 raises bit 0x2 when the price observable changes.
                     updateRegistration(1, viewModelPrice);
@@ -316,12 +316,12 @@ public class AddMarginBindingImpl extends ActivityAddMarginBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.mToolbar.setToolbarViewModel(toolbarIncludeSelf);
-            ViewAdapter.onClickCommand(this.mProceedText, viewModelProceedCommand, false);
+            this.includedLayout.setToolbarViewModel(toolbarIncludeSelf);
+            ViewAdapter.onClickCommand(this.textPrice, viewModelProceedCommand, false);
         }
         // Runs the toolbar's pending bindings after its view model is set, so it renders in the
         // same pass.
-        executeBindingsOn(mToolbar);
+        executeBindingsOn(includedLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class AnalyticsEvent extends BaseAnalyticsEvent<AnalyticsEvent> {
+import com.crashlytics.android.answers.AnswersEvent;
+
+public class AnalyticsEvent extends AnswersEvent<AnalyticsEvent> {
 
     private final String eventName;
 

@@ -3,6 +3,9 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import io.fabric.sdk.android.services.persistence.PreferenceStore;
+import io.fabric.sdk.android.services.persistence.PreferenceStoreImpl;
+
 /**
  * Holds one flag in the "settings" store. hasAnalyticsLaunched reads false until
  * setAnalyticsLaunched has saved true.
@@ -11,7 +14,7 @@ class AnalyticsSettings {
     private final PreferenceStore prefs;
 
     public static AnalyticsSettings build(Context context) {
-        return new AnalyticsSettings(new SettingsPreferenceStore(context, "settings"));
+        return new AnalyticsSettings(new PreferenceStoreImpl(context, "settings"));
     }
 
     AnalyticsSettings(PreferenceStore prefs) {

@@ -3,17 +3,21 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.crashlytics.android.answers.BackgroundManager;
+import com.crashlytics.android.answers.SessionAnalyticsManager;
 import com.crashlytics.android.answers.SessionEvent;
+
+import io.fabric.sdk.android.ActivityLifecycleManager;
 
 /**
  * Forwards start, resume, pause and stop to the lifecycle handler as session events. Only resume
  * and pause also reach the session tracker. Created, save-state and destroyed are ignored.
  */
-class AnswersActivityCallbacks extends LifecycleCallbackManager.Callbacks {
-    private final AnswersLifecycleHandler lifecycleHandler;
-    private final SessionLifecycleTracker sessionTracker;
+class AnswersActivityCallbacks extends ActivityLifecycleManager.Callbacks {
+    private final SessionAnalyticsManager lifecycleHandler;
+    private final BackgroundManager sessionTracker;
 
-    public AnswersActivityCallbacks(AnswersLifecycleHandler lifecycleHandler, SessionLifecycleTracker sessionTracker) {
+    public AnswersActivityCallbacks(SessionAnalyticsManager lifecycleHandler, BackgroundManager sessionTracker) {
         this.lifecycleHandler = lifecycleHandler;
         this.sessionTracker = sessionTracker;
     }

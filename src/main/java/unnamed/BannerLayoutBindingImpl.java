@@ -65,7 +65,7 @@ public class BannerLayoutBindingImpl extends HomeBannerBinding {
 
     @Override
     public void setViewModel(@Nullable HomeBannerViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,7 +102,7 @@ public class BannerLayoutBindingImpl extends HomeBannerBinding {
             mDirtyFlags = 0;
         }
         com.youth.banner.listener.OnBannerListener viewModelBannerListener = null;
-        HomeBannerViewModel viewModel = mViewModel;
+        HomeBannerViewModel viewModel = this.viewModel;
         android.databinding.ObservableList<java.lang.String> viewModelObservableList = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

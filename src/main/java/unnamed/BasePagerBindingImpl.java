@@ -131,8 +131,8 @@ public class BasePagerBindingImpl extends BasePagerBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.toolbarViewModel
-                    viewModelToolbarViewModel = viewModel.D;
+                    // read viewModel.self
+                    viewModelToolbarViewModel = viewModel.self;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -262,14 +262,14 @@ public class CancelReasonBindingImpl extends CancelReasonBinding {
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                         // read viewModel.list
-                        viewModelList = viewModel.list;
+                        viewModelList = viewModel.goodsItems;
                     }
                     updateRegistration(1, viewModelList);
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.cancelDescription
-                        viewModelCancelDescription = viewModel.cancelDescription;
+                        viewModelCancelDescription = viewModel.orderUncomment;
                     }
                     updateRegistration(2, viewModelCancelDescription);
                     if(viewModelCancelDescription != null) {

@@ -215,8 +215,8 @@ public class CartBindingImpl extends CartBinding {
 
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.cartEntity
-                        viewModelCartEntity = viewModel.cartEntity;
+                        // read viewModel.cart
+                        viewModelCartEntity = viewModel.cart;
                     }
                     // Passing null unregisters slot 0, so an old cart field stops triggering
                     // rebinds.
@@ -245,8 +245,8 @@ public class CartBindingImpl extends CartBinding {
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.onlineOnly
-                        viewModelOnlineOnly = viewModel.onlineOnly;
+                        // read viewModel.hasItems
+                        viewModelOnlineOnly = viewModel.hasItems;
                     }
                     updateRegistration(1, viewModelOnlineOnly);
 

@@ -96,7 +96,7 @@ public class ChooseLanguageBindingImpl extends ChooseLanguageBinding  {
         this.mboundView0.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.recycler.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -251,7 +251,7 @@ public class ChooseLanguageBindingImpl extends ChooseLanguageBinding  {
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                     // read viewModel.observableList
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.items;
                 }
                 // Re-registers slot 2 on the current list; a null list drops the old observer so a
                 // replaced list stops causing rebinds.
@@ -282,7 +282,7 @@ public class ChooseLanguageBindingImpl extends ChooseLanguageBinding  {
         if ((dirtyFlags & 0x20L) != 0) {
 
             TextViewBindingAdapter.setTextWatcher(this.mboundView2, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, buttonTextandroidTextAttrChanged);
-            BindingRecyclerViewAdapters.setLayoutManager(this.recycler, LayoutManagers.linear());
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -291,7 +291,7 @@ public class ChooseLanguageBindingImpl extends ChooseLanguageBinding  {
         }
         if ((dirtyFlags & 0x3cL) != 0) {
 
-            BindingRecyclerViewAdapters.setAdapter(this.recycler, viewModelItemBinding, viewModelObservableList, adapter, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, adapter, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         // Runs after setToolbarViewModel so the toolbar binds the view model set in this pass.
         executeBindingsOn(toolbar);

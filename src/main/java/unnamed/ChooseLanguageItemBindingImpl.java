@@ -86,7 +86,7 @@ public class ChooseLanguageItemBindingImpl extends ItemChooseLanguageBinding {
 
     @Override
     public void setViewModel(@Nullable ChooseLanguageItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class ChooseLanguageItemBindingImpl extends ItemChooseLanguageBinding {
         }
         java.lang.Boolean viewModelObjectSelected = null;
         boolean selected = false;
-        ChooseLanguageItemViewModel viewModel = mViewModel;
+        ChooseLanguageItemViewModel viewModel = this.viewModel;
         BindingCommand viewModelClickCommand = null;
         java.lang.String viewModelObjectName = null;
         android.graphics.drawable.Drawable iconDrawable = null;
@@ -141,11 +141,11 @@ public class ChooseLanguageItemBindingImpl extends ItemChooseLanguageBinding {
             if ((dirtyFlags & 0x6L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.clickCommand
-                        viewModelClickCommand = viewModel.clickCommand;
+                        viewModelClickCommand = viewModel.itemClickCommand;
                     }
             }
                 // read viewModel.object
-                viewModelObject = viewModel != null ? viewModel.object : null;
+                viewModelObject = viewModel != null ? viewModel.data : null;
 
                 // Registering on every pass moves the listener to a replaced ObservableField. A
                 // null field clears slot 0.

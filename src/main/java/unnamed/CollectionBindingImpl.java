@@ -175,9 +175,9 @@ public class CollectionBindingImpl extends CollectionBinding {
 
                 if (viewModel != null) {
                     // read viewModel.itemBinding
-                    viewModelItemBinding = viewModel.b;
-                    // read viewModel.list
-                    viewModelList = viewModel.a;
+                    viewModelItemBinding = viewModel.itemBinding;
+                    // read viewModel.items
+                    viewModelList = viewModel.items;
                 }
             // Keeps listener slot 0 on the list the model holds now, so a replaced list no longer
             // drives rebinds.
@@ -187,8 +187,8 @@ public class CollectionBindingImpl extends CollectionBinding {
             if (((dirtyFlags & 0xcL) != 0)) {
 
                     if (viewModel != null) {
-                        // read viewModel.toolbarViewModel
-                        viewModelToolbarViewModel = viewModel.D;
+                        // read viewModel.self
+                        viewModelToolbarViewModel = viewModel.self;
                     }
             }
         }

@@ -158,7 +158,7 @@ public class CollectionGridItemBindingImpl extends CollectionGridItemBinding {
             ViewAdapter.onClickCommand(this.cardView, viewModelItemClickCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ImageBindingAdapter.setImageUri(this.image, viewModelItemGetImage, 0, 0);
+            ImageBindingAdapter2.setImageUri(this.image, viewModelItemGetImage, 0, 0);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelItemGetName);
         }
     }

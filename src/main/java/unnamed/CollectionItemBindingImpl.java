@@ -104,7 +104,7 @@ public class CollectionItemBindingImpl extends NotificationItemBinding  {
     }
 
     public void setViewModel(@Nullable NotificationItemViewModel2 ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -159,7 +159,7 @@ public class CollectionItemBindingImpl extends NotificationItemBinding  {
             this.dirtyFlags = 0;
         }
 
-        NotificationItemViewModel2 ViewModel = this.viewModel;
+        NotificationItemViewModel2 ViewModel = this.mViewModel;
         BindingCommand clickCommand;
         int textColor;
         Drawable checkDrawable;
@@ -208,7 +208,7 @@ public class CollectionItemBindingImpl extends NotificationItemBinding  {
             if ((dirtyFlags & 14) != 0) {
                 ObservableField<SubscriptionListEntity.CollectionDataListBean> collectionData;
                 if (ViewModel != null) {
-                    collectionData = ViewModel.collectionData;
+                    collectionData = ViewModel.data;
                 } else {
                     collectionData = null;
                 }

@@ -159,8 +159,8 @@ public class CommentItemBindingImpl extends CommentItemBinding {
                 if ((dirtyFlags & 0xdL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.imagesVisibility
-                            viewModelImagesVisibility = viewModel.imagesVisibility;
+                            // read viewModel.imageVisibility
+                            viewModelImagesVisibility = viewModel.imageVisibility;
                         }
                         // Re-registering moves the listener to a replaced ObservableInt; a null
                         // field clears slot 0.
@@ -168,7 +168,7 @@ public class CommentItemBindingImpl extends CommentItemBinding {
 
 
                         if (viewModelImagesVisibility != null) {
-                            // read viewModel.imagesVisibility.get()
+                            // read viewModel.imageVisibility.get()
                             viewModelImagesVisibilityGet = viewModelImagesVisibility.get();
                         }
                 }
@@ -176,14 +176,14 @@ public class CommentItemBindingImpl extends CommentItemBinding {
                 if ((dirtyFlags & 0xeL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.data
-                            viewModelData = viewModel.data;
+                            // read viewModel.review
+                            viewModelData = viewModel.review;
                         }
                         updateRegistration(1, viewModelData);
 
 
                         if (viewModelData != null) {
-                            // read viewModel.data.get()
+                            // read viewModel.review.get()
                             data = viewModelData.get();
                         }
 
@@ -191,15 +191,15 @@ public class CommentItemBindingImpl extends CommentItemBinding {
                         // With null data the texts become null, the score becomes 0 and the image
                         // list becomes null, and all of these are still passed to the views below.
                         if (data != null) {
-                            // read viewModel.data.images
+                            // read viewModel.review.images
                             viewModelDataImages = data.getImages();
-                            // read viewModel.data.content
+                            // read viewModel.review.content
                             viewModelDataContent = data.getContent();
-                            // read viewModel.data.score
+                            // read viewModel.review.score
                             viewModelDataScore = data.getScore();
-                            // read viewModel.data.time
+                            // read viewModel.review.time
                             viewModelDataTime = data.getTime();
-                            // read viewModel.data.name
+                            // read viewModel.review.name
                             viewModelDataName = data.getName();
                         }
                 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.crashlytics.android.answers.PredefinedEvent;
+
 /**
  * Event named "contentView". Each put stores one attribute under a fixed key and returns this for
  * chaining.
  */
-public class ContentViewEvent extends ContentEvent<ContentViewEvent> {
+public class ContentViewEvent extends PredefinedEvent<ContentViewEvent> {
 
     /**
      * These keys become the recorded attribute names; renaming them changes the recorded data.
@@ -16,7 +18,7 @@ public class ContentViewEvent extends ContentEvent<ContentViewEvent> {
     static final String CONTENT_ID_ATTRIBUTE = "contentId";
 
     @Override
-    String getEventName() {
+    protected String getEventName() {
         return "contentView";
     }
 

@@ -42,21 +42,21 @@ public class CopyFacebookBinding2 extends CopyFacebookBinding {
 
     /**
      * Two-way half of the pasteInput binding: copies the EditText's current text back into
-     * viewModel.pasteText. It is attached in executeBindings only when bit 0x200 is set.
+     * viewModel.pastedText. It is attached in executeBindings only when bit 0x200 is set.
      */
     private InverseBindingListener editTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.pasteText.set((java.lang.String) callbackArg_0)
-            //         is viewModel.pasteText.get()
+            // Inverse of viewModel.pastedText.set((java.lang.String) callbackArg_0)
+            //         is viewModel.pastedText.get()
             final String callbackArg_0 = TextViewBindingAdapter.getTextString(pasteInput);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.pasteText
+            // viewModel.pastedText
             ObservableField<String> viewModelPastedText = null;
             // viewModel
-            CopyFacebookViewModel viewModel = mViewModel;
+            CopyFacebookViewModel viewModel = CopyFacebookBinding2.this.viewModel;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             // If there is no view model, or its pasteText is null, the typed text is dropped and
@@ -64,7 +64,7 @@ public class CopyFacebookBinding2 extends CopyFacebookBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelPastedText = viewModel.pasteText;
+                viewModelPastedText = viewModel.pastedText;
 
                 boolean viewModelPastedTextJavaLangObjectNull = false;
                 viewModelPastedTextJavaLangObjectNull = (viewModelPastedText) != (null);
@@ -141,7 +141,7 @@ public class CopyFacebookBinding2 extends CopyFacebookBinding {
         this.layoutRoot = (RelativeLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.shareImage.setTag(null);
-        this.linkText.setTag(null);
+        this.tvLink.setTag(null);
 
         setRootTag(root);
         // The first pass binds everything, because invalidateAll sets the full-rebind bit.
@@ -192,12 +192,12 @@ public class CopyFacebookBinding2 extends CopyFacebookBinding {
     @Override
     public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
         // Only stored. No dirty bit is set and no rebind is requested.
-        this.Adapter = Adapter;
+        this.adapter = Adapter;
     }
     @Override
     public void setViewModel(@Nullable CopyFacebookViewModel
                                      ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x100 is part of every view-model mask, so every field is read again from the new
             // view model.
@@ -318,10 +318,10 @@ public class CopyFacebookBinding2 extends CopyFacebookBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // viewModel.pageIcon.get()
+        // viewModel.coverUrl.get()
         java.lang.String viewModelPageIconGet = null;
         BindingCommand viewModelCopyCommand = null;
-        // viewModel.pasteText.get()
+        // viewModel.pastedText.get()
         java.lang.String viewModelPastedTextGet = null;
         // viewModel.pageName.get()
         java.lang.String viewModelPageNameGet = null;
@@ -329,27 +329,27 @@ public class CopyFacebookBinding2 extends CopyFacebookBinding {
         // viewModel.self
         ToolbarViewModel viewModelSelf = null;
         BindingCommand viewModelPasteCommand = null;
-        // viewModel.copyText.get()
+        // viewModel.shareLink.get()
         java.lang.String viewModelCopyTextGet = null;
         BindingCommand viewModelClearCommand = null;
         java.util.List<java.lang.String> viewModelImagesGet = null;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        CopyFacebookViewModel viewModel = mViewModel;
+        CopyFacebookViewModel viewModel = this.viewModel;
         // viewModel.pageName
         ObservableField<String> viewModelPageName = null;
-        // viewModel.copyText
+        // viewModel.shareLink
         ObservableField<String> viewModelCopyText = null;
         // viewModel.loadingVisibility.get()
         java.lang.Integer viewModelLoadingVisibilityGet = null;
         // viewModel.images
         ObservableField<List<String>> viewModelImages = null;
-        // viewModel.pageIcon
+        // viewModel.coverUrl
         ObservableField<String> viewModelPageIcon = null;
         // viewModel.loadingVisibility
         ObservableField<Integer> viewModelLoadingVisibility = null;
-        // viewModel.pasteText
+        // viewModel.pastedText
         ObservableField<String> viewModelPastedText = null;
 
         // 0x35f is every bit except 0x20.
@@ -372,7 +372,7 @@ public class CopyFacebookBinding2 extends CopyFacebookBinding {
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModelCopyText = viewModel.copyText;
+                    viewModelCopyText = viewModel.shareLink;
                 }
                 updateRegistration(1, viewModelCopyText);
 
@@ -421,7 +421,7 @@ public class CopyFacebookBinding2 extends CopyFacebookBinding {
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModelPageIcon = viewModel.pageIcon;
+                    viewModelPageIcon = viewModel.coverUrl;
                 }
                 updateRegistration(4, viewModelPageIcon);
 
@@ -431,14 +431,14 @@ public class CopyFacebookBinding2 extends CopyFacebookBinding {
             }
             if ((dirtyFlags & 0x340L) != 0) {
                 if (viewModel != null) {
-                    // viewModel.pasteText
-                    viewModelPastedText = viewModel.pasteText;
+                    // viewModel.pastedText
+                    viewModelPastedText = viewModel.pastedText;
                 }
                 updateRegistration(6, viewModelPastedText);
 
 
                 if (viewModelPastedText != null) {
-                    // viewModel.pasteText.get()
+                    // viewModel.pastedText.get()
                     viewModelPastedTextGet = viewModelPastedText.get();
                 }
             }
@@ -476,11 +476,11 @@ public class CopyFacebookBinding2 extends CopyFacebookBinding {
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            ImageBindingAdapter.setImageUri(this.shareImage, viewModelPageIconGet, 0, 0);
+            ImageBindingAdapter2.setImageUri(this.shareImage, viewModelPageIconGet, 0, 0);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.linkText, viewModelPageNameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLink, viewModelPageNameGet);
         }
         // Runs the included toolbar's own pending bindings after this layout's bindings.
         executeBindingsOn(toolbar);

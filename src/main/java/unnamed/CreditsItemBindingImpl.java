@@ -186,7 +186,7 @@ public class CreditsItemBindingImpl extends CreditsItemBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.money
-                        viewModelMoney = viewModel.money;
+                        viewModelMoney = viewModel.amountText;
                     }
                     updateRegistration(1, viewModelMoney);
 

@@ -1,19 +1,24 @@
 package unnamed;
 
+import com.crashlytics.android.answers.AnswersAttributes;
+import com.crashlytics.android.answers.AnswersEventValidator;
+
 import java.util.Map;
+
+import io.fabric.sdk.android.Fabric;
 
 /**
  * The self-referencing type lets chained putCustomAttribute calls return the subclass type.
  */
 public abstract class CustomAttributeBuilder<T extends CustomAttributeBuilder> {
-  final LogLimiter limiter = new LogLimiter(20, 100, dql.isDebuggable());
-  final dd controller = new dd(limiter);
+  final AnswersEventValidator limiter = new AnswersEventValidator(20, 100, Fabric.isDebuggable());
+  final AnswersAttributes controller = new AnswersAttributes(limiter);
 
   /**
    * Returns the controller's own map, not a copy, so changes to it affect the stored attributes.
    */
   public Map<String, Object> getCustomAttributes() {
-    return controller.b;
+    return controller.attributes;
   }
 
   /**
@@ -23,7 +28,7 @@ public abstract class CustomAttributeBuilder<T extends CustomAttributeBuilder> {
    * @param value The attribute's value.
    */
   public T putCustomAttribute(String attributeName, String value) {
-    controller.a(attributeName, value);
+    controller.put(attributeName, value);
     return (T) this;
   }
 
@@ -34,7 +39,7 @@ public abstract class CustomAttributeBuilder<T extends CustomAttributeBuilder> {
    * @param value The attribute's value.
    */
   public T putCustomAttribute(String attributeName, Number value) {
-    controller.a(attributeName, value);
+    controller.put(attributeName, value);
     return (T) this;
   }
 

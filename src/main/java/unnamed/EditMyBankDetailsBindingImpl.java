@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.obvivex.R;
 import com.obvivex.ui.account.EditMyBankDetailsViewModel;
-import com.obvivex.view.animator.MultiStateView;
+import com.kennyc.view.MultiStateView;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
@@ -70,7 +70,7 @@ public class EditMyBankDetailsBindingImpl extends ActivityEditMyBankDetailsBindi
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelAccountHoldersName = viewModel.accountHoldersName;
+                viewModelAccountHoldersName = viewModel.accountHolderName;
 
                 viewModelAccountHoldersNameJavaLangObjectNull = (viewModelAccountHoldersName) != (null);
                 if (viewModelAccountHoldersNameJavaLangObjectNull) {
@@ -134,7 +134,7 @@ public class EditMyBankDetailsBindingImpl extends ActivityEditMyBankDetailsBindi
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelConfirmAccountNumber = viewModel.confirmAccountNumber;
+                viewModelConfirmAccountNumber = viewModel.accountNumberConfirm;
 
                 viewModelConfirmAccountNumberJavaLangObjectNull = (viewModelConfirmAccountNumber) != (null);
                 if (viewModelConfirmAccountNumberJavaLangObjectNull) {
@@ -580,7 +580,7 @@ public class EditMyBankDetailsBindingImpl extends ActivityEditMyBankDetailsBindi
             if ((dirtyFlags & 0xc002L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.accountNumberErrorVisibility
-                        viewModelAccountNumberErrorVisibility = viewModel.accountNumberErrorVisibility;
+                        viewModelAccountNumberErrorVisibility = viewModel.accountNumberHintVisibility;
                     }
                 updateRegistration(1, viewModelAccountNumberErrorVisibility);
 
@@ -601,12 +601,12 @@ public class EditMyBankDetailsBindingImpl extends ActivityEditMyBankDetailsBindi
                     // read viewModel.addBankClickCommand
                     viewModelAddBankClickCommand = viewModel.addBankClickCommand;
                     // read viewModel.addBankCommand
-                    viewModelAddBankCommand = viewModel.addBankCommand;
+                    viewModelAddBankCommand = viewModel.addBankButtonCommand;
             }
             if ((dirtyFlags & 0xc004L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.picturesEditVisibility
-                        viewModelPicturesEditVisibility = viewModel.picturesEditVisibility;
+                        viewModelPicturesEditVisibility = viewModel.photoEditVisibility;
                     }
                 updateRegistration(2, viewModelPicturesEditVisibility);
 
@@ -619,7 +619,7 @@ public class EditMyBankDetailsBindingImpl extends ActivityEditMyBankDetailsBindi
             if ((dirtyFlags & 0xc008L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.ifscCodeErrorVisibility
-                        viewModelIfscCodeErrorVisibility = viewModel.ifscCodeErrorVisibility;
+                        viewModelIfscCodeErrorVisibility = viewModel.accountCodeHintVisibility;
                     }
                 updateRegistration(3, viewModelIfscCodeErrorVisibility);
 
@@ -632,7 +632,7 @@ public class EditMyBankDetailsBindingImpl extends ActivityEditMyBankDetailsBindi
             if ((dirtyFlags & 0xc010L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.confirmAccountNumber
-                        viewModelConfirmAccountNumber = viewModel.confirmAccountNumber;
+                        viewModelConfirmAccountNumber = viewModel.accountNumberConfirm;
                     }
                 updateRegistration(4, viewModelConfirmAccountNumber);
 
@@ -645,7 +645,7 @@ public class EditMyBankDetailsBindingImpl extends ActivityEditMyBankDetailsBindi
             if ((dirtyFlags & 0xc020L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.editDataVisibility
-                        viewModelEditDataVisibility = viewModel.editDataVisibility;
+                        viewModelEditDataVisibility = viewModel.saveVisibility;
                     }
                 updateRegistration(5, viewModelEditDataVisibility);
 
@@ -658,7 +658,7 @@ public class EditMyBankDetailsBindingImpl extends ActivityEditMyBankDetailsBindi
             if ((dirtyFlags & 0xc040L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.addPicturesVisibility
-                        viewModelAddPicturesVisibility = viewModel.addPicturesVisibility;
+                        viewModelAddPicturesVisibility = viewModel.noPhotoVisibility;
                     }
                 updateRegistration(6, viewModelAddPicturesVisibility);
 
@@ -671,7 +671,7 @@ public class EditMyBankDetailsBindingImpl extends ActivityEditMyBankDetailsBindi
             if ((dirtyFlags & 0xc080L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.accountHoldersNameErrorVisibility
-                        viewModelAccountHoldersNameErrorVisibility = viewModel.accountHoldersNameErrorVisibility;
+                        viewModelAccountHoldersNameErrorVisibility = viewModel.accountNameHintVisibility;
                     }
                 updateRegistration(7, viewModelAccountHoldersNameErrorVisibility);
 
@@ -684,7 +684,7 @@ public class EditMyBankDetailsBindingImpl extends ActivityEditMyBankDetailsBindi
             if ((dirtyFlags & 0xc100L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.picturesVisibility
-                        viewModelPicturesVisibility = viewModel.picturesVisibility;
+                        viewModelPicturesVisibility = viewModel.photoVisibility;
                     }
                 updateRegistration(8, viewModelPicturesVisibility);
 
@@ -710,7 +710,7 @@ public class EditMyBankDetailsBindingImpl extends ActivityEditMyBankDetailsBindi
             if ((dirtyFlags & 0xc400L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.imageUrlObservableField
-                        viewModelImageUrlObservableField = viewModel.imageUrlObservableField;
+                        viewModelImageUrlObservableField = viewModel.accountPhoto;
                     }
                 updateRegistration(10, viewModelImageUrlObservableField);
 
@@ -723,7 +723,7 @@ public class EditMyBankDetailsBindingImpl extends ActivityEditMyBankDetailsBindi
             if ((dirtyFlags & 0xc800L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.confirmAccountNumberErrorVisibility
-                        viewModelConfirmAccountNumberErrorVisibility = viewModel.confirmAccountNumberErrorVisibility;
+                        viewModelConfirmAccountNumberErrorVisibility = viewModel.accountNumber2HintVisibility;
                     }
                 updateRegistration(11, viewModelConfirmAccountNumberErrorVisibility);
 
@@ -737,7 +737,7 @@ public class EditMyBankDetailsBindingImpl extends ActivityEditMyBankDetailsBindi
             if ((dirtyFlags & 0xd000L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.accountHoldersName
-                        viewModelAccountHoldersName = viewModel.accountHoldersName;
+                        viewModelAccountHoldersName = viewModel.accountHolderName;
                     }
                 updateRegistration(12, viewModelAccountHoldersName);
 
@@ -751,7 +751,7 @@ public class EditMyBankDetailsBindingImpl extends ActivityEditMyBankDetailsBindi
             if ((dirtyFlags & 0xe000L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.confirmAccountNumberError
-                        viewModelConfirmAccountNumberError = viewModel.confirmAccountNumberError;
+                        viewModelConfirmAccountNumberError = viewModel.accountNumberErrorText;
                     }
                 updateRegistration(13, viewModelConfirmAccountNumberError);
 

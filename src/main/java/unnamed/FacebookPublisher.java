@@ -38,7 +38,7 @@ public class FacebookPublisher {
      * Requests page management and page publishing permissions through the login manager. The
      * page-level posting calls below depend on them.
      */
-    public void aa(Activity Activity) {
+    public void loginWithPublishPermissions(Activity Activity) {
         LoginManager.getInstance().logInWithPublishPermissions(Activity, Arrays.asList("manage_pages", "publish_pages"));
     }
 
@@ -46,7 +46,7 @@ public class FacebookPublisher {
      * Reads the pages the current user manages from /me/accounts. A null callback is replaced by
      * one that logs the raw response.
      */
-    public void bb(GraphRequest.Callback callback) {
+    public void fetchAccounts(GraphRequest.Callback callback) {
         if (callback == null) {
             callback = new GraphRequest.Callback() {
                 @Override

@@ -298,16 +298,16 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         if ((dirtyFlags & 0xf7L) != 0) {
             if ((dirtyFlags & 0xc0L) != 0) {
                 if (viewModel != null) {
-                    ivBackAndroidViewViewOnClickCommand = viewModel.backClickCommand;
-                    flCartAndroidViewViewOnClickCommand = viewModel.cartClickCommand;
-                    ivMoreAndroidViewViewOnClickCommand = viewModel.moreClickCommand;
-                    rlBackAndroidViewViewOnClickCommand = viewModel.rlBackClickCommand;
+                    ivBackAndroidViewViewOnClickCommand = viewModel.myCatalogCommand;
+                    flCartAndroidViewViewOnClickCommand = viewModel.cartCommand;
+                    ivMoreAndroidViewViewOnClickCommand = viewModel.notificationCommand;
+                    rlBackAndroidViewViewOnClickCommand = viewModel.searchCommand;
                     viewModelFilterItem = viewModel.filterItem;
                 }
             }
             if ((dirtyFlags & 0xf0L) != 0) {
                 if (viewModel != null) {
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.items;
                     viewModelObservableListItemBinding = viewModel.itemBinding;
                 }
                 // This is called even when the list is null, which drops whatever was registered
@@ -317,7 +317,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             if ((dirtyFlags & 0xc1L) != 0) {
                 ObservableInt viewModelCartCountObservable = null;
                 if (viewModel != null) {
-                    viewModelCartCountObservable = viewModel.cartCountObservable;
+                    viewModelCartCountObservable = viewModel.cartCount;
                 }
                 updateRegistration(0, viewModelCartCountObservable);
                 int viewModelCartCountObservableGet = 0;
@@ -340,7 +340,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             if ((dirtyFlags & 0xc2L) != 0) {
                 ObservableInt viewModelShowCornerMark = null;
                 if (viewModel != null) {
-                    viewModelShowCornerMark = viewModel.showCornerMark;
+                    viewModelShowCornerMark = viewModel.unreadVisibility;
                 }
                 updateRegistration(1, viewModelShowCornerMark);
                 if (viewModelShowCornerMark != null) {
@@ -350,7 +350,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             if ((dirtyFlags & 0xc4L) != 0) {
                 ObservableField<String> viewModelUnreadMessagesCount = null;
                 if (viewModel != null) {
-                    viewModelUnreadMessagesCount = viewModel.unreadMessagesCount;
+                    viewModelUnreadMessagesCount = viewModel.unreadText;
                 }
                 updateRegistration(2, viewModelUnreadMessagesCount);
                 if (viewModelUnreadMessagesCount != null) {

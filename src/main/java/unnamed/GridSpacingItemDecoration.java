@@ -16,18 +16,18 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
         // Items in the first row get the larger top gap, and later rows get the smaller one.
         if (position < spanCount) { // top edge
-            outRect.top = UiColors.ddimen12;
+            outRect.top = UiColors.dimen12dp;
         } else {
-            outRect.top = UiColors.ddimen8;
+            outRect.top = UiColors.dimen8dp;
         }
         // Fixed at two columns. Each outer edge gets 16 and each inner side gets 6, so the middle
         // gap is 12.
         if (column == 0) {
-            outRect.left = UiColors.ddimen16;
-            outRect.right = UiColors.ddimen6;
+            outRect.left = UiColors.dimen16dp;
+            outRect.right = UiColors.dimen6dp;
         } else {
-            outRect.left = UiColors.ddimen6;
-            outRect.right = UiColors.ddimen16;
+            outRect.left = UiColors.dimen6dp;
+            outRect.right = UiColors.dimen16dp;
         }
 
     }

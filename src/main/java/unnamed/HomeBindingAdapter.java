@@ -10,7 +10,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Logs each created and bound binding, and strikes through the text in HomeItemBinding's
- * strikeThroughView.
+ * mPriceText.
  */
 public class HomeBindingAdapter<T> extends BindingRecyclerViewAdapter<T> {
 
@@ -30,7 +30,7 @@ public class HomeBindingAdapter<T> extends BindingRecyclerViewAdapter<T> {
         Log.d("HomeRecyclerViewAdapter","bound binding: " + binding + " at position: " + position);
         // This runs on every bind. setFlags leaves strike-through as the paint's only flag.
         if (binding instanceof HomeItemBinding){
-            ((HomeItemBinding) binding).strikeThroughView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((HomeItemBinding) binding).mPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 }

@@ -159,15 +159,15 @@ public class HomeFilterBindingImpl extends HomeFilterBinding {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.filterCount
-                        viewModelFilterCount = viewModel.filterCount;
+                        // read viewModel.filterSelected
+                        viewModelFilterCount = viewModel.filterSelected;
                     }
                     // This is null when there is no view model, which drops the slot-0 listener.
                     updateRegistration(0, viewModelFilterCount);
 
 
                     if (viewModelFilterCount != null) {
-                        // read viewModel.filterCount.get()
+                        // read viewModel.filterSelected.get()
                         viewModelFilterCountGet = viewModelFilterCount.get();
                     }
 
@@ -176,7 +176,7 @@ public class HomeFilterBindingImpl extends HomeFilterBinding {
                     stringViewModelFilterCount = java.lang.String.valueOf(viewModelFilterCountGet);
 
 
-                    // read viewModel.filterCount.get() > 0
+                    // read viewModel.filterSelected.get() > 0
                     viewModelFilterCountGtZero = viewModelFilterCountGet > 0;
                 if((dirtyFlags & 0xdL) != 0) {
                     if(viewModelFilterCountGtZero) {
@@ -188,7 +188,7 @@ public class HomeFilterBindingImpl extends HomeFilterBinding {
                 }
 
 
-                    // read viewModel.filterCount.get() > 0 ? View.VISIBLE : View.GONE
+                    // read viewModel.filterSelected.get() > 0 ? View.VISIBLE : View.GONE
                     viewModelFilterCountVisibility = viewModelFilterCountGtZero ? View.VISIBLE : View.GONE;
             }
             // Mask 0xe covers countText, the view model and a full refresh. A null countText value

@@ -17,7 +17,7 @@ import android.widget.TextView;
  */
 public abstract class HomeItemBinding extends ViewDataBinding {
     /**
-     * Covers the images while they load.
+     * Holds the images; shown once the primary image has loaded.
      */
     @NonNull
     public final FrameLayout mPlaceholderLayout;
@@ -44,13 +44,16 @@ public abstract class HomeItemBinding extends ViewDataBinding {
     public final TextView mNameText;
     @NonNull
     public final TextView mDiscountPriceText;
+    /**
+     * Price before the discount, struck through by HomeBindingAdapter on every bind.
+     */
     @NonNull
     public final TextView mPriceText;
     /**
-     * Struck through by HomeBindingAdapter on every bind.
+     * Currency sign before the discounted price.
      */
     @NonNull
-    public final TextView strikeThroughView;
+    public final TextView rsText;
     @NonNull
     public final TextView shareFacebookText;
     @NonNull
@@ -71,7 +74,7 @@ public abstract class HomeItemBinding extends ViewDataBinding {
         , ImageView mThumbnailImage2, LinearLayout mDownloadLayout, LinearLayout mFacebookLayout
         , LinearLayout countLayout, TextView mDiscountPercentText, TextView downloadText
         , TextView mNameText, TextView mDiscountPriceText, TextView mPriceText
-        , TextView strikeThroughView, TextView shareFacebookText, TextView shareOthersText
+        , TextView rsText, TextView shareFacebookText, TextView shareOthersText
         , TextView mShippingLabelText, TextView mShippingFeeText, TextView startTipText
         , TextView mTotalShippingText
     ) {
@@ -88,7 +91,7 @@ public abstract class HomeItemBinding extends ViewDataBinding {
         this.mNameText = mNameText;
         this.mDiscountPriceText = mDiscountPriceText;
         this.mPriceText = mPriceText;
-        this.strikeThroughView = strikeThroughView;
+        this.rsText = rsText;
         this.shareFacebookText = shareFacebookText;
         this.shareOthersText = shareOthersText;
         this.mShippingLabelText = mShippingLabelText;

@@ -151,8 +151,8 @@ public class HomeScrollLayoutBindingImpl extends HomeScrollLayoutBinding {
                 if (viewModel != null) {
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
-                    // read viewModel.list
-                    viewModelList = viewModel.list;
+                    // read viewModel.items
+                    viewModelList = viewModel.items;
                 }
                 updateRegistration(0, viewModelList);
         }
@@ -161,14 +161,14 @@ public class HomeScrollLayoutBindingImpl extends HomeScrollLayoutBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.layoutManagerFactoryObservable
-                    viewModelLayoutManagerFactoryObservable = viewModel.layoutManagerFactoryObservable;
+                    // read viewModel.layoutStyle
+                    viewModelLayoutManagerFactoryObservable = viewModel.layoutStyle;
                 }
                 updateRegistration(1, viewModelLayoutManagerFactoryObservable);
 
 
                 if (viewModelLayoutManagerFactoryObservable != null) {
-                    // read viewModel.layoutManagerFactoryObservable.get()
+                    // read viewModel.layoutStyle.get()
                     viewModelLayoutManagerFactoryObservableGet = viewModelLayoutManagerFactoryObservable.get();
                 }
         }

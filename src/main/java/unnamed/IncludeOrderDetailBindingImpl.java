@@ -225,7 +225,7 @@ public class IncludeOrderDetailBindingImpl extends IncludeOrderDetailBinding {
 
                 if (viewModel != null) {
                     // read viewModel.showCodCharges
-                    viewModelShowCodCharges = viewModel.showCodCharges;
+                    viewModelShowCodCharges = viewModel.codVisibility;
                 }
                 updateRegistration(0, viewModelShowCodCharges);
 
@@ -281,7 +281,7 @@ public class IncludeOrderDetailBindingImpl extends IncludeOrderDetailBinding {
 
                 if (viewModel != null) {
                     // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.itemsLabel;
                 }
                 updateRegistration(2, viewModelItems);
 
@@ -293,7 +293,7 @@ public class IncludeOrderDetailBindingImpl extends IncludeOrderDetailBinding {
 
                 if (viewModel != null) {
                     // read viewModel.money
-                    viewModelMoney = viewModel.money;
+                    viewModelMoney = viewModel.moneyLabel;
                 }
                 updateRegistration(3, viewModelMoney);
 

@@ -43,4 +43,6 @@ public class IntentKeys {
     public static String sharedCatalogsKey = "SharedCatalogs";
     public static String toSpuListFromTypeKey = "ToSpuListFromType";
     public static String fromSmsLoginKey = "FromSMSLogin";
+    // Index of the tab MyCatalogActivity opens on
+    public static String SELECT_INDEX_KEY = "SelectIndex";
 }

@@ -136,12 +136,12 @@ public class LanguageItemBindingImpl extends SelectProductsItemBinding {
             if ((dirtyFlags & 0x6L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.clickCommand
-                        viewModelClickCommand = viewModel.clickCommand;
+                        viewModelClickCommand = viewModel.itemClickCommand;
                     }
             }
             if (viewModel != null) {
                 // read viewModel.languageField
-                viewModelObjectObservableField = viewModel.languageField;
+                viewModelObjectObservableField = viewModel.data;
             }
                 // Passing null unregisters the previous field, so a replaced or cleared view model
                 // stops triggering rebinds.

@@ -18,7 +18,7 @@ public class ListItemClickViewModel extends MultiItemViewModel<BaseListViewModel
         public void call() {
             // Always passes an empty string, so the argument cannot tell the parent which row was
             // clicked.
-            model.itemClick("");
+            viewModel.itemClick("");
         }
     });
 }

@@ -86,7 +86,7 @@ public class LoggingInterceptor implements Interceptor {
         start = System.nanoTime();
         Response originalResponse = chain.proceed(request);
         //拆分获得url的成分集合
-        Request request1 = (Request) request.tag();
+        Request request1 = request;
         List<String> segmentStr = request1.url().encodedPathSegments();
         long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - start);
         //获取headers

@@ -113,7 +113,6 @@ public class MediaTypes {
             httpClient = new OkHttpClient.Builder()
                     .addInterceptor(new ServerInterceptor())
                     .addInterceptor(new TokenInterceptor())
-                    .addInterceptor(new SelfTagInterceptor())
                     .addInterceptor(new LoggingInterceptor.Builder()
                             .loggable(true)
                             .setLevel(Level.BASIC)
@@ -159,18 +158,6 @@ public class MediaTypes {
                 request = request.newBuilder().header("token", token).build();
             }
             return chain.proceed(request);
-        }
-    }
-
-    /**
-     * Tags each request with itself: LoggingInterceptor reads the request back from tag(), which
-     * OkHttp since 3.11 no longer fills in by default.
-     */
-    static class SelfTagInterceptor implements Interceptor {
-        @Override
-        public Response intercept(Chain chain) throws IOException {
-            Request request = chain.request();
-            return chain.proceed(request.newBuilder().tag(request).build());
         }
     }
 }

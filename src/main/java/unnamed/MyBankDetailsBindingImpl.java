@@ -221,7 +221,7 @@ public class MyBankDetailsBindingImpl extends MyBankDetailsBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.myBankDetailsEntity
-                    viewModelMyBankDetailsEntity = viewModel.myBankDetailsEntity;
+                    viewModelMyBankDetailsEntity = viewModel.bankDetails;
                 }
                 // Slot 0 is re-registered even when the field is null, so the listener always
                 // follows the current view model's field.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.crashlytics.android.answers.SessionAnalyticsManagerStrategy;
 import com.crashlytics.android.answers.SessionEvent;
+import io.fabric.sdk.android.services.settings.AnalyticsSettingsData;
 
 import java.io.IOException;
 
-class NoOpEventsStorage implements SessionEventStorage {
+class NoOpEventsStorage implements SessionAnalyticsManagerStrategy {
 
     @Override
     public boolean rollFileOver() throws IOException {

@@ -59,7 +59,7 @@ public class OrderButtonsViewModel extends ListItemViewModel< Object, OrderDetai
                 initPosition(0, R.string.cancel_reason, new BindingAction() {
                     @Override
                     public void call() {
-                        model.cancelReason();
+                        viewModel.cancelReason();
                     }
                 });
                 // Label-only slot: slot 3 never builds a command, so the null action is not used.
@@ -70,7 +70,7 @@ public class OrderButtonsViewModel extends ListItemViewModel< Object, OrderDetai
                 initPosition(0, R.string.cancel2, new BindingAction() {
                     @Override
                     public void call() {
-                        model.cancel();
+                        viewModel.cancel();
                     }
                 });
             }
@@ -79,7 +79,7 @@ public class OrderButtonsViewModel extends ListItemViewModel< Object, OrderDetai
                 initPosition(0, R.string.track, new BindingAction() {
                     @Override
                     public void call() {
-                        model.trackClick();
+                        viewModel.trackClick();
                     }
                 });
             }
@@ -88,13 +88,13 @@ public class OrderButtonsViewModel extends ListItemViewModel< Object, OrderDetai
                 initPosition(0, R.string.cancel_reason, new BindingAction() {
                     @Override
                     public void call() {
-                        model.cancelReason();
+                        viewModel.cancelReason();
                     }
                 });
                 initPosition(1, R.string.delete_order, new BindingAction() {
                     @Override
                     public void call() {
-                        model.delete();
+                        viewModel.delete();
                     }
                 });
             }
@@ -103,7 +103,7 @@ public class OrderButtonsViewModel extends ListItemViewModel< Object, OrderDetai
                 initPosition(0, R.string.review, new BindingAction() {
                     @Override
                     public void call() {
-                        model.review();
+                        viewModel.review();
                     }
                 });
                 // Without the return option slot 1 stays GONE, while delete still shows in slot 2.
@@ -111,14 +111,14 @@ public class OrderButtonsViewModel extends ListItemViewModel< Object, OrderDetai
                     initPosition(1, R.string.return_, new BindingAction() {
                         @Override
                         public void call() {
-                            model.returnClick();
+                            viewModel.returnClick();
                         }
                     });
                 }
                 initPosition(2, R.string.delete_order, new BindingAction() {
                     @Override
                     public void call() {
-                        model.delete();
+                        viewModel.delete();
                     }
                 });
             }
@@ -127,7 +127,7 @@ public class OrderButtonsViewModel extends ListItemViewModel< Object, OrderDetai
                 initPosition(0, R.string.order_pay, new BindingAction() {
                     @Override
                     public void call() {
-                        model.orderPay();
+                        viewModel.orderPay();
                     }
                 });
                 // Both must hold; the bound is inclusive, so 2000.0 shows the option and 2000.01
@@ -136,7 +136,7 @@ public class OrderButtonsViewModel extends ListItemViewModel< Object, OrderDetai
                     initPosition(4, R.string.convert_to_cod, new BindingAction() {
                         @Override
                         public void call() {
-                            model.covertToCodClick();
+                            viewModel.covertToCodClick();
                         }
                     });
                 }
@@ -149,13 +149,13 @@ public class OrderButtonsViewModel extends ListItemViewModel< Object, OrderDetai
                 initPosition(0, R.string.track, new BindingAction() {
                     @Override
                     public void call() {
-                        model.trackClick();
+                        viewModel.trackClick();
                     }
                 });
                 initPosition(1, R.string.delete_order, new BindingAction() {
                     @Override
                     public void call() {
-                        model.delete();
+                        viewModel.delete();
                     }
                 });
             }
@@ -164,19 +164,19 @@ public class OrderButtonsViewModel extends ListItemViewModel< Object, OrderDetai
                 initPosition(0, R.string.track, new BindingAction() {
                     @Override
                     public void call() {
-                        model.trackClick();
+                        viewModel.trackClick();
                     }
                 });
                 initPosition(1, R.string.return_information, new BindingAction() {
                     @Override
                     public void call() {
-                        model.returnInformation();
+                        viewModel.returnInformation();
                     }
                 });
                 initPosition(2, R.string.delete_order, new BindingAction() {
                     @Override
                     public void call() {
-                        model.delete();
+                        viewModel.delete();
                     }
                 });
             }
@@ -231,7 +231,7 @@ public class OrderButtonsViewModel extends ListItemViewModel< Object, OrderDetai
     public BindingCommand covertToCodCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            model.covertToCodClick();
+            viewModel.covertToCodClick();
         }
     });
 
@@ -241,21 +241,21 @@ public class OrderButtonsViewModel extends ListItemViewModel< Object, OrderDetai
     public BindingCommand trackCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            model.trackClick();
+            viewModel.trackClick();
         }
     });
 
     public BindingCommand confirmCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            model.confirmClick();
+            viewModel.confirmClick();
         }
     });
 
     public BindingCommand returnCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            model.returnClick();
+            viewModel.returnClick();
         }
     });
 }

@@ -60,7 +60,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
         this.toolbarBinding = (ToolbarBinding) bindings[6];
         // Makes the toolbar a child binding so its pending work is executed along with this one.
         setContainedBinding(this.toolbarBinding);
-        this.contentAnimator.setTag(null);
+        this.viewAnimator.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.support.v7.widget.RecyclerView) bindings[2];
@@ -114,7 +114,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
 
     @Override
     public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
     }
     @Override
     public void setViewModel(@Nullable OrderDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -164,10 +164,10 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindingRecyclerViewAdapter adapter = mAdapter;
+        BindingRecyclerViewAdapter adapter = this.adapter;
         ItemBinding viewModelItemBinding = null;
         com.obvivex.ui.base.viewmodel.ToolbarViewModel viewModelSelf = null;
-        com.obvivex.ui.order.OrderDetailViewModel viewModel = mViewModel;
+        com.obvivex.ui.order.OrderDetailViewModel viewModel = this.viewModel;
         ObservableList<ListItemViewModel> viewModelList = null;
 
         // 0xf covers every flag. For example, setAdapter alone leaves 0x2, which passes here but

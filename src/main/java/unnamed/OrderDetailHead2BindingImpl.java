@@ -125,7 +125,7 @@ public class OrderDetailHead2BindingImpl extends OrderDetailHead2Binding {
                 // setHeadText unchanged.
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.text;
                 }
                 updateRegistration(0, viewModelTitle);
 

@@ -125,7 +125,7 @@ public class OrderDetailHeadBindingImpl extends OrderDetailHeadBinding {
                 // setHeadText unchanged.
                 if (viewModel != null) {
                     // read viewModel.objectObservableField
-                    viewModelObjectObservableField = viewModel.objectObservableField;
+                    viewModelObjectObservableField = viewModel.data;
                 }
                 updateRegistration(0, viewModelObjectObservableField);
 

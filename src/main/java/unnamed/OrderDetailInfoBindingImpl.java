@@ -109,7 +109,7 @@ public class OrderDetailInfoBindingImpl extends ViewOrderDetailButBinding  {
     public void setViewModel(@Nullable OrderButtonsViewModel viewModel) {
         // The field is written before the dirty bit is set, so the rebind that follows reads the
         // new model. Null is accepted and shows defaults.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -272,7 +272,7 @@ public class OrderDetailInfoBindingImpl extends ViewOrderDetailButBinding  {
         BindingCommand viewModelCovertToCod = null;
         BindingCommand viewModelConfirm = null;
         BindingCommand viewModelTrack = null;
-        OrderButtonsViewModel viewModel = mViewModel;
+        OrderButtonsViewModel viewModel = this.viewModel;
 
         // 0xfff covers all twelve bits; with none set, no value is read.
         if ((dirtyFlags & 0xfffL) != 0) {
@@ -285,7 +285,7 @@ public class OrderDetailInfoBindingImpl extends ViewOrderDetailButBinding  {
                     // visibilities 0, which is View.VISIBLE, so all five views show empty.
                     if (viewModel != null) {
                         // read viewModel.visibility3
-                        viewModelVisibility3 = viewModel.visibility3;
+                        viewModelVisibility3 = viewModel.buttonVisible2;
                     }
                     // Called even with null, so the listener follows the current observable and
                     // one from a replaced view model no longer triggers rebinds.
@@ -301,7 +301,7 @@ public class OrderDetailInfoBindingImpl extends ViewOrderDetailButBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.tag2
-                        viewModelTag2 = viewModel.tag2;
+                        viewModelTag2 = viewModel.buttonText1;
                     }
                     updateRegistration(1, viewModelTag2);
 
@@ -315,7 +315,7 @@ public class OrderDetailInfoBindingImpl extends ViewOrderDetailButBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.visibility4
-                        viewModelVisibility4 = viewModel.visibility4;
+                        viewModelVisibility4 = viewModel.buttonVisible3;
                     }
                     updateRegistration(2, viewModelVisibility4);
 
@@ -329,7 +329,7 @@ public class OrderDetailInfoBindingImpl extends ViewOrderDetailButBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.tag3
-                        viewModelTag3 = viewModel.tag3;
+                        viewModelTag3 = viewModel.buttonText2;
                     }
                     updateRegistration(3, viewModelTag3);
 
@@ -347,20 +347,20 @@ public class OrderDetailInfoBindingImpl extends ViewOrderDetailButBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.returnProduct
-                        viewModelReturnProduct = viewModel.returnProduct;
+                        viewModelReturnProduct = viewModel.returnCommand;
                         // read viewModel.covertToCod
-                        viewModelCovertToCod = viewModel.covertToCod;
+                        viewModelCovertToCod = viewModel.covertToCodCommand;
                         // read viewModel.confirm
-                        viewModelConfirm = viewModel.confirm;
+                        viewModelConfirm = viewModel.confirmCommand;
                         // read viewModel.track
-                        viewModelTrack = viewModel.track;
+                        viewModelTrack = viewModel.trackCommand;
                     }
             }
             if ((dirtyFlags & 0xc10L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.visibility1
-                        viewModelVisibility1 = viewModel.visibility1;
+                        viewModelVisibility1 = viewModel.buttonVisible0;
                     }
                     updateRegistration(4, viewModelVisibility1);
 
@@ -374,7 +374,7 @@ public class OrderDetailInfoBindingImpl extends ViewOrderDetailButBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.visibility5
-                        viewModelVisibility5 = viewModel.visibility5;
+                        viewModelVisibility5 = viewModel.buttonVisible4;
                     }
                     updateRegistration(5, viewModelVisibility5);
 
@@ -388,7 +388,7 @@ public class OrderDetailInfoBindingImpl extends ViewOrderDetailButBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.tag4
-                        viewModelTag4 = viewModel.tag4;
+                        viewModelTag4 = viewModel.buttonText3;
                     }
                     updateRegistration(6, viewModelTag4);
 
@@ -402,7 +402,7 @@ public class OrderDetailInfoBindingImpl extends ViewOrderDetailButBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.visibility2
-                        viewModelVisibility2 = viewModel.visibility2;
+                        viewModelVisibility2 = viewModel.buttonVisible1;
                     }
                     updateRegistration(7, viewModelVisibility2);
 
@@ -418,7 +418,7 @@ public class OrderDetailInfoBindingImpl extends ViewOrderDetailButBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.tag5
-                        viewModelTag5 = viewModel.tag5;
+                        viewModelTag5 = viewModel.buttonText4;
                     }
                     updateRegistration(8, viewModelTag5);
 
@@ -432,7 +432,7 @@ public class OrderDetailInfoBindingImpl extends ViewOrderDetailButBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.tag1
-                        viewModelTag1 = viewModel.tag1;
+                        viewModelTag1 = viewModel.buttonText0;
                     }
                     updateRegistration(9, viewModelTag1);
 

@@ -195,7 +195,7 @@ public class OrderDetailsGoodBindingImpl extends OrderDetailsGoodBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.nameText;
                 }
                 updateRegistration(0, viewModelTitle);
 
@@ -211,7 +211,7 @@ public class OrderDetailsGoodBindingImpl extends OrderDetailsGoodBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.size
-                    viewModelSize = viewModel.size;
+                    viewModelSize = viewModel.sizeText;
                 }
                 updateRegistration(1, viewModelSize);
 
@@ -227,7 +227,7 @@ public class OrderDetailsGoodBindingImpl extends OrderDetailsGoodBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.drawable
-                    viewModelDrawable = viewModel.drawable;
+                    viewModelDrawable = viewModel.imageUrl;
                 }
                 // Moves local field 2's listener to the current drawable field. With a null view
                 // model the old listener is only removed.
@@ -245,7 +245,7 @@ public class OrderDetailsGoodBindingImpl extends OrderDetailsGoodBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.quantity
-                    viewModelQuantity = viewModel.quantity;
+                    viewModelQuantity = viewModel.quantityText;
                 }
                 updateRegistration(3, viewModelQuantity);
 

@@ -119,7 +119,7 @@ public class OrderInfoBinding extends OrderDetailRearBinding {
 
     @Override
     public void setViewModel(@Nullable OrderInfoItemViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x20 is in every mask, so a new view model, null included, re-reads all five fields
             // and moves all five registrations.
@@ -211,7 +211,7 @@ public class OrderInfoBinding extends OrderDetailRearBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelOrderInforSupplierCode = null;
-        OrderInfoItemViewModel viewModel = this.viewModel;
+        OrderInfoItemViewModel viewModel = mViewModel;
         java.lang.String viewModelCodMDataValue = null;
         com.obvivex.entity.OrderAppInfoEntity.ResBean.OrderInformationBean viewModelOrderInformationMData = null;
         java.lang.String viewModelCreateTimeMValue = null;
@@ -236,7 +236,7 @@ public class OrderInfoBinding extends OrderDetailRearBinding {
 
                 if (viewModel != null) {
                     // read viewModel.orderInfor
-                    viewModelOrderInfor1 = viewModel.orderInfor;
+                    viewModelOrderInfor1 = viewModel.orderInfo;
                 }
                 // Moves local field 0's listener to the current orderInfor. With a null view model
                 // the field is null, and the old listener is only removed.

@@ -217,11 +217,11 @@ public class OrderListItemBindingImpl extends OrderListItemBinding {
         if ((dirtyFlags & 0x79L) != 0) {
 
                 // read viewModel.dian
-                viewModelDian = (viewModel != null) ? viewModel.dian : null;
+                viewModelDian = (viewModel != null) ? viewModel.bulletText : null;
                 // read viewModel.money
-                viewModelMoney = (viewModel != null) ? viewModel.money : null;
+                viewModelMoney = (viewModel != null) ? viewModel.moneyLabel : null;
                 // read viewModel.object
-                viewModelObject = (viewModel != null) ? viewModel.object : null;
+                viewModelObject = (viewModel != null) ? viewModel.data : null;
                 // Moves the listener for each slot to the current observable. A null observable
                 // drops the old registration.
                 updateRegistration(0, viewModelDian);
@@ -260,7 +260,7 @@ public class OrderListItemBindingImpl extends OrderListItemBinding {
         if ((dirtyFlags & 0x62L) != 0) {
 
                 // read viewModel.orderNumber
-                viewModelOrderNumber = (viewModel != null) ? viewModel.orderNumber : null;
+                viewModelOrderNumber = (viewModel != null) ? viewModel.orderNumberText : null;
                 updateRegistration(1, viewModelOrderNumber);
 
 
@@ -270,8 +270,8 @@ public class OrderListItemBindingImpl extends OrderListItemBinding {
         // The command is a plain field, so it is reread only on a model change or a full refresh.
         if ((dirtyFlags & 0x60L) != 0) {
 
-                // read viewModel != null ? viewModel.Item_click_command2 : null
-                ViewModelItemClickCommand2 = ((viewModel != null) ? viewModel.Item_click_command2 : null);
+                // read viewModel != null ? viewModel.itemClickCommand2 : null
+                ViewModelItemClickCommand2 = ((viewModel != null) ? viewModel.itemClickCommand2 : null);
         }
         // 0x64 covers createTime, the model and a full refresh.
         if ((dirtyFlags & 0x64L) != 0) {

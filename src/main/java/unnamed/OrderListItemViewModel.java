@@ -36,7 +36,7 @@ public class OrderListItemViewModel extends ListItemViewModel<OrderAppListEntity
             Logger.d("itemClick");
             Bundle bundle = new Bundle();
             bundle.putInt("order_id", data.get().getId());
-            model.startActivity(OrderDetailActivity.class, bundle);
+            viewModel.startActivity(OrderDetailActivity.class, bundle);
         }
     });
 

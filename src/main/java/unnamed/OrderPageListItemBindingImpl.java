@@ -122,8 +122,8 @@ public class OrderPageListItemBindingImpl extends OrderPageListItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
 
-        // read viewModel != null ? viewModel.placeholder_command : null
-        ViewModelPlaceholderCommand = ((viewModel != null) ? viewModel.placeholder_command : null);
+        // read viewModel != null ? viewModel.placeholderCommand : null
+        ViewModelPlaceholderCommand = ((viewModel != null) ? viewModel.placeholderCommand : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 

@@ -191,8 +191,8 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding {
         // skips this block.
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.marginPageEntity
-                    viewModelMarginPageEntity = viewModel.marginPageEntity;
+                    // read viewModel.marginPage
+                    viewModelMarginPageEntity = viewModel.marginPage;
                 }
                 // Follows the field the current view model holds, so a later set() on it marks
                 // 0x1.

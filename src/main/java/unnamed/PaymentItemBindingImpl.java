@@ -164,7 +164,7 @@ public class PaymentItemBindingImpl extends PaymentItemBinding {
 
                         if (viewModel != null) {
                             // read viewModel.item
-                            viewModelItem = viewModel.item;
+                            viewModelItem = viewModel.title;
                         }
                         updateRegistration(0, viewModelItem);
 
@@ -179,7 +179,7 @@ public class PaymentItemBindingImpl extends PaymentItemBinding {
 
                         if (viewModel != null) {
                             // read viewModel.show
-                            viewModelShow = viewModel.show;
+                            viewModelShow = viewModel.visibility;
                         }
                         updateRegistration(1, viewModelShow);
 
@@ -194,7 +194,7 @@ public class PaymentItemBindingImpl extends PaymentItemBinding {
 
                         if (viewModel != null) {
                             // read viewModel.text
-                            viewModelText = viewModel.text;
+                            viewModelText = viewModel.content;
                         }
                         updateRegistration(2, viewModelText);
 

@@ -20,7 +20,7 @@ public class PickedImageItemViewModel extends ListItemViewModel<TImage, BaseAddI
     public BindingCommand removeCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            model.removeImage(PickedImageItemViewModel.this);
+            viewModel.removeImage(PickedImageItemViewModel.this);
         }
     });
 }

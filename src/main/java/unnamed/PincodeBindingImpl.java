@@ -297,8 +297,8 @@ public class PincodeBindingImpl extends PincodeBinding {
             if ((dirtyFlags & 0x181L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.observableInt
-                        viewModelObservableInt = viewModel.observableInt;
+                        // read viewModel.listVisibility
+                        viewModelObservableInt = viewModel.listVisibility;
                     }
                     // Moves the listener in slot 0 to the current observable, or drops it when the
                     // view model or the field is null.
@@ -307,35 +307,35 @@ public class PincodeBindingImpl extends PincodeBinding {
 
                 // If the observable is null, 0 is still passed to setVisibility below.
                 if (viewModelObservableInt != null) {
-                    // read viewModel.observableInt.get()
+                    // read viewModel.listVisibility.get()
                     viewModelObservableIntGet = viewModelObservableInt.get();
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.textColorObservable
-                        viewModelTextColor = viewModel.textColorObservable;
+                        // read viewModel.textColorRes
+                        viewModelTextColor = viewModel.textColorRes;
                     }
                     updateRegistration(1, viewModelTextColor);
 
 
                 if (viewModelTextColor != null) {
-                    // read viewModel.textColorObservable.get()
+                    // read viewModel.textColorRes.get()
                     viewModelTextColorGet = viewModelTextColor.get();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.backGroup
-                        viewModelBackGroup = viewModel.backGroup;
+                        // read viewModel.backgroundRes
+                        viewModelBackGroup = viewModel.backgroundRes;
                     }
                     updateRegistration(2, viewModelBackGroup);
 
 
                 if (viewModelBackGroup != null) {
-                    // read viewModel.backGroup.get()
+                    // read viewModel.backgroundRes.get()
                     viewModelBackGroupGet = viewModelBackGroup.get();
                 }
             }
@@ -347,8 +347,8 @@ public class PincodeBindingImpl extends PincodeBinding {
                     if (viewModel != null) {
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
-                        // read viewModel.list
-                        viewModelList = viewModel.list;
+                        // read viewModel.items
+                        viewModelList = viewModel.items;
                     }
                     updateRegistration(4, viewModelList);
             }
@@ -372,8 +372,8 @@ public class PincodeBindingImpl extends PincodeBinding {
             if ((dirtyFlags & 0x180L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.toolbarViewModel
-                        viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                        // read viewModel.self
+                        viewModelToolbarViewModel = viewModel.self;
                     }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {

@@ -39,7 +39,7 @@ public class PincodeItemViewModel extends ListItemViewModel<SingleAddressEntity,
                 // Must parse as an int: leading zeros drop ("0123" gives 123). Null, blank or
                 // non-digit text throws, which shows data_illegal plus the raw code instead.
                 int i=Integer.valueOf(data.get().getPost_code());
-                model.setCode(i);
+                viewModel.setCode(i);
             } catch (Exception e) {
                 ToastUtils.showShort(AppApplication.getInstance().getString(R.string.data_illegal)+data.get().getPost_code());
             }

@@ -23,7 +23,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
  * 0x400 | 0x8, so that group rebinds on a full pass, on a new view model, or when
  * productsBeanObservable changes.
  */
-public class ProductDetailBinding extends ViewDataBinding  {
+public class ProductDetailBinding extends ListItemBinding  {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -126,7 +126,7 @@ public class ProductDetailBinding extends ViewDataBinding  {
         this.zmProductRecommend.setTag(null);
         this.zmProductRecommended.setTag(null);
         this.zmProductShipFee.setTag(null);
-        this.zmProductShipPrice.setTag(null);
+        this.strikeThroughView.setTag(null);
         this.zmProductShipPriceLayout.setTag(null);
         this.zmProductTotalPrice.setTag(null);
         this.zmProductTotalPriceLayout.setTag(null);
@@ -313,7 +313,7 @@ public class ProductDetailBinding extends ViewDataBinding  {
             mDirtyFlags = 0;
         }
         GoodsItemViewModel viewModel = this.viewModel;
-        ImageBindingAdapter.LoadCallback viewModelImageLoadCallback;
+        ImageBindingAdapter.OnLoadSuccessListener viewModelImageLoadCallback;
         String viewModelObservableCountGet;
         BindingCommand viewModelSecondLayoutClickCommand;
         BindingCommand viewModelThirdLayoutClickCommand;
@@ -348,12 +348,12 @@ public class ProductDetailBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0xfffL) != 0) {
             // click commands only change together with the view model itself
             if ((dirtyFlags & 0xc00L) != 0 && viewModel != null) {
-                viewModelSecondLayoutClickCommand = viewModel.secondLayoutClickCommand;
-                viewModelThirdLayoutClickCommand = viewModel.thirdLayoutClickCommand;
-                viewModelTextClickCommand = viewModel.textClickCommand;
-                viewModelImageClickCommand = viewModel.imageClickCommand;
-                viewModelItemClickCommand = viewModel.itemClickCommand;
-                viewModelFirstLayoutClickCommand = viewModel.firstLayoutClickCommand;
+                viewModelSecondLayoutClickCommand = viewModel.facebookShareCommand;
+                viewModelThirdLayoutClickCommand = viewModel.whatsappShareCommand;
+                viewModelTextClickCommand = viewModel.othersShareCommand;
+                viewModelImageClickCommand = viewModel.wishCommand;
+                viewModelItemClickCommand = viewModel.spuClickCommand;
+                viewModelFirstLayoutClickCommand = viewModel.downloadCommand;
             } else {
                 viewModelSecondLayoutClickCommand = null;
                 viewModelThirdLayoutClickCommand = null;
@@ -366,7 +366,7 @@ public class ProductDetailBinding extends ViewDataBinding  {
             if (showTotalShipPriceDirty != 0) {
                 ObservableBoolean viewModelShowTotalShipPriceObservable;
                 if (viewModel != null) {
-                    viewModelShowTotalShipPriceObservable = viewModel.showTotalShipPriceObservable;
+                    viewModelShowTotalShipPriceObservable = viewModel.discountVisible;
                 } else {
                     viewModelShowTotalShipPriceObservable = null;
                 }
@@ -400,8 +400,8 @@ public class ProductDetailBinding extends ViewDataBinding  {
                 if (viewModel != null) {
                     // The image callback is read only here. bagProduct22, which uses it, is
                     // updated only under this same 0xc08 guard.
-                    viewModelImageLoadCallback = viewModel.imageLoadCallback;
-                    viewModelProductsBeanObservable = viewModel.productsBeanObservable;
+                    viewModelImageLoadCallback = viewModel.loadListener;
+                    viewModelProductsBeanObservable = viewModel.product;
                 } else {
                     viewModelProductsBeanObservable = null;
                     viewModelImageLoadCallback = null;
@@ -460,7 +460,7 @@ public class ProductDetailBinding extends ViewDataBinding  {
                 boolean outOfStock = outStock == 1;
                 discountPriceString = String.valueOf(discountPrice);
                 // Only a strictly positive discount shows zmProductRecommended and
-                // zmProductShipPrice. A discount of 0 or below hides both.
+                // strikeThroughView. A discount of 0 or below hides both.
                 boolean hasDiscount = discount > 0.0F;
                 String discountString = String.valueOf(discount);
                 boolean domestic = international == 0;
@@ -536,7 +536,7 @@ public class ProductDetailBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0xc02L) != 0) {
                 ObservableField<String> viewModelPrice;
                 if (viewModel != null) {
-                    viewModelPrice = viewModel.price;
+                    viewModelPrice = viewModel.priceText;
                 } else {
                     viewModelPrice = null;
                 }
@@ -553,7 +553,7 @@ public class ProductDetailBinding extends ViewDataBinding  {
             if (showBelowImageMaskDirty != 0) {
                 ObservableBoolean viewModelShowBelowImageMaskObservable;
                 if (viewModel != null) {
-                    viewModelShowBelowImageMaskObservable = viewModel.showBelowImageMaskObservable;
+                    viewModelShowBelowImageMaskObservable = viewModel.loaded;
                 } else {
                     viewModelShowBelowImageMaskObservable = null;
                 }
@@ -580,7 +580,7 @@ public class ProductDetailBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0xc10L) != 0) {
                 ObservableInt viewModelObservableDrawable;
                 if (viewModel != null) {
-                    viewModelObservableDrawable = viewModel.observableDrawable;
+                    viewModelObservableDrawable = viewModel.wishIcon;
                 } else {
                     viewModelObservableDrawable = null;
                 }
@@ -599,7 +599,7 @@ public class ProductDetailBinding extends ViewDataBinding  {
                 // when a view model exists and registers it even when null. If the block is
                 // skipped, it leaves a default that its setter below never applies.
                 if (viewModel != null) {
-                    viewModelObservableShipCharge = viewModel.observableShipCharge;
+                    viewModelObservableShipCharge = viewModel.shippingLabel;
                 } else {
                     viewModelObservableShipCharge = null;
                 }
@@ -615,7 +615,7 @@ public class ProductDetailBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0xc40L) != 0) {
                 ObservableField<String> viewModelObservableTotalShipChargePrice;
                 if (viewModel != null) {
-                    viewModelObservableTotalShipChargePrice = viewModel.observableTotalShipChargePrice;
+                    viewModelObservableTotalShipChargePrice = viewModel.totalShippingFee;
                 } else {
                     viewModelObservableTotalShipChargePrice = null;
                 }
@@ -632,7 +632,7 @@ public class ProductDetailBinding extends ViewDataBinding  {
             if (showShipPriceDirty != 0) {
                 ObservableBoolean viewModelShowShipPriceObservable;
                 if (viewModel != null) {
-                    viewModelShowShipPriceObservable = viewModel.showShipPriceObservable;
+                    viewModelShowShipPriceObservable = viewModel.shippingVisible;
                 } else {
                     viewModelShowShipPriceObservable = null;
                 }
@@ -657,7 +657,7 @@ public class ProductDetailBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0xd00L) != 0) {
                 ObservableField<String> viewModelObservableCount;
                 if (viewModel != null) {
-                    viewModelObservableCount = viewModel.observableCount;
+                    viewModelObservableCount = viewModel.imageCount;
                 } else {
                     viewModelObservableCount = null;
                 }
@@ -673,7 +673,7 @@ public class ProductDetailBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0xe00L) != 0) {
                 ObservableField<String> viewModelObservableShipChargePrice;
                 if (viewModel != null) {
-                    viewModelObservableShipChargePrice = viewModel.observableShipChargePrice;
+                    viewModelObservableShipChargePrice = viewModel.shippingFee;
                 } else {
                     viewModelObservableShipChargePrice = null;
                 }
@@ -724,8 +724,8 @@ public class ProductDetailBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0xc08L) != 0) {
             ImageBindingAdapter.setImageUriWithCallback(this.bagProduct22, image2, 0, viewModelImageLoadCallback);
-            ImageUriAdapter.setImageUri(this.bagProduct23, image0, 0, 0);
-            ImageUriAdapter.setImageUri(this.bagProduct24, image1, 0, 0);
+            ImageBindingAdapter2.setImageUri(this.bagProduct23, image0, 0, 0);
+            ImageBindingAdapter2.setImageUri(this.bagProduct24, image1, 0, 0);
             this.bagProduct25.setVisibility(inStockVisibility);
             TextViewBindingAdapter.setText(this.mboundView10, score);
             this.mboundView11.setVisibility(outOfStockVisibility);
@@ -736,9 +736,9 @@ public class ProductDetailBinding extends ViewDataBinding  {
             TextViewBindingAdapter.setText(this.zmProductRecommended, discountText);
             this.zmProductRecommended.setVisibility(discountVisibility);
             TextViewBindingAdapter.setText(this.zmProductShipFee, discountPriceString);
-            // zmProductShipPrice takes its visibility from the discount here, but its text from
+            // strikeThroughView takes its visibility from the discount here, but its text from
             // price under 0xc02. Each part refreshes only when its own source changes.
-            this.zmProductShipPrice.setVisibility(discountVisibility);
+            this.strikeThroughView.setVisibility(discountVisibility);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
             // Runs only on a new view model or a full pass, because the click commands are plain
@@ -760,7 +760,7 @@ public class ProductDetailBinding extends ViewDataBinding  {
             TextViewBindingAdapter.setText(this.mboundView8, viewModelObservableCountGet);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            TextViewBindingAdapter.setText(this.zmProductShipPrice, viewModelPriceGet);
+            TextViewBindingAdapter.setText(this.strikeThroughView, viewModelPriceGet);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
             TextViewBindingAdapter.setText(this.zmProductShipPriceLayout, viewModelObservableShipChargeGet);

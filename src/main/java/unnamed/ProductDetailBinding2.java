@@ -308,7 +308,7 @@ public class ProductDetailBinding2 extends HomeItemBinding {
             mDirtyFlags = 0L;
         }
         HomeCatalogItemViewModel viewModel = this.viewModel;
-        ImageBindingAdapter.LoadCallback imageLoadCallback;
+        ImageBindingAdapter.OnLoadSuccessListener imageLoadCallback;
         String count;
         String priceText;
         String shipCharge;
@@ -344,7 +344,7 @@ public class ProductDetailBinding2 extends HomeItemBinding {
                 facebookShareCommand = viewModel.facebookShareCommand;
                 whatsappShareCommand = viewModel.whatsappShareCommand;
                 wishCommand = viewModel.wishCommand;
-                clickCommand = viewModel.clickCommand;
+                clickCommand = viewModel.catalogClickCommand;
                 downloadCommand = viewModel.downloadCommand;
                 othersShareCommand = viewModel.othersShareCommand;
             } else {
@@ -362,7 +362,7 @@ public class ProductDetailBinding2 extends HomeItemBinding {
             if (showTotalShipPriceDirty != 0L) {
                 ObservableBoolean showTotalShipPriceObservable;
                 if (viewModel != null) {
-                    showTotalShipPriceObservable = viewModel.showTotalShipPriceObservable;
+                    showTotalShipPriceObservable = viewModel.discountVisible;
                 } else {
                     showTotalShipPriceObservable = null;
                 }
@@ -395,7 +395,7 @@ public class ProductDetailBinding2 extends HomeItemBinding {
             if ((dirtyFlags & 0x602L) != 0L) {
                 ObservableInt observableDrawable;
                 if (viewModel != null) {
-                    observableDrawable = viewModel.observableDrawable;
+                    observableDrawable = viewModel.wishIcon;
                 } else {
                     observableDrawable = null;
                 }
@@ -413,7 +413,7 @@ public class ProductDetailBinding2 extends HomeItemBinding {
             if ((dirtyFlags & 0x604L) != 0L) {
                 ObservableField<String> observableShipCharge;
                 if (viewModel != null) {
-                    observableShipCharge = viewModel.observableShipCharge;
+                    observableShipCharge = viewModel.shippingLabel;
                 } else {
                     observableShipCharge = null;
                 }
@@ -432,8 +432,8 @@ public class ProductDetailBinding2 extends HomeItemBinding {
                 if (viewModel != null) {
                     // imageLoadCallback is read only in this block. That is enough, since only the
                     // 0x700 setters use it.
-                    imageLoadCallback = viewModel.imageLoadCallback;
-                    productsBeanObservable = viewModel.productsBeanObservable;
+                    imageLoadCallback = viewModel.loadListener;
+                    productsBeanObservable = viewModel.product;
                 } else {
                     productsBeanObservable = null;
                     imageLoadCallback = null;
@@ -559,7 +559,7 @@ public class ProductDetailBinding2 extends HomeItemBinding {
             if ((dirtyFlags & 0x608L) != 0L) {
                 ObservableField<String> observableTotalShipChargePrice;
                 if (viewModel != null) {
-                    observableTotalShipChargePrice = viewModel.observableTotalShipChargePrice;
+                    observableTotalShipChargePrice = viewModel.totalShippingFee;
                 } else {
                     observableTotalShipChargePrice = null;
                 }
@@ -576,7 +576,7 @@ public class ProductDetailBinding2 extends HomeItemBinding {
             if (showShipPriceDirty != 0L) {
                 ObservableBoolean showShipPriceObservable;
                 if (viewModel != null) {
-                    showShipPriceObservable = viewModel.showShipPriceObservable;
+                    showShipPriceObservable = viewModel.shippingVisible;
                 } else {
                     showShipPriceObservable = null;
                 }
@@ -606,7 +606,7 @@ public class ProductDetailBinding2 extends HomeItemBinding {
             if (showBelowImageMaskDirty != 0L) {
                 ObservableBoolean showBelowImageMaskObservable;
                 if (viewModel != null) {
-                    showBelowImageMaskObservable = viewModel.showBelowImageMaskObservable;
+                    showBelowImageMaskObservable = viewModel.loaded;
                 } else {
                     showBelowImageMaskObservable = null;
                 }
@@ -637,7 +637,7 @@ public class ProductDetailBinding2 extends HomeItemBinding {
             if ((dirtyFlags & 0x640L) != 0L) {
                 ObservableField<String> observableCount;
                 if (viewModel != null) {
-                    observableCount = viewModel.observableCount;
+                    observableCount = viewModel.imageCount;
                 } else {
                     observableCount = null;
                 }
@@ -653,7 +653,7 @@ public class ProductDetailBinding2 extends HomeItemBinding {
             if ((dirtyFlags & 0x680L) != 0L) {
                 ObservableField<String> observableShipChargePrice;
                 if (viewModel != null) {
-                    observableShipChargePrice = viewModel.observableShipChargePrice;
+                    observableShipChargePrice = viewModel.shippingFee;
                 } else {
                     observableShipChargePrice = null;
                 }
@@ -704,8 +704,8 @@ public class ProductDetailBinding2 extends HomeItemBinding {
             // Index 2 goes to the primary image along with the view model's load callback. Indices
             // 0 and 1 go to the thumbnails without one.
             ImageBindingAdapter.setImageUriWithCallback(this.mPrimaryImage, thirdImage, 0, imageLoadCallback);
-            ImageUriBindingAdapter.setImageUri(this.mThumbnailImage1, firstImage, 0, 0);
-            ImageUriBindingAdapter.setImageUri(this.mThumbnailImage2, secondImage, 0, 0);
+            ImageBindingAdapter2.setImageUri(this.mThumbnailImage1, firstImage, 0, 0);
+            ImageBindingAdapter2.setImageUri(this.mThumbnailImage2, secondImage, 0, 0);
             this.mCodPriceText.setVisibility(codUnavailableVisibility);
             this.mCodAvailableText.setVisibility(codAvailableVisibility);
             this.mInternationalIcon.setVisibility(internationalVisibility);

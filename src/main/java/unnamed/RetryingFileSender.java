@@ -1,26 +1,34 @@
 package unnamed;
 
+import com.crashlytics.android.answers.RandomBackoff;
+import com.crashlytics.android.answers.RetryManager;
+
 import java.io.File;
 import java.util.List;
+
+import io.fabric.sdk.android.services.concurrency.internal.DefaultRetryPolicy;
+import io.fabric.sdk.android.services.concurrency.internal.ExponentialBackoff;
+import io.fabric.sdk.android.services.concurrency.internal.RetryState;
+import io.fabric.sdk.android.services.events.FilesSender;
 
 /**
  * Sends files only while the retry policy allows it. A success resets the policy and a failure is
  * recorded against it.
  */
-class RetryingFileSender implements FileSender {
+class RetryingFileSender implements FilesSender {
 
-    private final RetryPolicy retryPolicy;
-    private final FileUploader uploader;
+    private final RetryManager retryPolicy;
+    private final FilesSender uploader;
 
-    public static RetryingFileSender build(FileUploader uploader) {
-        JitteredBackoff backoff = new JitteredBackoff(new BackoffParams(1000L, 8), 0.1);
-        RetryLimit limit = new RetryLimit(5);
-        RetryStrategy strategy = new RetryStrategy(backoff, limit);
-        RetryPolicy policy = new RetryPolicy(strategy);
+    public static RetryingFileSender build(FilesSender uploader) {
+        RandomBackoff backoff = new RandomBackoff(new ExponentialBackoff(1000L, 8), 0.1);
+        DefaultRetryPolicy limit = new DefaultRetryPolicy(5);
+        RetryState strategy = new RetryState(backoff, limit);
+        RetryManager policy = new RetryManager(strategy);
         return new RetryingFileSender(uploader, policy);
     }
 
-    RetryingFileSender(FileUploader uploader, RetryPolicy retryPolicy) {
+    RetryingFileSender(FilesSender uploader, RetryManager retryPolicy) {
         this.uploader = uploader;
         this.retryPolicy = retryPolicy;
     }

@@ -345,9 +345,9 @@ public class ReturnForBindingImpl extends ReturnForBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.gridItemBinding
-                        viewModelOne = viewModel.gridItemBinding;
+                        viewModelOne = viewModel.itemBinding;
                         // read viewModel.gridItems
-                        viewModelObservableList = viewModel.gridItems;
+                        viewModelObservableList = viewModel.items;
                     }
                     updateRegistration(3, viewModelObservableList);
             }

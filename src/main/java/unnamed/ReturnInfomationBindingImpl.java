@@ -420,7 +420,7 @@ public class ReturnInfomationBindingImpl extends ActivityReturnInfomationBinding
 
                     if (viewModel != null) {
                         // read viewModel.stateText
-                        viewModelStateText = viewModel.stateText;
+                        viewModelStateText = viewModel.statusText;
                     }
                     // This runs even when the value is null. A null view model then drops the
                     // listener previously held under id 0.
@@ -436,7 +436,7 @@ public class ReturnInfomationBindingImpl extends ActivityReturnInfomationBinding
 
                     if (viewModel != null) {
                         // read viewModel.descirption
-                        viewModelDescirption = viewModel.descirption;
+                        viewModelDescirption = viewModel.descriptionLabel;
                     }
                     updateRegistration(1, viewModelDescirption);
 
@@ -450,7 +450,7 @@ public class ReturnInfomationBindingImpl extends ActivityReturnInfomationBinding
 
                     if (viewModel != null) {
                         // read viewModel.imgvisibility
-                        viewModelImgvisibility = viewModel.imgvisibility;
+                        viewModelImgvisibility = viewModel.imagesVisible;
                     }
                     updateRegistration(2, viewModelImgvisibility);
 
@@ -464,7 +464,7 @@ public class ReturnInfomationBindingImpl extends ActivityReturnInfomationBinding
 
                     if (viewModel != null) {
                         // read viewModel.disagreeReason
-                        viewModelDisagreeReason = viewModel.disagreeReason;
+                        viewModelDisagreeReason = viewModel.disagreeReasonLabel;
                     }
                     updateRegistration(3, viewModelDisagreeReason);
 
@@ -502,9 +502,9 @@ public class ReturnInfomationBindingImpl extends ActivityReturnInfomationBinding
 
                     if (viewModel != null) {
                         // read viewModel.itemBinding
-                        viewModelItemBinding = viewModel.itemBinding;
+                        viewModelItemBinding = viewModel.goodsItemBinding;
                         // read viewModel.list
-                        viewModelList = viewModel.list;
+                        viewModelList = viewModel.goods;
                     }
                     updateRegistration(8, viewModelList);
             }
@@ -512,7 +512,7 @@ public class ReturnInfomationBindingImpl extends ActivityReturnInfomationBinding
 
                     if (viewModel != null) {
                         // read viewModel.visibilityreason
-                        viewModelVisibilityreason = viewModel.visibilityreason;
+                        viewModelVisibilityreason = viewModel.agreeReasonVisible;
                     }
                     updateRegistration(5, viewModelVisibilityreason);
 
@@ -526,7 +526,7 @@ public class ReturnInfomationBindingImpl extends ActivityReturnInfomationBinding
 
                     if (viewModel != null) {
                         // read viewModel.refuned
-                        viewModelRefuned = viewModel.refuned;
+                        viewModelRefuned = viewModel.descriptionHint;
                     }
                     updateRegistration(6, viewModelRefuned);
 
@@ -540,7 +540,7 @@ public class ReturnInfomationBindingImpl extends ActivityReturnInfomationBinding
 
                     if (viewModel != null) {
                         // read viewModel.visibilityDescirption
-                        viewModelVisibilityDescirption = viewModel.visibilityDescirption;
+                        viewModelVisibilityDescirption = viewModel.returnDescVisible;
                     }
                     updateRegistration(7, viewModelVisibilityDescirption);
 
@@ -555,7 +555,7 @@ public class ReturnInfomationBindingImpl extends ActivityReturnInfomationBinding
 
                     if (viewModel != null) {
                         // read viewModel.visibilityGroup
-                        viewModelVisibilityGroup = viewModel.visibilityGroup;
+                        viewModelVisibilityGroup = viewModel.statusVisible;
                     }
                     updateRegistration(9, viewModelVisibilityGroup);
 
@@ -569,7 +569,7 @@ public class ReturnInfomationBindingImpl extends ActivityReturnInfomationBinding
 
                     if (viewModel != null) {
                         // read viewModel.stateBackGroud
-                        viewModelStateBackGroud = viewModel.stateBackGroud;
+                        viewModelStateBackGroud = viewModel.statusBgRes;
                     }
                     updateRegistration(10, viewModelStateBackGroud);
 
@@ -583,7 +583,7 @@ public class ReturnInfomationBindingImpl extends ActivityReturnInfomationBinding
 
                     if (viewModel != null) {
                         // read viewModel.returnReason
-                        viewModelReturnReason = viewModel.returnReason;
+                        viewModelReturnReason = viewModel.returnReasonLabel;
                     }
                     updateRegistration(11, viewModelReturnReason);
 
@@ -599,14 +599,14 @@ public class ReturnInfomationBindingImpl extends ActivityReturnInfomationBinding
 
                     if (viewModel != null) {
                         // read viewModel.toolbarViewModel
-                        viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                        viewModelToolbarViewModel = viewModel.self;
                     }
             }
             if ((dirtyFlags & 0x61000L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.visibilityrefuned
-                        viewModelVisibilityrefuned = viewModel.visibilityrefuned;
+                        viewModelVisibilityrefuned = viewModel.footerVisible;
                     }
                     updateRegistration(12, viewModelVisibilityrefuned);
 
@@ -620,7 +620,7 @@ public class ReturnInfomationBindingImpl extends ActivityReturnInfomationBinding
 
                     if (viewModel != null) {
                         // read viewModel.descirption2
-                        viewModelDescirption2 = viewModel.descirption2;
+                        viewModelDescirption2 = viewModel.descriptionTitle;
                     }
                     updateRegistration(13, viewModelDescirption2);
 
@@ -634,7 +634,7 @@ public class ReturnInfomationBindingImpl extends ActivityReturnInfomationBinding
 
                     if (viewModel != null) {
                         // read viewModel.disagreeImgs
-                        viewModelDisagreeImgs = viewModel.disagreeImgs;
+                        viewModelDisagreeImgs = viewModel.imageUrls;
                     }
                     updateRegistration(14, viewModelDisagreeImgs);
 

@@ -242,8 +242,8 @@ public class ReviewSummaryBindingImpl extends ViewCatalogReviewBinding {
             // 0x181 = 0x1 (b3) | 0x80 (view model) | 0x100 (full rebind). The other read blocks
             // follow the same pattern with their own field bit.
             if ((dirtyFlags & 0x181L) != 0) {
-                    // read viewModel != null ? viewModel.b3 : null
-                    viewModelB3 = (((viewModel) != null) ? viewModel.b3 : null);
+                    // read viewModel != null ? viewModel.goodLevel : null
+                    viewModelB3 = (((viewModel) != null) ? viewModel.goodLevel : null);
 
                     // Runs even when viewModel is null, so the listener on the previous view
                     // model's field is replaced by the null registration.
@@ -256,8 +256,8 @@ public class ReviewSummaryBindingImpl extends ViewCatalogReviewBinding {
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                    // read viewModel != null ? viewModel.b2 : null
-                    viewModelB2 = (((viewModel) != null) ? viewModel.b2 : null);
+                    // read viewModel != null ? viewModel.veryGoodLevel : null
+                    viewModelB2 = (((viewModel) != null) ? viewModel.veryGoodLevel : null);
 
                     updateRegistration(1, viewModelB2);
                 if (viewModelB2 != null) {
@@ -266,8 +266,8 @@ public class ReviewSummaryBindingImpl extends ViewCatalogReviewBinding {
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                    // read viewModel != null ? viewModel.b1 : null
-                    viewModelB1 = (((viewModel) != null) ? viewModel.b1 : null);
+                    // read viewModel != null ? viewModel.excellentLevel : null
+                    viewModelB1 = (((viewModel) != null) ? viewModel.excellentLevel : null);
 
                     updateRegistration(2, viewModelB1);
                 if (viewModelB1 != null) {
@@ -276,8 +276,8 @@ public class ReviewSummaryBindingImpl extends ViewCatalogReviewBinding {
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                    // read viewModel != null ? viewModel.b5 : null
-                    viewModelB5 = (((viewModel) != null) ? viewModel.b5 : null);
+                    // read viewModel != null ? viewModel.poorLevel : null
+                    viewModelB5 = (((viewModel) != null) ? viewModel.poorLevel : null);
 
                     updateRegistration(3, viewModelB5);
                 if (viewModelB5 != null) {
@@ -286,8 +286,8 @@ public class ReviewSummaryBindingImpl extends ViewCatalogReviewBinding {
                 }
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                    // read viewModel != null ? viewModel.b4 : null
-                    viewModelB4 = (((viewModel) != null) ? viewModel.b4 : null);
+                    // read viewModel != null ? viewModel.averageLevel : null
+                    viewModelB4 = (((viewModel) != null) ? viewModel.averageLevel : null);
 
                     updateRegistration(4, viewModelB4);
                 if (viewModelB4 != null) {
@@ -296,8 +296,8 @@ public class ReviewSummaryBindingImpl extends ViewCatalogReviewBinding {
                 }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                    // read viewModel != null ? viewModel.reviewsCountObservable : null
-                    viewModelReviewsCountObservable = (((viewModel) != null) ? viewModel.reviewsCountObservable : null);
+                    // read viewModel != null ? viewModel.basedOnText : null
+                    viewModelReviewsCountObservable = (((viewModel) != null) ? viewModel.basedOnText : null);
 
                     updateRegistration(5, viewModelReviewsCountObservable);
                 if (viewModelReviewsCountObservable != null) {

@@ -110,7 +110,7 @@ public class SelectReasonBindingImpl extends ActivitySelectReasonBinding  {
 
     @Override
     public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public class SelectReasonBindingImpl extends ActivitySelectReasonBinding  {
     }
     @Override
     public void setViewModel(@Nullable com.obvivex.ui.order.SelectReasonViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 lies in both masks, so a new viewModel refreshes the list and the toolbar.
             mDirtyFlags |= 0x4L;
@@ -162,8 +162,8 @@ public class SelectReasonBindingImpl extends ActivitySelectReasonBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter = mAdapter;
-        com.obvivex.ui.order.SelectReasonViewModel viewModel = mViewModel;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter = this.adapter;
+        com.obvivex.ui.order.SelectReasonViewModel viewModel = this.viewModel;
         ObservableList<ListItemViewModel> viewModelItems = null;
         ItemBinding viewModelItemBinding = null;
         com.obvivex.ui.base.viewmodel.ToolbarViewModel viewModelSelf = null;

@@ -41,7 +41,7 @@ public class SelectReasonItemViewModel extends ListItemViewModel<Object, SelectR
     public BindingCommand showDialogCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            model.showSARFCDialog();
+            viewModel.showSARFCDialog();
         }
     }
     );
@@ -52,7 +52,7 @@ public class SelectReasonItemViewModel extends ListItemViewModel<Object, SelectR
     public BindingCommand submitCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            model.tj();
+            viewModel.tj();
         }
     });
 

@@ -18,7 +18,7 @@ public class ShareTrackingItemViewModel extends ListItemViewModel<String, Tracki
     public BindingCommand shareCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            model.shareTracking();
+            viewModel.shareTracking();
         }
     });
 

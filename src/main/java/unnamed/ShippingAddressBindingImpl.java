@@ -226,8 +226,8 @@ public class ShippingAddressBindingImpl extends ShippingAddressBinding  {
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.addressColor
-                        viewModelAddressColor = viewModel.addressColor;
+                        // read viewModel.proceedBgColor
+                        viewModelAddressColor = viewModel.proceedBgColor;
                     }
                     // Registering first detaches any listener from the previous observable before
                     // the new value is read.
@@ -244,8 +244,8 @@ public class ShippingAddressBindingImpl extends ShippingAddressBinding  {
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.processVisibility
-                        viewModelProcessVisibility = viewModel.processVisibility;
+                        // read viewModel.proceedVisibility
+                        viewModelProcessVisibility = viewModel.proceedVisibility;
                     }
                     updateRegistration(1, viewModelProcessVisibility);
 
@@ -259,8 +259,8 @@ public class ShippingAddressBindingImpl extends ShippingAddressBinding  {
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.addressTextColor
-                        viewModelAddressTextColor = viewModel.addressTextColor;
+                        // read viewModel.proceedTextColor
+                        viewModelAddressTextColor = viewModel.proceedTextColor;
                     }
                     updateRegistration(3, viewModelAddressTextColor);
 

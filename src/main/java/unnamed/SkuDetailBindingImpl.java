@@ -217,7 +217,7 @@ public class SkuDetailBindingImpl extends SkuDetailBinding  {
         this.supplierScore2.setTag(null);
         this.supplierText.setTag(null);
         this.tvShipping.setTag(null);
-        this.viewAnimator.setTag(null);
+        this.multiStateView.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first bind writes every view.
         invalidateAll();
@@ -530,7 +530,7 @@ public class SkuDetailBindingImpl extends SkuDetailBinding  {
         BindingCommand viewModelOnDetailClick;
         ToolbarViewModel viewModelToolbarViewModel;
         BindingCommand viewModelCopyDescriptionCommand;
-        ItemViewModel viewModelMoreCommentsItemViewModel;
+        MoreCommentItemViewModel viewModelMoreCommentsItemViewModel;
         String viewModelObservableShipChargePriceGet;
         int viewModelCoreCommentsGet;
         String skuEntityDiscountPriceText;
@@ -565,8 +565,8 @@ public class SkuDetailBindingImpl extends SkuDetailBinding  {
             if ((dirtyFlags & 0x30040L) != 0) {
                 if (viewModel != null) {
                     // Without a view model the banner gets a null list and a null click listener.
-                    viewModelImageClickListener = viewModel.imageClickListener;
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelImageClickListener = viewModel.bannerClickListener;
+                    viewModelObservableList = viewModel.imageList;
                 } else {
                     viewModelImageClickListener = null;
                     viewModelObservableList = null;
@@ -581,11 +581,11 @@ public class SkuDetailBindingImpl extends SkuDetailBinding  {
             // setViewModel or invalidateAll runs again.
             if ((dirtyFlags & 0x30000L) != 0 && viewModel != null) {
                 viewModelShareWhatsappCommand = viewModel.shareWhatsappCommand;
-                viewModelShareCommand = viewModel.shareCommand;
-                viewModelCoreCommentsCommand = viewModel.coreCommentsCommand;
+                viewModelShareCommand = viewModel.shareOthersCommand;
+                viewModelCoreCommentsCommand = viewModel.supplierCommentsCommand;
                 viewModelSelectSizeCommand = viewModel.selectSizeCommand;
-                viewModelOnDetailClick = viewModel.onDetailClick;
-                viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                viewModelOnDetailClick = viewModel.detailCommand;
+                viewModelToolbarViewModel = viewModel.self;
                 viewModelCopyDescriptionCommand = viewModel.copyDescriptionCommand;
                 viewModelMoreCommentsItemViewModel = viewModel.moreCommentsItemViewModel;
             } else {
@@ -602,7 +602,7 @@ public class SkuDetailBindingImpl extends SkuDetailBinding  {
             if (skuEntityFlags != 0) {
                 ObservableField<SkuEntity> viewModelSkuEntityObservable;
                 if (viewModel != null) {
-                    viewModelSkuEntityObservable = viewModel.skuEntityObservable;
+                    viewModelSkuEntityObservable = viewModel.skuObservable;
                 } else {
                     viewModelSkuEntityObservable = null;
                 }
@@ -680,7 +680,7 @@ public class SkuDetailBindingImpl extends SkuDetailBinding  {
             if (showTotalShipPriceFlags != 0) {
                 ObservableBoolean viewModelShowTotalShipPriceObservable;
                 if (viewModel != null) {
-                    viewModelShowTotalShipPriceObservable = viewModel.showTotalShipPriceObservable;
+                    viewModelShowTotalShipPriceObservable = viewModel.shippingDiscounted;
                 } else {
                     viewModelShowTotalShipPriceObservable = null;
                 }
@@ -711,7 +711,7 @@ public class SkuDetailBindingImpl extends SkuDetailBinding  {
             if ((dirtyFlags & 0x30004L) != 0) {
                 ObservableField<String> viewModelSupplierName;
                 if (viewModel != null) {
-                    viewModelSupplierName = viewModel.supplierName;
+                    viewModelSupplierName = viewModel.supplierNameText;
                 } else {
                     viewModelSupplierName = null;
                 }
@@ -727,7 +727,7 @@ public class SkuDetailBindingImpl extends SkuDetailBinding  {
             if ((dirtyFlags & 0x30008L) != 0) {
                 ObservableInt viewModelDelivery;
                 if (viewModel != null) {
-                    viewModelDelivery = viewModel.delivery;
+                    viewModelDelivery = viewModel.deliveryVisibility;
                 } else {
                     viewModelDelivery = null;
                 }
@@ -743,7 +743,7 @@ public class SkuDetailBindingImpl extends SkuDetailBinding  {
             if ((dirtyFlags & 0x30010L) != 0) {
                 ObservableInt viewModelDeliveryCocle;
                 if (viewModel != null) {
-                    viewModelDeliveryCocle = viewModel.deliveryCocle;
+                    viewModelDeliveryCocle = viewModel.deliveryTextColor;
                 } else {
                     viewModelDeliveryCocle = null;
                 }
@@ -775,7 +775,7 @@ public class SkuDetailBindingImpl extends SkuDetailBinding  {
             if ((dirtyFlags & 0x30080L) != 0) {
                 ObservableField<String> viewModelSelectString;
                 if (viewModel != null) {
-                    viewModelSelectString = viewModel.selectString;
+                    viewModelSelectString = viewModel.selectedSize;
                 } else {
                     viewModelSelectString = null;
                 }
@@ -823,7 +823,7 @@ public class SkuDetailBindingImpl extends SkuDetailBinding  {
             if ((dirtyFlags & 0x30200L) != 0) {
                 ObservableField<String> viewModelObservableShipCharge;
                 if (viewModel != null) {
-                    viewModelObservableShipCharge = viewModel.observableShipCharge;
+                    viewModelObservableShipCharge = viewModel.shippingLabel;
                 } else {
                     viewModelObservableShipCharge = null;
                 }
@@ -855,7 +855,7 @@ public class SkuDetailBindingImpl extends SkuDetailBinding  {
             if ((dirtyFlags & 0x30800L) != 0) {
                 ObservableField<String> viewModelDeliveryText;
                 if (viewModel != null) {
-                    viewModelDeliveryText = viewModel.deliveryText;
+                    viewModelDeliveryText = viewModel.deliveryMessage;
                 } else {
                     viewModelDeliveryText = null;
                 }
@@ -871,7 +871,7 @@ public class SkuDetailBindingImpl extends SkuDetailBinding  {
             if ((dirtyFlags & 0x31000L) != 0) {
                 ObservableField<String> viewModelObservableTotalShipChargePrice;
                 if (viewModel != null) {
-                    viewModelObservableTotalShipChargePrice = viewModel.observableTotalShipChargePrice;
+                    viewModelObservableTotalShipChargePrice = viewModel.totalShippingCharge;
                 } else {
                     viewModelObservableTotalShipChargePrice = null;
                 }
@@ -888,7 +888,7 @@ public class SkuDetailBindingImpl extends SkuDetailBinding  {
             if (showShipPriceFlags != 0) {
                 ObservableBoolean viewModelShowShipPriceObservable;
                 if (viewModel != null) {
-                    viewModelShowShipPriceObservable = viewModel.showShipPriceObservable;
+                    viewModelShowShipPriceObservable = viewModel.shippingChargeVisible;
                 } else {
                     viewModelShowShipPriceObservable = null;
                 }
@@ -919,7 +919,7 @@ public class SkuDetailBindingImpl extends SkuDetailBinding  {
             if ((dirtyFlags & 0x34000L) != 0) {
                 ObservableInt viewModelCoreComments;
                 if (viewModel != null) {
-                    viewModelCoreComments = viewModel.coreComments;
+                    viewModelCoreComments = viewModel.commentsVisibility;
                 } else {
                     viewModelCoreComments = null;
                 }
@@ -935,7 +935,7 @@ public class SkuDetailBindingImpl extends SkuDetailBinding  {
             if ((dirtyFlags & 0x38000L) != 0) {
                 ObservableField<String> viewModelObservableShipChargePrice;
                 if (viewModel != null) {
-                    viewModelObservableShipChargePrice = viewModel.observableShipChargePrice;
+                    viewModelObservableShipChargePrice = viewModel.shippingCharge;
                 } else {
                     viewModelObservableShipChargePrice = null;
                 }

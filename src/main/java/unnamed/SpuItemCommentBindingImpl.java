@@ -168,25 +168,25 @@ public class SpuItemCommentBindingImpl extends SpuItemCommentBinding {
         if ((dirtyFlags & 0xeL) != 0) {
 
 
-                // read viewModel.data
-                viewModelData = (viewModel != null) ? viewModel.data : null;
+                // read viewModel.review
+                viewModelData = (viewModel != null) ? viewModel.review : null;
                 updateRegistration(1, viewModelData);
 
-                // read viewModel.data.get()
+                // read viewModel.review.get()
                 viewModelDataGet = (viewModelData != null) ? viewModelData.get() : null;
 
                 // With null data, the texts and the image list stay null and the score stays 0,
                 // and these are still written to the views.
                 if (viewModelDataGet != null) {
-                    // read viewModel.data.get().getScore()
+                    // read viewModel.review.get().getScore()
                     viewModelDataScore = viewModelDataGet.getScore();
-                    // read viewModel.data.get().getTime()
+                    // read viewModel.review.get().getTime()
                     viewModelDataTime = viewModelDataGet.getTime();
-                    // read viewModel.data.get().getName()
+                    // read viewModel.review.get().getName()
                     viewModelDataName = viewModelDataGet.getName();
-                    // read viewModel.data.get().getContent()
+                    // read viewModel.review.get().getContent()
                     viewModelDataContent = viewModelDataGet.getContent();
-                    // read viewModel.data.get().getImages()
+                    // read viewModel.review.get().getImages()
                     viewModelDataImages = viewModelDataGet.getImages();
                 }
         }
@@ -211,7 +211,7 @@ public class SpuItemCommentBindingImpl extends SpuItemCommentBinding {
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
       flag 0 (0x1L): viewModel.imagesVisibility
-      flag 1 (0x2L): viewModel.data
+      flag 1 (0x2L): viewModel.review
       flag 2 (0x4L): viewModel
       flag 3 (0x8L): null
     flag mapping end*/

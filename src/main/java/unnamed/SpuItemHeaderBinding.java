@@ -122,7 +122,7 @@ public class SpuItemHeaderBinding extends SpuItemHeadBinding {
 
     @Override
     public void setViewModel(@Nullable SpuItemViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 16 is in every mask too, so a new view model rebinds all views and re-registers
             // all four observables.
@@ -222,7 +222,7 @@ public class SpuItemHeaderBinding extends SpuItemHeadBinding {
             this.mDirtyFlags = 0L;
         }
 
-        SpuItemViewModel viewModel = this.viewModel;
+        SpuItemViewModel viewModel = this.mViewModel;
         if ((dirtyFlags & 63L) != 0L) {
                 // 49 = 32|16|1: priceText is re-read on full invalidation, on a new view model, or
                 // when the observable itself changes.

@@ -21,8 +21,8 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds a SkuItemViewModel to a fourteen-view list row. Bits 1 to 64 of mDirtyFlags are observable
- * slots 0 to 6: showDebugInfo, sonBeanObservable, hasShipping, shippingLabel, totalShippingPrice,
- * showShipPrice and shippingPrice. Bit 128 means the view model was replaced and 256 means full
+ * slots 0 to 6: showDebugInfo, sku, hasShipping, shippingLabel, totalShippingPrice,
+ * discounted and shippingPrice. Bit 128 means the view model was replaced and 256 means full
  * invalidation; 511 covers all nine.
  */
 public class SpuItemListDetailBinding extends SpuItemListBinding {
@@ -345,7 +345,7 @@ public class SpuItemListDetailBinding extends SpuItemListBinding {
             long sonFlags = dirtyFlags & 386L;
             if (sonFlags != 0L) {
                 if (viewModel != null) {
-                    viewModelSon = viewModel.sonBeanObservable;
+                    viewModelSon = viewModel.sku;
                 }
 
                 this.updateRegistration(1, viewModelSon);
@@ -441,12 +441,12 @@ public class SpuItemListDetailBinding extends SpuItemListBinding {
                 }
             }
 
-            // 416 = 256|128|32. showShipPrice drives only the visibility of shipChargePriceView;
+            // 416 = 256|128|32. discounted drives only the visibility of shipChargePriceView;
             // its text follows bit 64.
             long shipPriceFlags = dirtyFlags & 416L;
             if (shipPriceFlags != 0L) {
                 if (viewModel != null) {
-                    viewModelShowShipPrice = viewModel.showShipPrice;
+                    viewModelShowShipPrice = viewModel.discounted;
                 }
 
                 this.updateRegistration(5, viewModelShowShipPrice);
@@ -489,7 +489,7 @@ public class SpuItemListDetailBinding extends SpuItemListBinding {
         // The image and urlView both take the image URL. urlView's visibility is set separately,
         // under mask 385.
         if ((dirtyFlags & 386L) != 0L) {
-            DataBindingAdaptersKt.setImageUri(this.image, viewModelSonBeanImageGet, 0, 0);
+            ImageBindingAdapter2.setImageUri(this.image, viewModelSonBeanImageGet, 0, 0);
             TextViewBindingAdapter.setText(this.dispatchView, viewModelSonBeanDispatchGetResourcesGetStringFormat_dispatched_inViewModelSonBeanDispatchGet);
             TextViewBindingAdapter.setText(this.urlView, viewModelSonBeanImageGet);
             TextViewBindingAdapter.setText(this.productNameView, viewModelSonBeanProduct_nameGet);

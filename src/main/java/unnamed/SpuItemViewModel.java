@@ -41,7 +41,7 @@ public class SpuItemViewModel extends MultiItemViewModel<SpuViewModel> {
         @Override
         public void call() {
             // The parent receives the state before the toggle.
-            model.whisClick(wishState);
+            viewModel.whisClick(wishState);
             // Only 0 counts as not wished: it becomes 1 and logs add-to-wishlist. Any other value
             // becomes 0 without logging.
             if(wishState ==0){

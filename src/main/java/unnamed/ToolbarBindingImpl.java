@@ -282,7 +282,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
             if ((dirtyFlags & 1537L) != 0L) {
                 ObservableInt toolbarViewModelBackgroundObservable;
                 if (toolbarViewModel != null) {
-                    toolbarViewModelBackgroundObservable = toolbarViewModel.backgroundObservable;
+                    toolbarViewModelBackgroundObservable = toolbarViewModel.titleColor;
                 } else {
                     toolbarViewModelBackgroundObservable = null;
                 }
@@ -302,7 +302,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
             if ((dirtyFlags & 1538L) != 0L) {
                 ObservableInt toolbarViewModelTitleVisibleObservable;
                 if (toolbarViewModel != null) {
-                    toolbarViewModelTitleVisibleObservable = toolbarViewModel.titleVisibleObservable;
+                    toolbarViewModelTitleVisibleObservable = toolbarViewModel.titleVisible;
                 } else {
                     toolbarViewModelTitleVisibleObservable = null;
                 }
@@ -322,7 +322,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
             if ((dirtyFlags & 1540L) != 0L) {
                 ObservableInt toolbarViewModelIconForH5Observable;
                 if (toolbarViewModel != null) {
-                    toolbarViewModelIconForH5Observable = toolbarViewModel.iconForH5Observable;
+                    toolbarViewModelIconForH5Observable = toolbarViewModel.iconForH5Visible;
                 } else {
                     toolbarViewModelIconForH5Observable = null;
                 }
@@ -356,7 +356,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
             if ((dirtyFlags & 1544L) != 0L) {
                 ObservableInt toolbarViewModelMyCatalogVisibleObservable;
                 if (toolbarViewModel != null) {
-                    toolbarViewModelMyCatalogVisibleObservable = toolbarViewModel.myCatalogVisibleObservable;
+                    toolbarViewModelMyCatalogVisibleObservable = toolbarViewModel.myCatalogVisible;
                 } else {
                     toolbarViewModelMyCatalogVisibleObservable = null;
                 }
@@ -374,7 +374,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
             if ((dirtyFlags & 1552L) != 0L) {
                 ObservableInt toolbarViewModelCartVisibleObservable;
                 if (toolbarViewModel != null) {
-                    toolbarViewModelCartVisibleObservable = toolbarViewModel.cartVisibleObservable;
+                    toolbarViewModelCartVisibleObservable = toolbarViewModel.cartVisible;
                 } else {
                     toolbarViewModelCartVisibleObservable = null;
                 }
@@ -392,7 +392,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
             if ((dirtyFlags & 1568L) != 0L) {
                 ObservableField toolbarViewModelTitleObservable;
                 if (toolbarViewModel != null) {
-                    toolbarViewModelTitleObservable = toolbarViewModel.titleObservable;
+                    toolbarViewModelTitleObservable = toolbarViewModel.title;
                 } else {
                     toolbarViewModelTitleObservable = null;
                 }
@@ -410,7 +410,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
             if ((dirtyFlags & 1600L) != 0L) {
                 ObservableInt toolbarViewModelBackVisibleObservable;
                 if (toolbarViewModel != null) {
-                    toolbarViewModelBackVisibleObservable = toolbarViewModel.backVisibleObservable;
+                    toolbarViewModelBackVisibleObservable = toolbarViewModel.backVisible;
                 } else {
                     toolbarViewModelBackVisibleObservable = null;
                 }
@@ -430,7 +430,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
             if (cartCountDirtyFlags != 0L) {
                 ObservableInt toolbarViewModelCartCountObservable;
                 if (toolbarViewModel != null) {
-                    toolbarViewModelCartCountObservable = toolbarViewModel.cartCountObservable;
+                    toolbarViewModelCartCountObservable = toolbarViewModel.cartCount;
                 } else {
                     toolbarViewModelCartCountObservable = null;
                 }
@@ -471,7 +471,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
             if ((dirtyFlags & 1792L) != 0L) {
                 ObservableInt toolbarViewModelSearchVisibleObservable;
                 if (toolbarViewModel != null) {
-                    toolbarViewModelSearchVisibleObservable = toolbarViewModel.searchVisibleObservable;
+                    toolbarViewModelSearchVisibleObservable = toolbarViewModel.searchVisible;
                 } else {
                     toolbarViewModelSearchVisibleObservable = null;
                 }

@@ -135,7 +135,7 @@ public class TrafficsItemBinding extends HomeScrollItem2Binding {
         if (beanDirtyFlags != 0L) {
                 ObservableField<TrafficsEntity.TrafficsBean> trafficsBeanObservable;
                 if (viewModel != null) {
-                    trafficsBeanObservable = viewModel.trafficsBeanObservable;
+                    trafficsBeanObservable = viewModel.trafficBean;
                 } else {
                     trafficsBeanObservable = null;
                 }

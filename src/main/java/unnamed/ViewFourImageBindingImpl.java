@@ -130,7 +130,7 @@ public class ViewFourImageBindingImpl extends ViewFourImageBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 // read viewModel != null ? viewModel.objectObservableField : null
-                viewModelObjectObservableField = (((viewModel) != null) ? viewModel.objectObservableField : null);
+                viewModelObjectObservableField = (((viewModel) != null) ? viewModel.data : null);
 
                 updateRegistration(0, viewModelObjectObservableField);
 

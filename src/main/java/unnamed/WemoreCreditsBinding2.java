@@ -72,7 +72,7 @@ public class WemoreCreditsBinding2 extends WemoreCreditsBinding {
         );
         // Each mapped view has its tag cleared, and the root tag is set last so the binding can be
         // found from the root.
-        this.image.setTag(null);
+        this.imageView.setTag(null);
         this.headerLayout = (android.widget.LinearLayout) bindings[0];
         this.headerLayout.setTag(null);
         this.totalSalesText = (android.widget.TextView) bindings[2];
@@ -347,7 +347,7 @@ public class WemoreCreditsBinding2 extends WemoreCreditsBinding {
         // Click handlers are touched only on view-model and full refreshes. The commands are not
         // observable, so swapping one in place takes effect only after another setViewModel.
         if ((dirtyFlags & 0x180L) != 0) {
-            ViewAdapter.onClickCommand(this.image, viewModelSelfOnBackClickCommand, false);
+            ViewAdapter.onClickCommand(this.imageView, viewModelSelfOnBackClickCommand, false);
             ViewAdapter.onClickCommand(this.actionButton, viewModelFinishCommand, false);
         }
         if ((dirtyFlags & 0x182L) != 0) {

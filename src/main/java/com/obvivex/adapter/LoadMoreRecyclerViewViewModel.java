@@ -10,7 +10,7 @@ import com.obvivex.R;
 import com.obvivex.ui.base.viewmodel.XViewModel;
 
 import me.goldze.mvvmhabit.base.BaseModel;
-import unnamed.GoodsItemViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.orhanobut.logger.Logger;
 import unnamed.ModelViewModel;
@@ -47,10 +47,10 @@ public  abstract class LoadMoreRecyclerViewViewModel<M extends BaseModel> extend
     private boolean showLoadMore;
     public ObservableBoolean openLoadMore = new ObservableBoolean(false);
     public SingleLiveEvent<Boolean> openLoadMoreEvent = new SingleLiveEvent<>();
-    public ObservableList<GoodsItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<GoodsItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<GoodsItemViewModel>() {
+    public ObservableList<ItemViewModel> items = new ObservableArrayList<>();
+    public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel>() {
         @Override
-        public void onItemBind(ItemBinding itemBinding, int position, GoodsItemViewModel item) {
+        public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel item) {
             // ModelViewModel rows are the load-more footer and use view_load_more under variable
             // id 4. Every other row is laid out by the subclass.
             if (item instanceof ModelViewModel) {
@@ -70,7 +70,7 @@ public  abstract class LoadMoreRecyclerViewViewModel<M extends BaseModel> extend
         super(application, model);
     }
 
-    public abstract void onItemBind_(ItemBinding itemBinding, int position, GoodsItemViewModel item);
+    public abstract void onItemBind_(ItemBinding itemBinding, int position, ItemViewModel item);
 
 
 
@@ -119,7 +119,7 @@ public  abstract class LoadMoreRecyclerViewViewModel<M extends BaseModel> extend
     /**
      * 数据添加的接口
      */
-    public void addList(GoodsItemViewModel item) {
+    public void addList(ItemViewModel item) {
         if (!refreshing) {
             if (showLoadMore) {
                 // While shown, the footer is the last row, so new rows go just above it.

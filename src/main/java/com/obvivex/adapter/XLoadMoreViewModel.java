@@ -10,7 +10,7 @@ import com.obvivex.R;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.DataRepository;
-import unnamed.GoodsItemViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ModelViewModel;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
@@ -21,10 +21,10 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 public abstract class XLoadMoreViewModel extends  BaseViewModel<DataRepository> {
     //当前的页数
     private int page = 1;
-    public ObservableList<GoodsItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<GoodsItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<GoodsItemViewModel>() {
+    public ObservableList<ItemViewModel> items = new ObservableArrayList<>();
+    public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel>() {
         @Override
-        public void onItemBind(ItemBinding itemBinding, int position, GoodsItemViewModel item) {
+        public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel item) {
             // ModelViewModel rows use view_load_more. All other rows go to the subclass.
             if (item instanceof ModelViewModel) {
                 itemBinding.set(4, R.layout.view_load_more);
@@ -35,7 +35,7 @@ public abstract class XLoadMoreViewModel extends  BaseViewModel<DataRepository> 
 
     });
 
-    public abstract void onItemBind_(ItemBinding itemBinding, int position, GoodsItemViewModel item);
+    public abstract void onItemBind_(ItemBinding itemBinding, int position, ItemViewModel item);
     public XLoadMoreViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
 

@@ -130,13 +130,13 @@ public class SizeAndQuanityLayout extends FrameLayout {
                     RadioGroup.LayoutParams.WRAP_CONTENT,
                     RadioGroup.LayoutParams.WRAP_CONTENT
             );
-            layoutParams.setMargins(0, UiColors.verticalSpacing, UiColors.horizontalSpacing, 0);
+            layoutParams.setMargins(0, UiColors.dimen3dp, UiColors.dimen8dp, 0);
             radioButton.setLayoutParams(layoutParams);
             radioButton.setPadding(
-                    UiColors.horizontalSpacing,
-                    UiColors.verticalSpacing,
-                    UiColors.horizontalSpacing,
-                    UiColors.verticalSpacing
+                    UiColors.dimen8dp,
+                    UiColors.dimen3dp,
+                    UiColors.dimen8dp,
+                    UiColors.dimen3dp
             );
             sizeContainer.addView(radioButton);
 

@@ -101,11 +101,11 @@ public class FloatingNetWorkService extends Service {
         layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-        layoutParams.height = UiColors.floatWindowHeight;
+        layoutParams.height = UiColors.dimen152dp;
 
         layoutParams.x = 0;//设置窗口初始在屏幕中显示的位置x
         // Starts the window one window-height down from the top of the screen.
-        layoutParams.y = UiColors.floatWindowHeight;//y
+        layoutParams.y = UiColors.dimen152dp;//y
 
     }
 

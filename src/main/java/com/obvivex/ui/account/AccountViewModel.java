@@ -83,8 +83,8 @@ public class AccountViewModel extends ToolbarViewModel<DataRepository> {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
-            // Opens the catalog screen with catalogKey set to 1.
-            bundle.putInt(IntentKeys.catalogKey, 1);
+            // Opens the catalog screen with SELECT_INDEX_KEY set to 1.
+            bundle.putInt(IntentKeys.SELECT_INDEX_KEY, 1);
             startActivity(MyCatalogActivity.class, bundle);
 
         }

@@ -56,7 +56,7 @@ public class ContactUsActivity extends BaseActivity<ContactUsBinding, ToolbarVie
         viewModel.backAndTitle();
         viewModel.setTitle(getResources().getString(R.string.contact_us));
 
-        binding.contactLayout.setOnClickListener(new View.OnClickListener() {
+        binding.llContactLay.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(View v) {

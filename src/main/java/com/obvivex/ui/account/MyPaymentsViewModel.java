@@ -44,7 +44,7 @@ public class MyPaymentsViewModel extends ToolbarViewModel<DataRepository> {
 
     public void initData() {
         // Sets the initial load state before the first page request.
-        holder.loadState.setValue(3);
+        holder.event.setValue(3);
         loadMoreViewModel.refresh();
     }
 
@@ -74,9 +74,9 @@ public class MyPaymentsViewModel extends ToolbarViewModel<DataRepository> {
 
                     // State 2 while nothing has loaded at all, and 0 as soon as any item exists.
                     if (items.size() < 1) {
-                        MyPaymentsViewModel.this.holder.loadState.setValue(2);
+                        MyPaymentsViewModel.this.holder.event.setValue(2);
                     } else {
-                        MyPaymentsViewModel.this.holder.loadState.setValue(0);
+                        MyPaymentsViewModel.this.holder.event.setValue(0);
                     }
 
                     // Stops paging once the loaded count reaches the server total. For example, a
@@ -92,7 +92,7 @@ public class MyPaymentsViewModel extends ToolbarViewModel<DataRepository> {
                     // Spinners are released before the error is reported, so the layout does not
                     // stay in its loading state.
                     MyPaymentsViewModel.this.completeEvent.call();
-                    MyPaymentsViewModel.this.holder.loadState.setValue(1);
+                    MyPaymentsViewModel.this.holder.event.setValue(1);
                     MyPaymentsViewModel.this.baseError(throwable);
                 }
             }));

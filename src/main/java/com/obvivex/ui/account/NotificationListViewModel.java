@@ -43,7 +43,7 @@ public class NotificationListViewModel extends ToolbarViewModel<DataRepository> 
 
 
     public void initData() {
-        holder.loadState.setValue(3);
+        holder.event.setValue(3);
         loadMoreViewModel.refresh();
     }
 
@@ -72,9 +72,9 @@ public class NotificationListViewModel extends ToolbarViewModel<DataRepository> 
 
                     // State 2 for an empty result, and 0 once any item has loaded.
                     if (items.size() < 1) {
-                        NotificationListViewModel.this.holder.loadState.setValue(2);
+                        NotificationListViewModel.this.holder.event.setValue(2);
                     } else {
-                        NotificationListViewModel.this.holder.loadState.setValue(0);
+                        NotificationListViewModel.this.holder.event.setValue(0);
                     }
 
                     // Turns load more off when the loaded count reaches the total. Nothing here
@@ -90,7 +90,7 @@ public class NotificationListViewModel extends ToolbarViewModel<DataRepository> 
                     // Both spinners are released on failure too. Then the load state is set to 1
                     // and the error goes to the shared handler.
                     NotificationListViewModel.this.completeEvent.call();
-                    NotificationListViewModel.this.holder.loadState.setValue(1);
+                    NotificationListViewModel.this.holder.event.setValue(1);
                     NotificationListViewModel.this.baseError(throwable);
                 }
             }));

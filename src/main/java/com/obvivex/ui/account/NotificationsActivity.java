@@ -52,8 +52,8 @@ public class NotificationsActivity extends XActivity<NotificationsBinding, Notif
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // The adapter receives the hasMoreData flag unchanged.
-        viewModel.loadMoreViewModel.uiEvents.hasMoreData.observe(this, new Observer<Boolean>() {
+        // The adapter receives the finishLoadMore flag unchanged: true once every item is loaded.
+        viewModel.loadMoreViewModel.uiEvents.finishLoadMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isEmpty) {
                 adapter.isEmpty(isEmpty);

@@ -106,14 +106,14 @@ public class NotificationsViewModel extends BaseListViewModel<SubscriptionListEn
                                        loadMoreViewModel.addList(new NotificationItemViewModel2(NotificationsViewModel.this,initChooseLanguageItemEntity(entity)));
                                    }
                                 if (loadMoreViewModel.items.size()<1){
-                                    holder.loadState.setValue(2);
+                                    holder.event.setValue(2);
                                 }else {
-                                    holder.loadState.setValue(0);
+                                    holder.event.setValue(0);
                                 }
                                    // Stops further loads once the item count reaches the server
                                    // total.
                                    if (response.getResult().getTotal() <= loadMoreViewModel.items.size()) {
-                                       loadMoreViewModel.uiEvents.hasMoreData.setValue(false);
+                                       loadMoreViewModel.uiEvents.finishLoadMore.setValue(true);
                                    }
                                 loadMoreViewModel.addListEnd();
                                }
@@ -125,7 +125,7 @@ public class NotificationsViewModel extends BaseListViewModel<SubscriptionListEn
                         error(throwable);
                         // On failure the load state is reset to 0, the same value a successful
                         // non-empty load sets.
-                        holder.loadState.setValue(0);
+                        holder.event.setValue(0);
                     }
                 }));
     }
@@ -135,7 +135,7 @@ public class NotificationsViewModel extends BaseListViewModel<SubscriptionListEn
         @Override
         public void loadPage(int pageNumber) {
             // Each page request sets state 3 first. The response then sets 2 or 0.
-            holder.loadState.setValue(3);
+            holder.event.setValue(3);
             subscriptionList(pageNumber);
         }
 
@@ -165,7 +165,7 @@ public class NotificationsViewModel extends BaseListViewModel<SubscriptionListEn
             return;
         }
 
-        holder.loadState.setValue(3);
+        holder.event.setValue(3);
 
         // Rebuilds both id lists from the map just before sending, so they reflect every recorded
         // toggle.
@@ -176,7 +176,7 @@ public class NotificationsViewModel extends BaseListViewModel<SubscriptionListEn
                 subscribe(new Consumer<BaseResponse<Object>>() {
                     @Override
                     public void accept(BaseResponse<Object> booleanBaseResponse) {
-                        holder.loadState.setValue(0);
+                        holder.event.setValue(0);
                         // The screen closes only on success. On failure it stays open and the
                         // recorded choices remain.
                         finish();
@@ -184,7 +184,7 @@ public class NotificationsViewModel extends BaseListViewModel<SubscriptionListEn
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        holder.loadState.setValue(0);
+                        holder.event.setValue(0);
                         baseError(throwable);
                         error(throwable);
                     }

@@ -95,9 +95,9 @@ public class AddMarginActivity extends XActivity<ActivityAddMarginBinding, AddMa
         }
 
         if (payMode == 0) {
-            binding.textTotal.setText(getString(R.string.online));
+            binding.textMarginLabel.setText(getString(R.string.online));
         } else {
-            binding.textTotal.setText(getString(R.string.cash_on_delivery));
+            binding.textMarginLabel.setText(getString(R.string.cash_on_delivery));
         }
         viewModel.loadData(payMode);
         binding.inputMargin.addTextChangedListener(new TextWatcher() {
@@ -118,16 +118,16 @@ public class AddMarginActivity extends XActivity<ActivityAddMarginBinding, AddMa
                     float total_price = curMarginPageEntity.getTotal_price();
                     float margin = Float.parseFloat(binding.inputMargin.getText().toString());
                     // This only hides the error line once the amount reaches the total. A lower
-                    // amount leaves textAction as it was until validate() runs again.
+                    // amount leaves textHint as it was until validate() runs again.
                     if (margin >= total_price) {
-                        binding.textAction.setVisibility(View.GONE);
+                        binding.textHint.setVisibility(View.GONE);
                     }
                     // The footer shows the difference from CommonUtils.sub between the entered
                     // amount and the total.
                     float subMoney = CommonUtils.sub(margin, total_price);
-                    AppHelper.showMoneyWithBigData(binding.textFooter, subMoney);
+                    AppHelper.showMoneyWithBigData(binding.textUnit, subMoney);
                 } else {
-                    binding.textFooter.setText("");
+                    binding.textUnit.setText("");
                 }
             }
         });
@@ -148,7 +148,7 @@ public class AddMarginActivity extends XActivity<ActivityAddMarginBinding, AddMa
                 updateUI(data);
                 List<MarginPageEntity.ItemsBean> items = data.getItems();
                 if (items != null && items.size() > 0) {
-                    binding.textNote.setText(items.get(0).getSupplier());
+                    binding.textTotal.setText(items.get(0).getSupplier());
                 }
             }
         });
@@ -212,10 +212,10 @@ public class AddMarginActivity extends XActivity<ActivityAddMarginBinding, AddMa
         // The COD charge and the button layout are shown only for pay mode 1.
         if (payMode == 1) {
             float codCharge = entity.getCod_charge();
-            AppHelper.showMoney(binding.textHeader, codCharge);
-            binding.layoutButtons.setVisibility(View.VISIBLE);
+            AppHelper.showMoney(binding.buttonAdd, codCharge);
+            binding.headerLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.layoutButtons.setVisibility(View.GONE);
+            binding.headerLayout.setVisibility(View.GONE);
         }
 
         // Item rows are rebuilt from scratch, so repeated page data does not duplicate them.
@@ -232,25 +232,25 @@ public class AddMarginActivity extends XActivity<ActivityAddMarginBinding, AddMa
     /**
      * An empty amount or one below the total fails, and a total equal to the amount passes. In pay
      * mode 1 the amount may not exceed 2000. For example, with a total of 1500 in pay mode 1, 1499
-     * and 2001 fail, while 1500 to 2000 pass. Each failure puts its message in textAction.
+     * and 2001 fail, while 1500 to 2000 pass. Each failure puts its message in textHint.
      */
     private boolean validate() {
         String marginStr = binding.inputMargin.getText().toString();
         if (StringUtils.isEmpty(marginStr)) {
-            binding.textAction.setText(R.string.enter_amount_greater);
-            binding.textAction.setVisibility(View.VISIBLE);
+            binding.textHint.setText(R.string.enter_amount_greater);
+            binding.textHint.setVisibility(View.VISIBLE);
             return false;
         }
         float total_price = curMarginPageEntity.getTotal_price();
         float margin = Float.parseFloat(marginStr);
         if (margin < total_price) {
-            binding.textAction.setText(R.string.enter_amount_greater);
-            binding.textAction.setVisibility(View.VISIBLE);
+            binding.textHint.setText(R.string.enter_amount_greater);
+            binding.textHint.setVisibility(View.VISIBLE);
             return false;
         }
         if (payMode == 1 && margin > 2000) {//最高为2000
-            binding.textAction.setText(R.string.cod_2000_tip);
-            binding.textAction.setVisibility(View.VISIBLE);
+            binding.textHint.setText(R.string.cod_2000_tip);
+            binding.textHint.setVisibility(View.VISIBLE);
             return false;
 
         }

@@ -98,7 +98,7 @@ public class AddMarginViewModel extends ToolbarViewModel<DataRepository> {
         paramMap.put("select_id", payMode + "");
         String param = RequestUtils.getRequestParam(AppApplication.getInstance(), paramMap);
         RequestBody requestBody = RequestBody.create(MediaTypes.json, param);
-        addSubscription(
+        addSubscribe(
                 model.marginPage(requestBody)
                         .compose(RxUtils.schedulersTransformer()) //线程调度
                         .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换

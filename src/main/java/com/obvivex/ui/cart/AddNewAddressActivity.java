@@ -191,7 +191,7 @@ public class AddNewAddressActivity extends XActivity<AddNewAddressBinding, AddNe
 
         // A pincode rejected by the view model is shown on the same field as the local prefix
         // error.
-        viewModel.uiEvents.pincodeError.observe(this, new Observer<Object>() {
+        viewModel.uiEvents.errorEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object data) {
                 binding.mSixthInput.setError(getResources().getString(R.string.enter_right_pincode));

@@ -61,12 +61,12 @@ public class HomeViewModel extends ToolbarViewModel<DataRepository> {
 
     protected void submitReview(String content, int score) {//评论
         // State 3 is set while the request runs, and the completion callback sets it back to 0.
-        holder.state.setValue(3);
+        holder.event.setValue(3);
         Map map=new HashMap(2);
         map.put("score",score);
         map.put("content",content);
         RequestBody body= RequestBody.create(MediaTypes.REQUEST_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(),map));
-        Disposable d=repository.resellerReview(body).subscribe(new Consumer<BaseResponse<Object>>() {
+        Disposable d=model.resellerReview(body).subscribe(new Consumer<BaseResponse<Object>>() {
             @Override
             public void accept(BaseResponse<Object> baseResponse) {
                 finish();
@@ -79,10 +79,10 @@ public class HomeViewModel extends ToolbarViewModel<DataRepository> {
         }, new Action() {
             @Override
             public void run() {
-                holder.state.setValue(0);
+                holder.event.setValue(0);
             }
         });
-        addDisposable(d);
+        addSubscribe(d);
     }
 
 }

@@ -73,21 +73,21 @@ public class OrderPlacedActivity extends AppScoreActivity<OrderPlacedBinding,Ord
         viewModel.events.showError.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.animator.showError();
+                binding.contentAnimator.showError();
             }
         });
         //显示内容,隐藏其他
         viewModel.events.showContent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.animator.showContent();
+                binding.contentAnimator.showContent();
             }
         });
         //显示空数据,隐藏其他
         viewModel.events.showEmpty.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.animator.showEmpty();
+                binding.contentAnimator.showEmpty();
             }
         });
     }

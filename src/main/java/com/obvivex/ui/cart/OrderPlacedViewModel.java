@@ -65,7 +65,7 @@ public class OrderPlacedViewModel extends ToolbarViewModel<DataRepository> {
         map.put("order_id", orderID);
         RequestBody body = RequestBody.create(MediaTypes.REQUEST_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(),map));
 
-        Disposable d = repository.orderPlaced(body)
+        Disposable d = model.orderPlaced(body)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -97,11 +97,11 @@ public class OrderPlacedViewModel extends ToolbarViewModel<DataRepository> {
 
                     }
                 });
-        addDisposable(d);
+        addSubscribe(d);
 
     }
     public void loadUserInfor() {
-        Disposable d = repository.getUserInfor()
+        Disposable d = model.getUserInfor()
                 .subscribe(new Consumer<BaseResponse<UserInforEntity>>() {
                     @Override
                     public void accept(BaseResponse<UserInforEntity> response) throws Exception {
@@ -128,7 +128,7 @@ public class OrderPlacedViewModel extends ToolbarViewModel<DataRepository> {
                     public void run() throws Exception {
                     }
                 });
-        addDisposable(d);
+        addSubscribe(d);
     }
     protected void submitReview(String content, int score) {//评论
         events.showLoading.call();
@@ -136,7 +136,7 @@ public class OrderPlacedViewModel extends ToolbarViewModel<DataRepository> {
         map.put("score",score);
         map.put("content",content);
         RequestBody body= RequestBody.create(MediaTypes.REQUEST_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(),map));
-        Disposable d=repository.resellerReview(body).subscribe(new Consumer<BaseResponse<Object>>() {
+        Disposable d=model.resellerReview(body).subscribe(new Consumer<BaseResponse<Object>>() {
             @Override
             public void accept(BaseResponse<Object> baseResponse) {
                 // reviewSubmitted fires only from the success callback. The completion callback
@@ -154,6 +154,6 @@ public class OrderPlacedViewModel extends ToolbarViewModel<DataRepository> {
                 events.showContent.call();
             }
         });
-        addDisposable(d);
+        addSubscribe(d);
     }
 }

@@ -150,7 +150,7 @@ public class OrderSummaryActivity extends XActivity<OrderSummaryBinding,OrderSum
 
     @Override
     public void initViewObservable() {
-        viewModel.events.marginPage.observe(this, new Observer<MarginPageEntity>() {
+        viewModel.events.marginPageResult.observe(this, new Observer<MarginPageEntity>() {
             @Override
             public void onChanged(@Nullable MarginPageEntity data) {
                 updateUI(data);
@@ -162,25 +162,25 @@ public class OrderSummaryActivity extends XActivity<OrderSummaryBinding,OrderSum
                 totalPrice=data.getTotal_price();
             }
         });
-        viewModel.events.showError.observe(this, new Observer<Object>() {
+        viewModel.events.errorEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.animator.showError();
+                binding.contentAnimator.showError();
             }
         });
-        viewModel.events.showContent.observe(this, new Observer<Object>() {
+        viewModel.events.loadSuccessEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.animator.showContent();
+                binding.contentAnimator.showContent();
             }
         });
-        viewModel.events.showEmpty.observe(this, new Observer<Object>() {
+        viewModel.events.emptyEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.animator.showEmpty();
+                binding.contentAnimator.showEmpty();
             }
         });
-        viewModel.events.prePayResult.observe(this, new Observer<PayResultEntity>() {
+        viewModel.events.payResult.observe(this, new Observer<PayResultEntity>() {
             @Override
             public void onChanged(@Nullable PayResultEntity payResultEntity) {
                 // orderNumber and order_number hold the same value. The first goes to placeOrder
@@ -203,31 +203,31 @@ public class OrderSummaryActivity extends XActivity<OrderSummaryBinding,OrderSum
                 placeOrderEntity=entity;
             }
         });
-        viewModel.events.placeOrderSuccess.observe(this, new Observer<Object>() {
+        viewModel.events.orderPlacedEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 startPayment(prePayResultEntity);//预支付完成调起支付
             }
         });
-        viewModel.events.orderSuccess.observe(this, new Observer() {
+        viewModel.events.paySuccessEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 Logger.d("Order submit success.");
                 Bundle bundle=new Bundle();
                 // Reads placeOrderEntity, so placeOrderResult must be delivered before
-                // orderSuccess.
+                // paySuccessEvent.
                 bundle.putInt(IntentKeys.orderIdKey,placeOrderEntity.getOrder_id());
                 startActivity(OrderPlacedActivity.class,bundle);
                 MobclickAgent.onEvent(OrderSummaryActivity.this,"finishPaySuccess");
             }
         });
-        viewModel.events.dismissLoading.observe(this, new Observer() {
+        viewModel.events.requestFailedEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 dismissLoadingDialog();
             }
         });
-        viewModel.events.bankDetailMissing.observe(this, new Observer() {
+        viewModel.events.specialCodeEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // The loading dialog is dismissed first so the bank detail dialog is not covered.
@@ -262,17 +262,17 @@ public class OrderSummaryActivity extends XActivity<OrderSummaryBinding,OrderSum
         if(payMode==1){//COD
             float marginCharge=data.getCod_charge();
             AppHelper.showMoney(binding.tvCodCharge,marginCharge);
-            binding.codChargeLayout.setVisibility(View.VISIBLE);
+            binding.rlCodCharge.setVisibility(View.VISIBLE);
         }else{
-            binding.codChargeLayout.setVisibility(View.GONE);
+            binding.rlCodCharge.setVisibility(View.GONE);
         }
         // The rows are rebuilt on each update, so repeated margin data does not duplicate items.
-        binding.containerLayout.removeAllViews();
+        binding.llContainer.removeAllViews();
         List<MarginPageEntity.ItemsBean> items=data.getItems();
         for (MarginPageEntity.ItemsBean item:items){
             SimpleCartListItemLayout layout=new SimpleCartListItemLayout(this);
             layout.fillData(item);
-            binding.containerLayout.addView(layout);
+            binding.llContainer.addView(layout);
         }
         if(data.getAddress()!=null){
             binding.tvAddress.setText(data.getAddress().getCombinAddress());

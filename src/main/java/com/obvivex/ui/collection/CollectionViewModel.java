@@ -96,7 +96,7 @@ public class CollectionViewModel extends ToolbarViewModel<DataRepository> implem
         // The collection's own id is passed as a one-element list under spuIdKey, alongside the
         // whole model and its name.
         bundle.putIntegerArrayList(IntentKeys.spuIdKey, arrayList);
-        bundle.putInt(IntentKeys.collectionTypeKey, 1);
+        bundle.putInt(IntentKeys.toSpuListFromTypeKey, 1);
         bundle.putString(IntentKeys.searchKeyKey, model.getName());
         startActivity(SpuListActivity.class, bundle);
 
@@ -115,7 +115,7 @@ public class CollectionViewModel extends ToolbarViewModel<DataRepository> implem
 
     private void realLoad() {
         //先清除上一次的订阅
-        removeSubscription(subscription);
+        removeSubscribe(subscription);
 
         // page is incremented before the offset is built. Page 1 asks for offset 0 and page 3 for
         // offset 20, always with limit 10. When offline, loadData never reaches this line, so a
@@ -178,7 +178,7 @@ public class CollectionViewModel extends ToolbarViewModel<DataRepository> implem
                         uiEvents.loadMoreEvent.call();
                     }
                 });
-        addSubscription(subscription);
+        addSubscribe(subscription);
     }
 
     //封装一个界面发生改变的观察者

@@ -128,7 +128,7 @@ public class HomeFragment extends XFragment<FragmentHomeBinding, HomeViewModel> 
     public void initViewObservable() {
         // Content, empty and reload all end the same way: the indicators are hidden and the list
         // becomes visible again after loadingEvent hid it.
-        viewModel.uiEvents.contentEvent.observe(this, new Observer() {
+        viewModel.uiEvents.refreshCompleteEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 dismissLoad();
@@ -142,33 +142,33 @@ public class HomeFragment extends XFragment<FragmentHomeBinding, HomeViewModel> 
                 binding.refreshLayout.setVisibility(View.VISIBLE);
             }
         });
-        viewModel.uiEvents.reloadEvent.observe(this, new Observer() {
+        viewModel.uiEvents.resetEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 dismissLoad();
                 binding.refreshLayout.setVisibility(View.VISIBLE);
             }
         });
-        viewModel.uiEvents.finishLoadMoreEvent.observe(this, new Observer() {
+        viewModel.uiEvents.loadMoreCompleteEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.refreshLayout.finishLoadMore();
             }
         });
 
-        viewModel.uiEvents.showLoadingEvent.observe(this, new Observer() {
+        viewModel.uiEvents.dialogEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 showLoad();
             }
         });
-        viewModel.uiEvents.dismissLoadEvent.observe(this, new Observer() {
+        viewModel.uiEvents.stopRefreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 dismissLoad();
             }
         });
-        viewModel.uiEvents.showErrorEvent.observe(this, new Observer() {
+        viewModel.uiEvents.errorEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 showError();
@@ -225,7 +225,7 @@ public class HomeFragment extends XFragment<FragmentHomeBinding, HomeViewModel> 
         });
 
         //弹出广告弹窗
-        viewModel.uiEvents.interstitialEvent.observe(this, new Observer<EventAdsInfoEntity>() {
+        viewModel.uiEvents.eventAdsEvent.observe(this, new Observer<EventAdsInfoEntity>() {
             @Override
             public void onChanged(@Nullable EventAdsInfoEntity entity) {
                 // Login is checked again at display time, because it can change between the ad

@@ -104,6 +104,7 @@ public class HomeViewModel extends XViewModel<DataRepository> {
         public SingleLiveEvent dialogEvent = new SingleLiveEvent();
         public SingleLiveEvent toastEvent = new SingleLiveEvent();
         public SingleLiveEvent refreshCompleteEvent = new SingleLiveEvent();
+        public SingleLiveEvent emptyEvent = new SingleLiveEvent();// empty page: the list shows with no indicator
         public SingleLiveEvent hideLoadingEvent = new SingleLiveEvent();
         public SingleLiveEvent stopRefreshEvent = new SingleLiveEvent();
         public SingleLiveEvent loadMoreCompleteEvent = new SingleLiveEvent();
@@ -254,7 +255,7 @@ public class HomeViewModel extends XViewModel<DataRepository> {
                 Bundle bundle = new Bundle();
                 bundle.putIntegerArrayList(IntentKeys.spuIdKey, spuIds);
                 bundle.putInt(IntentKeys.fromBannerKey, 1);
-                bundle.putInt(IntentKeys.sourceTypeKey, 1);
+                bundle.putInt(IntentKeys.toSpuListFromTypeKey, 1);
                 bundle.putString(IntentKeys.titleKey, entity.getName());
                 startActivity(SpuListActivity.class, bundle);
 
@@ -305,7 +306,7 @@ public class HomeViewModel extends XViewModel<DataRepository> {
                     Bundle bundle = new Bundle();
                     bundle.putIntegerArrayList(IntentKeys.spuIdKey, spuIds);
                     bundle.putInt(IntentKeys.fromBannerKey, 1);
-                    bundle.putInt(IntentKeys.sourceTypeKey, 1);
+                    bundle.putInt(IntentKeys.toSpuListFromTypeKey, 1);
                     bundle.putString(IntentKeys.titleKey, entity.getName());
                     startActivity(SpuListActivity.class, bundle);
                 } else {

@@ -99,7 +99,7 @@ public class MainViewModel extends XViewModel<DataRepository> {
                     }
                 });
 
-        applyCommonTransformers(disposable);
+        addSubscribe(disposable);
 
     }
 
@@ -115,7 +115,7 @@ public class MainViewModel extends XViewModel<DataRepository> {
         Map<String, Object> map = new HashMap<>(1);
         map.put("filters", filte);
         RequestBody requestBody = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(), map));
-        applyCommonTransformers(model.filter(requestBody).compose(RxUtils.schedulersTransformer())
+        addSubscribe(model.filter(requestBody).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new Consumer<BaseResponse<FilterEntity>>() {
                     @Override

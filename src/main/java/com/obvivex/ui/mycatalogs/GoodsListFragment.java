@@ -112,7 +112,7 @@ public abstract class GoodsListFragment<T extends GoodsListFragmentViewMode> ext
                         goodsRecyclerViewAdapter.isLoadMore(refresh);
                     }
                 });
-        viewModel.shareHolder.shareEvent.observe(this, new Observer<DownOrShareEntity>() {
+        viewModel.shareHolder.event.observe(this, new Observer<DownOrShareEntity>() {
             @Override
             public void onChanged(@Nullable DownOrShareEntity entity) {
                 // Types 1, 2 and 3 share to WhatsApp, Facebook and other apps; -1 downloads.

@@ -30,7 +30,7 @@ public class MyCatalogPageViewModel extends GoodsListFragmentViewMode {
     public void setRequestBody() {
         // Any in-flight request is cancelled first, so a stale page cannot append items after a
         // newer refresh.
-        cancelRequest(wishlistSubscription);
+        removeSubscribe(wishlistSubscription);
         Disposable disposable = model.wishlist(requestBody)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -71,7 +71,7 @@ public class MyCatalogPageViewModel extends GoodsListFragmentViewMode {
                 });
         // Kept so the next call can cancel this request.
         wishlistSubscription = disposable;
-        applyCommonTransformers(disposable);
+        addSubscribe(disposable);
     }
 
     @Override

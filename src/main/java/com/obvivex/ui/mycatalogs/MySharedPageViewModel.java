@@ -28,7 +28,7 @@ public class MySharedPageViewModel extends GoodsListFragmentViewMode {
     public void setRequestBody() {
         // Any in-flight request is cancelled first, so a stale page cannot append items after a
         // newer refresh.
-        cancelRequest(sharelistSubscription);
+        removeSubscribe(sharelistSubscription);
         Disposable disposable = model.sharelist(requestBody)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -67,7 +67,7 @@ public class MySharedPageViewModel extends GoodsListFragmentViewMode {
                 });
         // Kept so the next call can cancel this request.
         sharelistSubscription = disposable;
-        applyCommonTransformers(disposable);
+        addSubscribe(disposable);
     }
 
 }

@@ -71,7 +71,7 @@ public class BaseAddImageModel<D, T extends BaseModel> extends BaseChooseViewMod
             // Skips the add button, so only picked images give paths.
             if (item instanceof PickedImageItemViewModel) {
                 PickedImageItemViewModel pickedImageItemViewModel = (PickedImageItemViewModel) item;
-                uris.add(pickedImageItemViewModel.image.get().getCompressPath());
+                uris.add(pickedImageItemViewModel.data.get().getCompressPath());
             }
         }
         return uris;

@@ -101,26 +101,26 @@ public class OrderDetailActivity extends AppScoreActivity<OrderDetailBinding, Or
                 OrderDetailActivity.this.razpayEntity.setTotalPrice(razpay.getTotalPrice());
             }
         });
-        viewModel.uiEvents.loadingEvent.observe(this, new Observer() {
+        viewModel.uiEvents.showLoadingEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 showLoadingDialog();
             }
         });
 
-        viewModel.uiEvents.errorEvent.observe(this, new Observer() {
+        viewModel.uiEvents.showErrorEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.viewAnimator.showError();
             }
         });
-        viewModel.uiEvents.contentEvent.observe(this, new Observer() {
+        viewModel.uiEvents.showContentEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.viewAnimator.showContent();
             }
         });
-        viewModel.uiEvents.emptyEvent.observe(this, new Observer() {
+        viewModel.uiEvents.showEmptyEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.viewAnimator.showEmpty();
@@ -138,13 +138,13 @@ public class OrderDetailActivity extends AppScoreActivity<OrderDetailBinding, Or
                 deleteOrders();
             }
         });
-        viewModel.uiEvents.hideLoadingEvent.observe(this, new Observer() {
+        viewModel.uiEvents.dismissDialogEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 dismissLoadingDialog();
             }
         });
-        viewModel.uiEvents.submitSuccessEvent.observe(this, new Observer() {
+        viewModel.uiEvents.paySuccessEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 Logger.d("Order submit success.");
@@ -163,32 +163,32 @@ public class OrderDetailActivity extends AppScoreActivity<OrderDetailBinding, Or
                 startPayment();
             }
         });
-        viewModel.uiEvents.scoreEvent.observe(this, new Observer() {
+        viewModel.uiEvents.loadMoreEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 dialogScore();
             }
         });
-        viewModel.uiEvents.playEvent.observe(this, new Observer() {
+        viewModel.uiEvents.reviewSuccessEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 gotoPlay();
             }
         });
-        viewModel.uiEvents.convertCodEvent.observe(this, new Observer() {
+        viewModel.uiEvents.codClickEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 showConvertCodDlg();
             }
         });
-        viewModel.uiEvents.onlineToCodEvent.observe(this, new Observer<OrderAppInfoEntity.ResBean.OnLineToCod>() {
+        viewModel.uiEvents.codChargeEvent.observe(this, new Observer<OrderAppInfoEntity.ResBean.OnLineToCod>() {
             @Override
             public void onChanged(@Nullable OrderAppInfoEntity.ResBean.OnLineToCod onLineToCod) {
                 // Kept for showConvertCodDlg and onOK; it is null until this event arrives.
                 onlineToCod = onLineToCod;
             }
         });
-        viewModel.uiEvents.dismissLoadingEvent.observe(this, new Observer() {
+        viewModel.uiEvents.finishEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 dismissLoadingDialog();

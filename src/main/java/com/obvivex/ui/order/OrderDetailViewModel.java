@@ -132,7 +132,7 @@ public class OrderDetailViewModel extends BaseListViewModel<Object, DataReposito
         map.put("filter", orderAppInfo);
         String requestParam = RequestUtils.getRequestParam(AppApplication.getInstance(), map);
         RequestBody body = RequestBody.create(MediaTypes.JSON, requestParam);
-        addSubscription(model.orderAppInfo(body).subscribe(
+        addSubscribe(model.orderAppInfo(body).subscribe(
                 new Consumer<BaseResponse<OrderAppInfoEntity>>() {
                     @Override
                     public void accept(BaseResponse<OrderAppInfoEntity> response) {
@@ -242,7 +242,7 @@ public class OrderDetailViewModel extends BaseListViewModel<Object, DataReposito
         map.put("order_ids", Arrays.asList(orderId));
         String requestParam = RequestUtils.getRequestParam(AppApplication.getInstance(), map);
         RequestBody body = RequestBody.create(MediaTypes.JSON, requestParam);
-        addSubscription(model.deleteOrder(body)
+        addSubscribe(model.deleteOrder(body)
                 .subscribe(
                         new Consumer<BaseResponse<Object>>() {
                             @Override
@@ -281,7 +281,7 @@ public class OrderDetailViewModel extends BaseListViewModel<Object, DataReposito
 
         String requestParam = RequestUtils.getRequestParam(AppApplication.getInstance(), map);
         RequestBody body = RequestBody.create(MediaTypes.JSON, requestParam);
-        addSubscription(model.convertToCod(body)
+        addSubscribe(model.convertToCod(body)
                 .subscribe(
                         new Consumer<BaseResponse<Object>>() {
                             @Override
@@ -309,7 +309,7 @@ public class OrderDetailViewModel extends BaseListViewModel<Object, DataReposito
         map.put("order_id", orderId);
         String requestParam = RequestUtils.getRequestParam(AppApplication.getInstance(), map);
         RequestBody body = RequestBody.create(MediaTypes.JSON, requestParam);
-        addSubscription(model.orderAppConfirm(body)
+        addSubscribe(model.orderAppConfirm(body)
                 .subscribe(
                         new Consumer<BaseResponse<Object>>() {
                             @Override
@@ -368,7 +368,7 @@ public class OrderDetailViewModel extends BaseListViewModel<Object, DataReposito
         map.put("order_number", orderNumber);
         String requestParam = RequestUtils.getRequestParam(AppApplication.getInstance(), map);
         RequestBody body = RequestBody.create(MediaTypes.JSON, requestParam);
-        addSubscription(model.pay(body)
+        addSubscribe(model.pay(body)
                 .compose(RxUtils.schedulersTransformer())                            //线程调度
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -411,7 +411,7 @@ public class OrderDetailViewModel extends BaseListViewModel<Object, DataReposito
 
         String requestParam = RequestUtils.getRequestParam(AppApplication.getInstance(), map);
         RequestBody body = RequestBody.create(MediaTypes.JSON, requestParam);
-        addSubscription(model.payCheck(body)
+        addSubscribe(model.payCheck(body)
                 .compose(RxUtils.schedulersTransformer())                            //线程调度
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -616,7 +616,7 @@ public class OrderDetailViewModel extends BaseListViewModel<Object, DataReposito
         map.put("content", content);
         String requestParam = RequestUtils.getRequestParam(AppApplication.getInstance(), map);
         RequestBody body = RequestBody.create(MediaTypes.JSON, requestParam);
-        addSubscription(model.resellerReview(body)
+        addSubscribe(model.resellerReview(body)
                 .subscribe(
                         new Consumer<BaseResponse<Object>>() {
                             @Override

@@ -123,7 +123,7 @@ public class OrderFragment extends XFragment<FragmentOrderBinding, OrderViewMode
         super.initViewObservable();
 
         //关闭下拉刷新
-        viewModel.uiEvents.finishLoadingEvent.observe(this, new Observer<Object>() {
+        viewModel.uiEvents.loadingDone.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 finishLoadMore();
@@ -132,7 +132,7 @@ public class OrderFragment extends XFragment<FragmentOrderBinding, OrderViewMode
         });
 
         //关闭上拉加载，且不再支持上拉加载
-        viewModel.uiEvents.noMoreDataEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.hasMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean bool) {
                 // After this the layout refuses load-more until resetNoMoreDataEvent resets it.
@@ -141,26 +141,26 @@ public class OrderFragment extends XFragment<FragmentOrderBinding, OrderViewMode
         });
 
         // 控制监听
-        viewModel.listEvents.showErrorEvent.observe(this, new Observer() {
+        viewModel.listEvents.loadFailed.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.viewAnimator.showError();
             }
         });
-        viewModel.listEvents.showContentEvent.observe(this, new Observer() {
+        viewModel.listEvents.showList.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.viewAnimator.showContent();
             }
         });
-        viewModel.listEvents.showEmptyEvent.observe(this, new Observer() {
+        viewModel.listEvents.showEmpty.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
 
                 binding.viewAnimator.showEmpty();
             }
         });
-        viewModel.listEvents.showLoadingEvent.observe(this, new Observer() {
+        viewModel.listEvents.refreshList.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
 
@@ -169,7 +169,7 @@ public class OrderFragment extends XFragment<FragmentOrderBinding, OrderViewMode
         });
 
         //恢复上拉加载
-        viewModel.uiEvents.resetNoMoreDataEvent.observe(this, new Observer() {
+        viewModel.uiEvents.filterChanged.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.refreshLayout.resetNoMoreData();

@@ -100,7 +100,7 @@ public class ReturnForViewModel extends BaseAddImageModel<Object, DataRepository
             return;
         }
 
-        stateEvents.loadState.setValue(3);
+        holder.event.setValue(3);
 
         if (getUris().size() > 0) {
             load();
@@ -171,7 +171,7 @@ public class ReturnForViewModel extends BaseAddImageModel<Object, DataRepository
      */
     private void questReasonList() {
 
-        stateEvents.loadState.setValue(3);
+        holder.event.setValue(3);
 
         Map<String, Object> params = new HashMap<>(1);
         params.put("reason_type", "app");
@@ -189,13 +189,13 @@ public class ReturnForViewModel extends BaseAddImageModel<Object, DataRepository
                         hasReasonList = true;
                         uiEvents3.reasonListEvent.setValue(response.getResult().getReturn_reason());
 
-                        stateEvents.loadState.setValue(0);
+                        holder.event.setValue(0);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         baseError(throwable);
-                        stateEvents.loadState.setValue(1);
+                        holder.event.setValue(1);
 
                     }
                 });
@@ -227,7 +227,7 @@ public class ReturnForViewModel extends BaseAddImageModel<Object, DataRepository
                     public void accept(BaseResponse<OrderAppReturnEntity> response) {
                         // On success, opens the return details for the same order_id and posts the
                         // string "OrderDetailActivity" on RxBus. This screen then finishes.
-                        stateEvents.loadState.setValue(0);
+                        holder.event.setValue(0);
                         Bundle bundle = new Bundle();
                         bundle.putInt("order_id", orderId);
 
@@ -240,7 +240,7 @@ public class ReturnForViewModel extends BaseAddImageModel<Object, DataRepository
                     @Override
                     public void accept(Throwable throwable) {
                         // On failure, the load state goes back to 0 so the user can submit again.
-                        stateEvents.loadState.setValue(0);
+                        holder.event.setValue(0);
                         baseError(throwable);
                     }
                 });
@@ -262,7 +262,7 @@ public class ReturnForViewModel extends BaseAddImageModel<Object, DataRepository
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        stateEvents.loadState.setValue(0);
+                        holder.event.setValue(0);
                         ToastUtils.showShort(throwable.getMessage());
                         baseError(throwable);
                     }

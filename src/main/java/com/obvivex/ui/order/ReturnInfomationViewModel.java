@@ -94,7 +94,7 @@ public class ReturnInfomationViewModel extends BaseListViewModel<Object, DataRep
 
     public void quest() {
         // The load state is 3 while loading, 0 on success and 1 on failure.
-        stateEvents.loadState.setValue(3);
+        holder.event.setValue(3);
 
         Map<String, Object> params = new HashMap<>(1);
         params.put("order_id", orderId);
@@ -106,7 +106,7 @@ public class ReturnInfomationViewModel extends BaseListViewModel<Object, DataRep
                 .subscribe(new Consumer<BaseResponse<OrderAppReturnInfoEntity>>() {
                     @Override
                     public void accept(BaseResponse<OrderAppReturnInfoEntity> response) {
-                        stateEvents.loadState.setValue(0);
+                        holder.event.setValue(0);
                         returnInfo.set(response.getResult());
                         // Each label is its prefix string followed by the server value. The reason
                         // goes through JsonUtils.toString; the description is appended as is.
@@ -118,7 +118,7 @@ public class ReturnInfomationViewModel extends BaseListViewModel<Object, DataRep
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        stateEvents.loadState.setValue(1);
+                        holder.event.setValue(1);
                         baseError(throwable);
                     }
                 });

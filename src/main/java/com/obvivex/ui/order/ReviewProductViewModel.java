@@ -75,7 +75,7 @@ public class ReviewProductViewModel extends BaseAddImageModel<Object, DataReposi
         super.initData();
         // Each request path sets status back to 0 on every exit, so a new status value needs
         // matching resets there.
-        uiState.status.setValue(0);
+        holder.event.setValue(0);
         setIcon();
     }
 
@@ -110,7 +110,7 @@ public class ReviewProductViewModel extends BaseAddImageModel<Object, DataReposi
             });
 
             //开始走接口 先文件 再接口
-            uiState.status.setValue(3);
+            holder.event.setValue(3);
             // With images, the review waits for the upload to finish. Without images, review(null)
             // sends no image_all key at all.
             if (getUris().size() > 0) {
@@ -142,7 +142,7 @@ public class ReviewProductViewModel extends BaseAddImageModel<Object, DataReposi
                     @Override
                     public void accept(BaseResponse<Object> res) {
                         //完成评
-                        uiState.status.setValue(0);
+                        holder.event.setValue(0);
                         //设置订单号 去查看评论页面
                         Bundle bundle = new Bundle();
                         bundle.putInt("order_id", orderId);
@@ -156,7 +156,7 @@ public class ReviewProductViewModel extends BaseAddImageModel<Object, DataReposi
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        uiState.status.setValue(0);
+                        holder.event.setValue(0);
                         baseError(throwable);
                     }
                 }));
@@ -181,7 +181,7 @@ public class ReviewProductViewModel extends BaseAddImageModel<Object, DataReposi
                                        public void accept(Throwable throwable) {
                                            // This handler both toasts the raw message and calls
                                            // baseError.
-                                           uiState.status.setValue(0);
+                                           holder.event.setValue(0);
                                            ToastUtils.showShort(throwable.getMessage());
                                            baseError(throwable);
                                        }

@@ -92,7 +92,7 @@ public class SelectReasonViewModel extends BaseListViewModel<Object, DataReposit
     private void questReasonList() {
 
         // Only the completion action resets status to 0. The error path calls baseError only.
-        uiState.status.setValue(3);
+        holder.event.setValue(3);
 
         Map<String, Object> map = new HashMap<>(1);
         map.put("reason_type", "app");
@@ -115,7 +115,7 @@ public class SelectReasonViewModel extends BaseListViewModel<Object, DataReposit
                 },new Action() {
                     @Override
                     public void run() {
-                        uiState.status.setValue(0);
+                        holder.event.setValue(0);
                     }
                 }));
     }
@@ -221,7 +221,7 @@ public class SelectReasonViewModel extends BaseListViewModel<Object, DataReposit
         if (!qualified()) return;
 
 
-        uiState.status.setValue(3);
+        holder.event.setValue(3);
         Logger.i("获取取消理由：" + reason);
         Logger.i("获取用户描述：" + noteItem.getEditText());
         // Capacity 3 matches the three keys put below.
@@ -239,7 +239,7 @@ public class SelectReasonViewModel extends BaseListViewModel<Object, DataReposit
                     @Override
                     public void accept(BaseResponse<OrderAppCancelEntity> res) {
 
-                        uiState.status.setValue(0);
+                        holder.event.setValue(0);
 
                         //设置订单号 去查看取消
                         Bundle bundle = new Bundle();
@@ -255,7 +255,7 @@ public class SelectReasonViewModel extends BaseListViewModel<Object, DataReposit
                     @Override
                     public void accept(Throwable throwable) {
 
-                        uiState.status.setValue(0);
+                        holder.event.setValue(0);
                         if (throwable instanceof ResponseThrowable) {
                             ResponseThrowable error = (ResponseThrowable) throwable;
                             // For code 1001, only the server's message is shown, and baseError is

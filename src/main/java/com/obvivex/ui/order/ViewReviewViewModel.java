@@ -122,7 +122,7 @@ public class ViewReviewViewModel extends BaseListViewModel<Object, DataRepositor
     private void quest() {
         // loadState is 3 while the request is in flight. It is replaced by 0 on success or 1 on
         // error.
-        holder.loadState.setValue(3);
+        holder.event.setValue(3);
         Map map = new HashMap<>(1);
         map.put("order_id", orderId);
         RequestBody requestbody = RequestBody.create(MediaTypes.requestBodyType, RequestUtils.getRequestParam(AppApplication.getInstance(), map));
@@ -130,7 +130,7 @@ public class ViewReviewViewModel extends BaseListViewModel<Object, DataRepositor
                 .subscribe(new Consumer<BaseResponse<OrderAppReviewInfoEntity>>() {
                                @Override
                                public void accept(BaseResponse<OrderAppReviewInfoEntity> entityBaseResponse) {
-                                   holder.loadState.setValue(0);
+                                   holder.event.setValue(0);
                                    OrderAppReviewInfoEntity result = entityBaseResponse.getResult();
                                    setList(result);
                                }
@@ -138,7 +138,7 @@ public class ViewReviewViewModel extends BaseListViewModel<Object, DataRepositor
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) {
-                                holder.loadState.setValue(1);
+                                holder.event.setValue(1);
                                 baseError(throwable);
                             }
                         }));

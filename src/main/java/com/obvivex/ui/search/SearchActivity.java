@@ -94,7 +94,7 @@ public class SearchActivity extends XActivity<ActivitySearchBinding, SearchViewM
                     if (!StringUtils.isEmpty(binding.inputText.getText().toString().trim())) {
                         Bundle bundle = new Bundle();
                         bundle.putString(IntentKeys.searchKeyKey, binding.inputText.getText().toString());
-                        bundle.putInt(IntentKeys.searchTypeKey, 0);
+                        bundle.putInt(IntentKeys.toSpuListFromTypeKey, 0);
                         Intent intent = new Intent(SearchActivity.this, SpuListActivity.class);
                         intent.putExtras(bundle);
                         // Started for a result with IntentKeys.requestCode so onActivityResult can
@@ -139,7 +139,7 @@ public class SearchActivity extends XActivity<ActivitySearchBinding, SearchViewM
                 if (!StringUtils.isEmpty(binding.inputText.getText().toString())) {
                     Intent intent = new Intent(SearchActivity.this, SpuListActivity.class);
                     intent.putExtra(IntentKeys.searchKeyKey, binding.inputText.getText().toString());
-                    intent.putExtra(IntentKeys.searchTypeKey, 0);
+                    intent.putExtra(IntentKeys.toSpuListFromTypeKey, 0);
                     startActivityForResult(intent, IntentKeys.requestCode);
                 }
             }

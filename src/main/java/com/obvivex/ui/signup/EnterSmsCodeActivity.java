@@ -476,7 +476,7 @@ public class EnterSmsCodeActivity extends XActivity<SmsCodeBinding, DefaultViewM
 
     private void startMainActivity() {
         Intent intent = new Intent(this, MainActivity.class);
-        intent.putExtra(IntentKeys.loginSuccessKey, true);
+        intent.putExtra(IntentKeys.fromSmsLoginKey, true);
         startActivity(intent);
     }
 

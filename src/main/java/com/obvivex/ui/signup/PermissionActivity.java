@@ -144,7 +144,7 @@ public class PermissionActivity extends BaseActivity<PermissionBinding, BaseView
 
     private void toOneActivity() {
         Intent intent = new Intent(this, MainActivity.class);
-        intent.putExtra(IntentKeys.loginSuccessKey, true);
+        intent.putExtra(IntentKeys.fromSmsLoginKey, true);
         startActivity(intent);
         // The flag is written off the main thread, and the screen finishes without waiting for the
         // write.

@@ -59,7 +59,7 @@ public class PersonalActivity extends BaseActivity<PersonalBinding, BaseViewMode
             startActivity(PermissionActivity.class);
         } else {
             Intent intent = new Intent(this, MainActivity.class);
-            intent.putExtra(IntentKeys.fromPersonal, true);
+            intent.putExtra(IntentKeys.fromSmsLoginKey, true);
             startActivity(intent);
         }
         // Finishes in both branches so Back cannot return to sign-up.

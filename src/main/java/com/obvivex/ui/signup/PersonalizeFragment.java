@@ -65,7 +65,7 @@ public class PersonalizeFragment extends BaseFragment<FragmentPersonalizeBinding
         // can fire.
         personalInfor = AppHelper.getPersonalInforFromLocal();
 
-        binding.b.setOnClickListener(new View.OnClickListener() {
+        binding.searchIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(View v) {
@@ -83,7 +83,7 @@ public class PersonalizeFragment extends BaseFragment<FragmentPersonalizeBinding
             }
         });
 
-        binding.k.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             @Instrumented
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -98,7 +98,7 @@ public class PersonalizeFragment extends BaseFragment<FragmentPersonalizeBinding
             }
         });
 
-        binding.l.setOnCheckedChangeListener(new MyRadioGroup.OnCheckedChangeListener() {
+        binding.optionRadioGroup.setOnCheckedChangeListener(new MyRadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(MyRadioGroup group, int checkedId) {
                 // "Others" shows the free-text input and leaves occupation to the text watcher
@@ -123,7 +123,7 @@ public class PersonalizeFragment extends BaseFragment<FragmentPersonalizeBinding
             }
         });
 
-        binding.n.setOnClickListener(new View.OnClickListener() {
+        binding.subtitleText.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(View v) {
@@ -138,7 +138,7 @@ public class PersonalizeFragment extends BaseFragment<FragmentPersonalizeBinding
             }
         });
 
-        binding.o.setOnClickListener(new View.OnClickListener() {
+        binding.infoText.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(View v) {
@@ -153,14 +153,14 @@ public class PersonalizeFragment extends BaseFragment<FragmentPersonalizeBinding
         // A one-element array lets the anonymous watcher write a value the enclosing method
         // declared. Blank or whitespace-only text falls back to the "others" label, so occupation
         // is never empty after an edit.
-        binding.a.addTextChangedListener(new TextWatcherAdapter() {
+        binding.etInput.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
                 otherOccupation[0] = s.toString().trim();
                 if (StringUtils.isEmpty(otherOccupation[0])) {
                     otherOccupation[0] = getString(R.string.others);
                 }
-                binding.f.setText(otherOccupation[0]);
+                binding.radioFourth.setText(otherOccupation[0]);
                 personalInfor.setOccupation(otherOccupation[0]);
 
             }
@@ -172,7 +172,7 @@ public class PersonalizeFragment extends BaseFragment<FragmentPersonalizeBinding
         // The formatted string and the three raw parts are all stored. Month is kept exactly as
         // the picker delivered it.
         String date = AppHelper.formatBirth(year, month, dayOfMonth);
-        binding.m.setText(date);
+        binding.titleText.setText(date);
         personalInfor.setBirthday(date);
         personalInfor.setBirthYear(year);
         personalInfor.setBirthMonth(month);
@@ -274,11 +274,11 @@ public class PersonalizeFragment extends BaseFragment<FragmentPersonalizeBinding
     }
 
     private void setStateOthers(boolean isOthers) {
-        binding.a.setVisibility(isOthers ? View.VISIBLE : View.GONE);
+        binding.etInput.setVisibility(isOthers ? View.VISIBLE : View.GONE);
         // INVISIBLE rather than GONE keeps that view's layout space while the input is shown.
-        binding.f.setVisibility(isOthers ? View.INVISIBLE : View.VISIBLE);
+        binding.radioFourth.setVisibility(isOthers ? View.INVISIBLE : View.VISIBLE);
         if (isOthers) {
-            KeyboardUtils.showSoftInput(getActivity(), binding.a);
+            KeyboardUtils.showSoftInput(getActivity(), binding.etInput);
         } else {
             KeyboardUtils.closeKeybord(getActivity());
         }

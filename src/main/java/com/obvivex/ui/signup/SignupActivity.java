@@ -50,7 +50,7 @@ public class SignupActivity extends BaseActivity<SignUpBinding, BaseViewModel> {
         //注册注解
         EventBus.getDefault().register(this);
 
-        binding.c.setOnClickListener(new View.OnClickListener() {
+        binding.phoneNumberText.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(View v) {
@@ -95,7 +95,7 @@ public class SignupActivity extends BaseActivity<SignUpBinding, BaseViewModel> {
                 .setContentUrl(Uri.parse("https://developers.facebook.com"))
                 .build();
 
-        binding.a.setShareContent(content);
+        binding.fbShareButton.setShareContent(content);
     }
 
     /**

@@ -64,22 +64,22 @@ public class PincodeVideModel extends BaseListViewModel<SingleAddressEntity, Dat
     }
 
     public void quest() {
-        // loadingState is 3 while the request runs. It becomes 0 on success and 1 on failure.
-        stateEvents.loadingState.setValue(3);
+        // holder.event is 3 while the request runs. It becomes 0 on success and 1 on failure.
+        holder.event.setValue(3);
    
         Map<String, Object> map = new HashMap<>(1);
         map.put("keyword","");
         RequestBody body = RequestBody.create(MediaTypes.mediaType, RequestUtils.getRequestParam( AppApplication.getInstance(), map));
-        addSubscription(DataRepository.initDisposable(repository.addressList(body)).subscribe(new Consumer<BaseResponse<AddressEntity>>() {
+        addSubscribe(DataRepository.initDisposable(model.addressList(body)).subscribe(new Consumer<BaseResponse<AddressEntity>>() {
             @Override
             public void accept(BaseResponse<AddressEntity> addressEntityBaseResponse) {
-                stateEvents.loadingState.setValue(0);
+                holder.event.setValue(0);
                 setList(addressEntityBaseResponse.getResult().getSon());
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
-                stateEvents.loadingState.setValue(1);
+                holder.event.setValue(1);
                 baseError(throwable);
                 AppHelper.umengServerError();
             }
@@ -141,7 +141,7 @@ public class PincodeVideModel extends BaseListViewModel<SingleAddressEntity, Dat
         Map<String, Object> map = new HashMap<>(1);
         map.put("pincode", pincode);
         RequestBody body = RequestBody.create(MediaTypes.mediaType, RequestUtils.getRequestParam( AppApplication.getInstance(), map));
-        repository.testPincode(body)
+        model.testPincode(body)
                 .subscribe(new Consumer<BaseResponse<PincodeEntity>>() {
                     @Override
                     public void accept(BaseResponse<PincodeEntity> item) {

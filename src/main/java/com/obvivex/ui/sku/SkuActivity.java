@@ -154,7 +154,7 @@ public class SkuActivity extends XActivity<SkuDetailBinding, SkuViewModel> imple
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.fullScreenImage.observe(this, new Observer<String>() {
+        viewModel.uiEvents.bannerClickEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String urlStr) {
                 // 点开全屏展示大图了哇
@@ -244,7 +244,7 @@ public class SkuActivity extends XActivity<SkuDetailBinding, SkuViewModel> imple
             }
         });
 
-        viewModel.uiEvents.bottomSheet.observe(this, new Observer<SkuEntity>() {
+        viewModel.uiEvents.skuSelected.observe(this, new Observer<SkuEntity>() {
             @Override
             public void onChanged(@Nullable SkuEntity skuEntity) {
                 showBottomSheet(skuEntity);
@@ -256,14 +256,14 @@ public class SkuActivity extends XActivity<SkuDetailBinding, SkuViewModel> imple
                 showLoadingDialog();
             }
         });
-        viewModel.cartEvents.dismissLoading.observe(this, new Observer() {
+        viewModel.cartEvents.hideLoading.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 dismissLoadingDialog();
 
             }
         });
-        viewModel.uiEvents.cartDialog.observe(this, new Observer<WantedGoodsEntity>() {
+        viewModel.uiEvents.addToCartPopupEvent.observe(this, new Observer<WantedGoodsEntity>() {
             @Override
 
             public void onChanged(@Nullable WantedGoodsEntity wantedGoodsEntity) {
@@ -284,7 +284,7 @@ public class SkuActivity extends XActivity<SkuDetailBinding, SkuViewModel> imple
 
 
         });
-        viewModel.uiEvents.addToCartEvent.observe(this, new Observer<WantedGoodsEntity>() {
+        viewModel.uiEvents.cartPopDismissEvent.observe(this, new Observer<WantedGoodsEntity>() {
             @Override
             public void onChanged(@Nullable WantedGoodsEntity wantedGoodsEntity) {
                 viewModel.addToCart(wantedGoodsEntity);
@@ -298,7 +298,7 @@ public class SkuActivity extends XActivity<SkuDetailBinding, SkuViewModel> imple
         });
         // After a successful add, the button switches to checkout and its click listener is
         // replaced so that it opens CartActivity.
-        viewModel.uiEvents.checkoutReady.observe(this, new Observer<SkuEntity>() {
+        viewModel.uiEvents.addCartSuccessEvent.observe(this, new Observer<SkuEntity>() {
             @Override
             public void onChanged(@Nullable SkuEntity entity) {
                 binding.checkoutButton.setText(R.string.checkout);
@@ -319,13 +319,13 @@ public class SkuActivity extends XActivity<SkuDetailBinding, SkuViewModel> imple
                 MobclickAgent.onEvent(SkuActivity.this, "addCartSuccess");
             }
         });
-        viewModel.uiEvents.headline.observe(this, new Observer<String>() {
+        viewModel.uiEvents.reviewsTotalText.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String data) {
                 addHeadle(data);
             }
         });
-        viewModel.uiEvents.comments.observe(this, new Observer<List<ProductSkusEntity.Comment>>() {
+        viewModel.uiEvents.commentsEvent.observe(this, new Observer<List<ProductSkusEntity.Comment>>() {
             @Override
             public void onChanged(@Nullable List<ProductSkusEntity.Comment> data) {
                 // Adds one comment view per entry, in list order.
@@ -334,13 +334,13 @@ public class SkuActivity extends XActivity<SkuDetailBinding, SkuViewModel> imple
                 }
             }
         });
-        viewModel.uiEvents.errorState.observe(this, new Observer() {
+        viewModel.uiEvents.loadErrorEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.multiStateView.showError();
             }
         });
-        viewModel.uiEvents.contentState.observe(this, new Observer() {
+        viewModel.uiEvents.loadSuccessEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.multiStateView.showContent();
@@ -352,20 +352,20 @@ public class SkuActivity extends XActivity<SkuDetailBinding, SkuViewModel> imple
                 binding.multiStateView.showEmpty();
             }
         });
-        viewModel.uiEvents.openPincode.observe(this, new Observer() {
+        viewModel.uiEvents.closeEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 startPincode();
             }
         });
-        viewModel.uiEvents.ratingLoaded.observe(this, new Observer<RatingEntity>() {
+        viewModel.uiEvents.ratingEvent.observe(this, new Observer<RatingEntity>() {
             @Override
             public void onChanged(@Nullable RatingEntity data) {
                 setModel(data);
             }
         });
 
-        viewModel.uiEvents.outOfStock.observe(this, new Observer<String>() {
+        viewModel.uiEvents.addCartErrorMessage.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String data) {
                 showOutStockDialog(data);

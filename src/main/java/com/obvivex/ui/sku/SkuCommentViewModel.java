@@ -90,7 +90,7 @@ public class SkuCommentViewModel extends ToolbarViewModel<DataRepository> {
     private void quest(int type,int id) {
         // The status stays at 3 while the request runs. Success sets it to 0 and failure sets it
         // to 1.
-        holder.status.setValue(3);
+        holder.event.setValue(3);
         // Exactly one key is sent, chosen by type: 0 sends wsku, 1 sends wcate, and anything else
         // sends wsku_id.
         Map map = new HashMap(1);
@@ -108,14 +108,14 @@ public class SkuCommentViewModel extends ToolbarViewModel<DataRepository> {
             addSubscribe(model.soldReview(body).subscribe(new Consumer<BaseResponse<SoldReviewEntity>>() {
                         @Override
                         public void accept(BaseResponse<SoldReviewEntity> bean) {
-                            holder.status.setValue(0);
+                            holder.event.setValue(0);
                             initList(bean.getResult());
                         }
                     }
                     , new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
-                            holder.status.setValue(1);
+                            holder.event.setValue(1);
                             baseError(throwable);
                             Logger.d(throwable.toString());
                         }
@@ -125,13 +125,13 @@ public class SkuCommentViewModel extends ToolbarViewModel<DataRepository> {
                     .subscribe(new Consumer<BaseResponse<WcatereviewEntity>>() {
                         @Override
                         public void accept(BaseResponse<WcatereviewEntity> bean) {
-                            holder.status.setValue(0);
+                            holder.event.setValue(0);
                             initList(bean.getResult());
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
-                            holder.status.setValue(1);
+                            holder.event.setValue(1);
                             baseError(throwable);
                         }
                     }));

@@ -49,7 +49,7 @@ import unnamed.MediaTypes;
 import unnamed.RequestUtils;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
-import unnamed.SkuItemBinding;
+import unnamed.MoreCommentItemViewModel;
 import me.goldze.mvvmhabit.utils.SPUtils;
 import me.goldze.mvvmhabit.utils.StringUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
@@ -68,7 +68,7 @@ public class SkuViewModel extends BaseListViewModel<Object, DataRepository> {
     public UiEvents uiEvents = new UiEvents();
     public CartLoadingEvents cartEvents = new CartLoadingEvents();
     public ObservableInt commentsVisibility = new ObservableInt(View.GONE);
-    public SkuItemBinding itemBinding = new SkuItemBinding(this);
+    public MoreCommentItemViewModel moreCommentsItemViewModel = new MoreCommentItemViewModel(this);
     //-------------运费相关----------------------------
     public ObservableField<String> shippingLabel = new ObservableField<>();
     public ObservableField<String> shippingCharge = new ObservableField<>();
@@ -81,6 +81,10 @@ public class SkuViewModel extends BaseListViewModel<Object, DataRepository> {
     public ObservableField<String> deliveryMessage = new ObservableField<>(getApplication().getString(R.string.delivery_available_for_this_product_at));
     public ObservableInt deliveryTextColor = new ObservableInt(R.color.green3AC34C);
     public ObservableInt deliveryIcon = new ObservableInt(R.drawable.icon_tips_ok_line2);
+    /**
+     * Shows the sku image url, in debug builds only (read once, like SkuItemViewModel.showDebugInfo).
+     */
+    public ObservableBoolean showURLObservable = new ObservableBoolean(AppApplication.isDebug);
     //--------------属性选择command---------------------
     public BindingCommand selectSizeCommand = new BindingCommand(new BindingAction() {
         @Override
@@ -163,6 +167,7 @@ public class SkuViewModel extends BaseListViewModel<Object, DataRepository> {
     public class UiEvents {
         public SingleLiveEvent loadErrorEvent = new SingleLiveEvent();//加载失败
         public SingleLiveEvent loadSuccessEvent = new SingleLiveEvent();//加载成功
+        public SingleLiveEvent emptyState = new SingleLiveEvent();// empty page: the activity then shows its empty view
         public SingleLiveEvent refreshEvent = new SingleLiveEvent();
         public SingleLiveEvent<String> addCartErrorMessage = new SingleLiveEvent<>();
         public SingleLiveEvent<SkuEntity> skuSelected = new SingleLiveEvent<>();
@@ -211,7 +216,7 @@ public class SkuViewModel extends BaseListViewModel<Object, DataRepository> {
 
     private void realLoad(int wcate_id, String product_code) {
 
-        uiChange.stateEvent.setValue(3);
+        holder.event.setValue(3);
 
         Map<String, Object> keyValue = new HashMap<>(2);
         keyValue.put("wcate_id", wcate_id);

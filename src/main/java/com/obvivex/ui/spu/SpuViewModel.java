@@ -31,7 +31,7 @@ import okhttp3.RequestBody;
 import unnamed.AppHelper;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.CommentMoreItemViewModel;
+import unnamed.MoreCommentItemViewModel;
 import io.reactivex.functions.Consumer;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
@@ -202,7 +202,7 @@ public class SpuViewModel extends BaseListViewModel<Object, DataRepository> {
                         AppHelper.umengServerError();
                     }
                 });
-        addDisposable(disposable);
+        addSubscribe(disposable);
     }
 
     /**
@@ -219,7 +219,7 @@ public class SpuViewModel extends BaseListViewModel<Object, DataRepository> {
 
         // The previous request's disposable goes to removeDisposable before the field is
         // overwritten.
-        removeDisposable(wishDisposable);
+        removeSubscribe(wishDisposable);
 
         wishDisposable = bindSchedulers(model.wish(requestBody))
                 .subscribe(new Consumer<BaseResponse<Object>>() {
@@ -234,7 +234,7 @@ public class SpuViewModel extends BaseListViewModel<Object, DataRepository> {
 
                     }
                 });
-        addDisposable(wishDisposable);
+        addSubscribe(wishDisposable);
     }
     Disposable wishDisposable;
 
@@ -308,7 +308,7 @@ public class SpuViewModel extends BaseListViewModel<Object, DataRepository> {
             // a total of 25 with 3 comments.
             if(data.getTotal() > data.getComment().size()) {
                 //--load more
-                MultiItemViewModel moreItem = new CommentMoreItemViewModel(this);
+                MultiItemViewModel moreItem = new MoreCommentItemViewModel(this);
                 moreItem.multiItemType("commentItemMore");
                 items.add(moreItem);
             }

@@ -91,7 +91,7 @@ public class SpuListActivity extends XActivity<ActivitySpuListBinding, SpuListVi
         super.initParam();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            fromwType = bundle.getInt(IntentKeys.fromTypeKey);
+            fromwType = bundle.getInt(IntentKeys.toSpuListFromTypeKey);
             keyWord = bundle.getString(IntentKeys.searchKeyKey);
             spuID = bundle.getIntegerArrayList(IntentKeys.spuIdKey);
             // True only when the extra equals 1. A missing extra reads as -1, which gives false.
@@ -188,7 +188,7 @@ public class SpuListActivity extends XActivity<ActivitySpuListBinding, SpuListVi
                 binding.refreshLayout.finishLoadMore();
             }
         });
-        viewModel.shareHolder.shareEvent.observe(this, new Observer<DownOrShareEntity>() {
+        viewModel.shareHolder.event.observe(this, new Observer<DownOrShareEntity>() {
             @Override
             public void onChanged(@Nullable DownOrShareEntity downOrShareEntity) {
                 // Type 0 and any unlisted type do nothing. -1 downloads instead of sharing.

@@ -170,7 +170,7 @@ public class SpuListViewModel extends GoodsListViewModel {
                         Logger.d("Action finish");
                     }
                 });
-        applyCommonTransformers(disposable);
+        addSubscribe(disposable);
     }
 
     public void loadFilter(FilteResultEntity.FilteResult filterParam) {
@@ -212,7 +212,7 @@ public class SpuListViewModel extends GoodsListViewModel {
                                 Logger.d("complite : ");
                             }
                         });
-        applyCommonTransformers(disposable);
+        addSubscribe(disposable);
     }
 
     /**

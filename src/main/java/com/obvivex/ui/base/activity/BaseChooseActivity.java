@@ -111,7 +111,7 @@ public abstract class BaseChooseActivity<V extends ViewDataBinding, VM extends B
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.pickImageEvent.observe(this, new Observer<Object>() {
+        viewModel.uiEvents.addBankEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // The picker view is built with the base context, while the dialog itself is built

@@ -38,9 +38,9 @@ public abstract class BasePhotoActivity<V extends ViewDataBinding, VM extends Ba
     public void initViewObservable() {
         super.initViewObservable();
 
-        // Unlike pickImageEvent, which passes a fixed 1, this event supplies the picker count as
+        // Unlike addBankEvent, which passes a fixed 1, this event supplies the picker count as
         // its value.
-        viewModel.uiEvents.pickImagesEvent.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.addImageEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer type) {
                 showDialog(getBaseContext(), new ItemDataSetter<Boolean>() {
@@ -53,7 +53,7 @@ public abstract class BasePhotoActivity<V extends ViewDataBinding, VM extends Ba
             }
         });
         //添加图片
-        viewModel.uiEvents.refreshImagesEvent.observe(this, new Observer<String>() {
+        viewModel.uiEvents.messageEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String str) {
                 // The RecyclerView must already have an adapter; every row is rebound, not just

@@ -110,7 +110,7 @@ public abstract class XActivity<V extends ViewDataBinding, VM extends XViewModel
         super.initViewObservable();
         // View models without a holder get no page-state switching.
         if (viewModel.holder != null) {
-            viewModel.holder.viewStateEvent.observe(this, new Observer<Integer>() {
+            viewModel.holder.event.observe(this, new Observer<Integer>() {
                 @Override
                 public void onChanged(@Nullable Integer integer) {
                     if (viewById != null) {
