@@ -22,15 +22,15 @@ public class AccountBinding extends AccountBindingBase  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The 46 must equal the slot count given to mapBindings. Slot 0 is the root, and slot 16
+        // The 47 must equal the slot count given to mapBindings. Slot 0 is the root, and slot 16
         // receives the toolbar_include binding.
-        sIncludes = new ViewDataBinding.IncludedLayouts(46);
+        sIncludes = new ViewDataBinding.IncludedLayouts(47);
         sIncludes.setIncludes(
             0, new String[]{"toolbar_include"},
                 new int[]{16},
                 new int[]{com.obvivex.R.layout.toolbar_include});
-        // Maps view ids to their slot in the bindings array (17–45). Slots 1–15 are not listed
-        // here: they are found through layout tags, and the constructor clears those tags.
+        // Maps view ids to their slot in the bindings array (17–45). Slots 1–15 and 46 are not
+        // listed here: they are found through layout tags, and the constructor clears those tags.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.obvivex.R.id.v_stub, 17);
         sViewsWithIds.put(com.obvivex.R.id.iv_head, 18);
@@ -69,6 +69,8 @@ public class AccountBinding extends AccountBindingBase  {
     @NonNull
     private final android.widget.RelativeLayout row11;
     @NonNull
+    private final android.widget.RelativeLayout row12;
+    @NonNull
     private final android.widget.RelativeLayout row2;
     @NonNull
     private final android.widget.RelativeLayout row3;
@@ -86,11 +88,11 @@ public class AccountBinding extends AccountBindingBase  {
     private final android.widget.RelativeLayout row9;
 
     /**
-     * Walks the inflated view tree once into 46 slots, then hands the array to the private
+     * Walks the inflated view tree once into 47 slots, then hands the array to the private
      * constructor.
      */
     public AccountBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
     }
     private AccountBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed slots, 0–3 in onFieldChange. Argument order must match
@@ -142,6 +144,8 @@ public class AccountBinding extends AccountBindingBase  {
         this.row10.setTag(null);
         this.row11 = (android.widget.RelativeLayout) bindings[12];
         this.row11.setTag(null);
+        this.row12 = (android.widget.RelativeLayout) bindings[46];
+        this.row12.setTag(null);
         this.row2 = (android.widget.RelativeLayout) bindings[13];
         this.row2.setTag(null);
         this.row3 = (android.widget.RelativeLayout) bindings[14];
@@ -287,6 +291,7 @@ public class AccountBinding extends AccountBindingBase  {
         android.databinding.ObservableField<java.lang.String> viewModelNameObserverableGet = null;
         ToolbarViewModel toolbarViewModel = null;
         BindingCommand viewModelMyBankDetailsCommand = null;
+        BindingCommand viewModelChooseLanguageCommand = null;
         BindingCommand viewModelCleanCacheCommand = null;
         BindingCommand viewModelMyCreditsCommand = null;
         BindingCommand viewModelEditCommand = null;
@@ -329,6 +334,7 @@ public class AccountBinding extends AccountBindingBase  {
 
                     if (viewModel != null) {
                         viewModelMyBankDetailsCommand = viewModel.bankDetailsCommand;
+                        viewModelChooseLanguageCommand = viewModel.chooseLanguageCommand;
                         viewModelMyCatalogCommand = viewModel.myCatalogCommand;
                         viewModelNotificationCommand = viewModel.notificationsCommand;
                         viewModelLogoutCommand = viewModel.logoutCommand;
@@ -395,6 +401,7 @@ public class AccountBinding extends AccountBindingBase  {
             ViewAdapter.onClickCommand(this.row1, viewModelPrivacyPolicyCommand, false);
             ViewAdapter.onClickCommand(this.row10, viewModelNotificationCommand, false);
             ViewAdapter.onClickCommand(this.row11, viewModelContactUsCommand, false);
+            ViewAdapter.onClickCommand(this.row12, viewModelChooseLanguageCommand, false);
             ViewAdapter.onClickCommand(this.row2, viewModelCleanCacheCommand, false);
             ViewAdapter.onClickCommand(this.row3, viewModelAboutUsCommand, false);
             ViewAdapter.onClickCommand(this.row4, viewModelMyBankDetailsCommand, false);

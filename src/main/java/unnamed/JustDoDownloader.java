@@ -16,12 +16,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import okhttp3.ResponseBody;
 import com.orhanobut.logger.Logger;
 import me.goldze.mvvmhabit.http.DownLoadManager;
 import me.goldze.mvvmhabit.http.download.ProgressCallBack;
-import me.goldze.mvvmhabit.utils.RxUtils;
 
 /**
  * Downloads images into the shared folder and skips files already there. The counters belong to
@@ -142,7 +142,8 @@ public class JustDoDownloader {
         if (isSuccess) {
             successCount++;
 
-            Observable.just(successCount).compose(RxUtils.<Integer>schedulersTransformer())
+            // Posted straight to the main thread, so progress and the end arrive in order.
+            Observable.just(successCount).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer() {
                         @Override
                         public void accept(Object o) {
@@ -165,7 +166,7 @@ public class JustDoDownloader {
             // media store.
             scanFile(AppApplication.a, getImgAddress());
 
-            Observable.just(successCount).compose(RxUtils.<Integer>schedulersTransformer())
+            Observable.just(successCount).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer() {
                         @Override
                         public void accept(Object o) {

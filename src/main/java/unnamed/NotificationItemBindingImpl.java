@@ -286,9 +286,9 @@ public class NotificationItemBindingImpl extends NotificationItemBinding2  {
                 }
 
                 this.updateRegistration(3, titleColorField);
-                // setTextColor takes this value as an ARGB color, so a missing field gives 0,
-                // which is fully transparent.
-                titleColor = titleColorField != null ? titleColorField.get() : 0;
+                // The field holds a color resource, resolved here to the ARGB color setTextColor
+                // takes. A missing field gives 0, which is fully transparent.
+                titleColor = titleColorField != null ? getColorFromResource(this.titleText, titleColorField.get()) : 0;
             } else {
                 titleColor = 0;
             }

@@ -13,6 +13,9 @@ import com.obvivex.ui.main.MainActivity;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.subjects.PublishSubject;
+
+import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -48,6 +51,10 @@ public abstract class AppTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // View models of screens left open by earlier tests would answer this test's RxBus events.
+        Field rxBus = RxBus.class.getDeclaredField("bus");
+        rxBus.setAccessible(true);
+        rxBus.set(RxBus.getDefault(), PublishSubject.create().toSerialized());
     }
 
     /** Logs a seed user in as a finished sign-up leaves the app: token and profile saved. */

@@ -130,7 +130,8 @@ final class AccountRoutes {
         r.user.feedback.add(J.map("score", score, "content", r.str("content") == null ? "" : r.str("content")));
         r.user.rated = true;
         r.message = "Thank you for your feedback";
-        return null;
+        // An empty object, not null: the app takes a null result of this call as a failure.
+        return J.map();
     }
 
     // ---- addresses ----
@@ -232,7 +233,8 @@ final class AccountRoutes {
             if (s.collection(id) != null && !u.subscriptions.contains(id)) u.subscriptions.add(id);
         }
         r.message = "Saved";
-        return null;
+        // An empty object, not null: the app's push token sync takes a null result as a failure.
+        return J.map();
     }
 
     /** PushNotificationListEntity: newest first. */
@@ -253,7 +255,8 @@ final class AccountRoutes {
         for (Notification n : r.user.notifications) {
             if (n.id == id) {
                 n.read = true;
-                return null;
+                // An empty object, not null: the app takes a null result of this call as a failure.
+                return J.map();
             }
         }
         throw new ApiError(1004, "Notification not found");

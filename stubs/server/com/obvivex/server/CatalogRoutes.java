@@ -116,8 +116,9 @@ final class CatalogRoutes {
         Sku lead = s.leadSku(c);
         List<String> images = new ArrayList<>();
         for (Sku k : c.skus) images.addAll(s.imgs(k.images));
+        // The app strikes "price" through (the MRP) and shows "discount_price" as the selling price.
         return J.map("id", c.id, "title", c.title,
-                "price", Store.money(lead.price), "discount_price", Store.money(lead.mrp),
+                "price", Store.money(lead.mrp), "discount_price", Store.money(lead.price),
                 "discount", Store.discount(lead.price, lead.mrp),
                 "ship_charge", Store.money(c.shipCharge), "total_ship_charge", Store.money(c.totalShipCharge),
                 "wish", u != null && u.wish.contains(c.id) ? 1 : 0,
@@ -342,7 +343,7 @@ final class CatalogRoutes {
         List<Map<String, Object>> son = new ArrayList<>();
         for (Sku k : c.skus) {
             son.add(J.map("id", k.id, "product_name", k.name, "product_code", k.code, "image", s.img(k.images.get(0)),
-                    "price", Store.money(k.price), "discount_price", Store.money(k.mrp), "discount", Store.discount(k.price, k.mrp),
+                    "price", Store.money(k.mrp), "discount_price", Store.money(k.price), "discount", Store.discount(k.price, k.mrp),
                     "dispatch", k.dispatch, "ship_charge", Store.money(c.shipCharge),
                     "total_ship_charge", Store.money(c.totalShipCharge), "copy_text", copyText(k)));
         }
@@ -353,7 +354,10 @@ final class CatalogRoutes {
                 "total", reviews.size(), "comment", comments(reviews, 3));
     }
 
-    /** SkuEntity: a SKU (wcate_id = SKU id, or product_code) with its sizes (attr_info id = offer id). */
+    /**
+     * SkuEntity: a SKU (wcate_id = SKU id, or product_code) with its sizes (attr_info id = offer
+     * id); a SKU whose sizes were all withdrawn has no attr_info.
+     */
     Object productSkuInfo(Req r) {
         Sku k = s.sku(r.integer("wcate_id", 0));
         if (k == null && r.str("product_code") != null) k = s.skuByCode(r.str("product_code"));
@@ -365,11 +369,11 @@ final class CatalogRoutes {
         return J.map("sku_id", k.id, "product_name", k.name, "image", s.img(k.images.get(0)),
                 "image_list", s.imgs(k.images), "desc", copyText(k),
                 "select", k.offers.size() == 1 ? k.offers.get(0).size : "",
-                "price", Store.money(k.price), "discount_price", Store.money(k.mrp), "discount", Store.discount(k.price, k.mrp),
+                "price", Store.money(k.mrp), "discount_price", Store.money(k.price), "discount", Store.discount(k.price, k.mrp),
                 "dispatch", k.dispatch, "ship_charge", Store.money(c.shipCharge),
                 "total_ship_charge", Store.money(c.totalShipCharge),
                 "supplier_name", c.supplier, "supplier_score", Store.average(s.reviewsOfSupplier(c.supplier)),
-                "rating", Store.rating(reviews), "comment", comments(reviews, 3), "attr_info", sizes);
+                "rating", Store.rating(reviews), "comment", comments(reviews, 3), "attr_info", sizes.isEmpty() ? null : sizes);
     }
 
     List<Map<String, Object>> comments(List<Review> reviews, int max) {
@@ -434,7 +438,8 @@ final class CatalogRoutes {
         } else {
             r.message = "Removed from My Catalogs";
         }
-        return null;
+        // An empty object, not null: the app's wish request takes a null result as a failure.
+        return J.map();
     }
 
     /**
@@ -446,6 +451,8 @@ final class CatalogRoutes {
         Sku k = s.sku(id);
         Catalog c = r.integer("type", 0) == 3 && k != null ? k.catalog : s.catalog(id);
         if (c == null && k != null) c = k.catalog;
+        // An order's tracking is shared under the order's id: nothing to count per catalog.
+        if (c == null && r.user.order(id) != null) return null;
         if (c == null) throw new ApiError(1004, "Catalog not found");
         counts.merge(c.id, 1, Integer::sum);
         r.user.shared.remove(Integer.valueOf(c.id));

@@ -502,7 +502,8 @@ final class OrderRoutes {
         if (orders.isEmpty()) throw new ApiError(1005, "order_ids is required");
         for (Order o : orders) o.deleted = true;
         r.message = "Deleted";
-        return null;
+        // An empty object, not null: the app takes a null result of this call as a failure.
+        return J.map();
     }
 
     /** order/confirm: the reseller confirms an order in transit as delivered. */

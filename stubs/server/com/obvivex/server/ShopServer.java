@@ -43,7 +43,8 @@ import java.util.zip.Deflater;
  * {@link #reset()} (back to the seed state),
  * {@link #main(String[])} (port from args[0] or 8123; runs until killed).</li>
  * <li>{@link #smsCode(String)}: the code last issued by reseller/sms for a phone.</li>
- * <li>{@link #issueToken(String)}: logs a user in directly, returns the token for SP "token".</li>
+ * <li>{@link #issueToken(String)}: logs a user in directly, returns the token for SP "token";
+ * {@link #userOfToken(String)} the user a token signs in.</li>
  * <li>{@link #user(String)}: the user's live record (profile map, addresses, cart, wish, orders,
  * notifications, subscriptions, firebase token, feedback); {@link #order(int)} one order.</li>
  * <li>{@link #setOrderStatus(int, String)}: moves an order on (ship, deliver, ...), as the shop would.</li>
@@ -199,6 +200,13 @@ public class ShopServer {
         synchronized (store) {
             Store.User u = store.userByPhone(phone);
             return u == null ? null : store.issueToken(u);
+        }
+    }
+
+    /** The user a token signs in, or null when the server doesn't know the token. */
+    public Store.User userOfToken(String token) {
+        synchronized (store) {
+            return token == null ? null : store.tokens.get(token);
         }
     }
 

@@ -5,10 +5,16 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.appsflyer.AppsFlyerConversionListener;
+import com.appsflyer.AppsFlyerLib;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 
+import java.util.Map;
+
 import me.goldze.mvvmhabit.utils.Utils;
+
+import unnamed.OneLinkManager;
 
 /**
  * The app's Application: process-wide context holders, the resumed activity and the debug flags
@@ -48,6 +54,11 @@ public class AppApplication extends Application {
      */
     public static boolean c = false;
 
+    /**
+     * The app's key with the AppsFlyer attribution service.
+     */
+    private static final String AF_DEV_KEY = "obvivex-af-dev-key";
+
     public static AppApplication getInstance() {
         return instance;
     }
@@ -60,6 +71,29 @@ public class AppApplication extends Application {
         appContext = getApplicationContext();
         Utils.init(this);
         Logger.addLogAdapter(new AndroidLogAdapter());
+        // Deep links (OneLink): the install's conversion data goes to OneLinkManager, and the main
+        // screen acts on it.
+        AppsFlyerLib.getInstance().init(AF_DEV_KEY, new AppsFlyerConversionListener() {
+            @Override
+            public void onInstallConversionDataLoaded(Map<String, String> conversionData) {
+                OneLinkManager.getInstance().getOneLinkEntity(conversionData);
+            }
+
+            @Override
+            public void onInstallConversionFailure(String errorMessage) {
+                Logger.e("AppsFlyer conversion failure: " + errorMessage);
+            }
+
+            @Override
+            public void onAppOpenAttribution(Map<String, String> attributionData) {
+            }
+
+            @Override
+            public void onAttributionFailure(String errorMessage) {
+                Logger.e("AppsFlyer attribution failure: " + errorMessage);
+            }
+        }, this);
+        AppsFlyerLib.getInstance().startTracking(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -29,13 +29,16 @@ public class CatalogReviewsView extends FrameLayout {
 
     public CatalogReviewsView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_cata_log_review, this, true);
     }
 
     /**
-     * Binds the rating summary and updates the view at once.
+     * Binds the rating summary and updates the view at once. The summary is inflated on the first
+     * call: its rows cannot be bound without a view model.
      */
     public void setData(RatingViewModel viewModel) {
+        if (binding == null) {
+            binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_cata_log_review, this, true);
+        }
         binding.setVariable(4, viewModel);
         binding.executePendingBindings();
     }

@@ -107,7 +107,7 @@ public class AddNewAddressActivity extends XActivity<AddNewAddressBinding, AddNe
                 if (stateArray != null && stateArray.length > 0) {
                     // Picking a state clears the state error that validate() shows through the
                     // label and background.
-                    curSelectedState = stateArray[i];
+                    curSelectedState = (String) adapterView.getItemAtPosition(i);
                     binding.mLabelText.setVisibility(View.GONE);
                     binding.mSearchAutoComplete.setBackgroundResource(R.drawable.input_default);
                 }

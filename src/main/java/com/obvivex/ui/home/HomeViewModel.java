@@ -256,7 +256,7 @@ public class HomeViewModel extends XViewModel<DataRepository> {
                 bundle.putIntegerArrayList(IntentKeys.spuIdKey, spuIds);
                 bundle.putInt(IntentKeys.fromBannerKey, 1);
                 bundle.putInt(IntentKeys.toSpuListFromTypeKey, 1);
-                bundle.putString(IntentKeys.titleKey, entity.getName());
+                bundle.putString(IntentKeys.searchKeyKey, entity.getName());
                 startActivity(SpuListActivity.class, bundle);
 
                 MobclickAgent.onEvent(AppApplication.getInstance().getApplicationContext(), "Banner_Clicked");
@@ -307,7 +307,7 @@ public class HomeViewModel extends XViewModel<DataRepository> {
                     bundle.putIntegerArrayList(IntentKeys.spuIdKey, spuIds);
                     bundle.putInt(IntentKeys.fromBannerKey, 1);
                     bundle.putInt(IntentKeys.toSpuListFromTypeKey, 1);
-                    bundle.putString(IntentKeys.titleKey, entity.getName());
+                    bundle.putString(IntentKeys.searchKeyKey, entity.getName());
                     startActivity(SpuListActivity.class, bundle);
                 } else {
                     ToastUtils.showShort("Server error, Please try again later.");
