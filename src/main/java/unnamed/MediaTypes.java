@@ -30,18 +30,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class MediaTypes {
 
     /**
-     * JSON body type; the other JSON names below are the same type.
+     * JSON body type.
      */
     public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-    public static final MediaType json = JSON;
-    public static final MediaType jsonType = JSON;
-    public static final MediaType jsonMediaType = JSON;
-    public static final MediaType mediaType = JSON;
-    public static final MediaType BODY_TYPE = JSON;
-    public static final MediaType REQUEST_BODY = JSON;
-    public static final MediaType REQUEST_BODY_TYPE = JSON;
-    public static final MediaType REQUEST_TYPE = JSON;
-    public static final MediaType requestBodyType = JSON;
     /**
      * Form body type (the profile upload of the sign-up flow).
      */

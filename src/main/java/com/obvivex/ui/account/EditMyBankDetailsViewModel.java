@@ -253,7 +253,7 @@ public class EditMyBankDetailsViewModel extends BaseChooseViewModel<Object, Data
         map.put("account_number", account_number);
         map.put("account_holders_name", account_holders_name);
         map.put("IFSC_code", IFSC_code);
-        RequestBody body = RequestBody.create(MediaTypes.REQUEST_BODY_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(), map));
+        RequestBody body = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(), map));
         addSubscribe(model.resellerInfo(body).subscribe(new Consumer<BaseResponse<Object>>() {
             @Override
             public void accept(BaseResponse<Object> stringBaseResponse) {

@@ -145,7 +145,7 @@ public class EditProfileViewModel extends XViewModel<DataRepository> {
         // The state value is sent under the key "province".
         params.put("province",infoData.getState());
 
-        RequestBody bodyF = RequestBody.create(MediaTypes.REQUEST_BODY_TYPE, RequestUtils.getRequestParam(getApplication(),params));
+        RequestBody bodyF = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(getApplication(),params));
          addSubscribe(model.infor(bodyF).compose(RxUtils.<BaseResponse<Object>> schedulersTransformer())//线程调度
                 .compose(RxUtils.<BaseResponse<Object>>exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {

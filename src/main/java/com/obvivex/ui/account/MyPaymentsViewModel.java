@@ -61,7 +61,7 @@ public class MyPaymentsViewModel extends ToolbarViewModel<DataRepository> {
             // Page numbers start at 1, so page 3 asks for limit 20 at offset 40.
             params.put("offset", (pageNumber - 1) * 20);
 
-            RequestBody body = RequestBody.create(MediaTypes.BODY_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(),params));
+            RequestBody body = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(),params));
             addSubscribe(((DataRepository)model).deliveredList(body).subscribe(new Consumer<BaseResponse<MyPayMentEntity>>() {
                 @Override
                 public void accept(BaseResponse<MyPayMentEntity> response) {

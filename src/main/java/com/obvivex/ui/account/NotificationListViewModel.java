@@ -59,7 +59,7 @@ public class NotificationListViewModel extends ToolbarViewModel<DataRepository> 
             // Page 1 is offset 0, and page 2 is offset 20.
             params.put("offset", (pageNumber - 1) * 20);
 
-            RequestBody body = RequestBody.create(MediaTypes.BODY_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(),params));
+            RequestBody body = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(),params));
             addSubscribe(((DataRepository) model).pushNotificationList(body).subscribe(new Consumer<BaseResponse<PushNotificationListEntity>>() {
                 @Override
                 public void accept(BaseResponse<PushNotificationListEntity> response) {
@@ -122,7 +122,7 @@ public class NotificationListViewModel extends ToolbarViewModel<DataRepository> 
         Map<String, Object> params = new HashMap(1);
         params.put("notification_id", notification_id);
 
-        RequestBody body = RequestBody.create(MediaTypes.BODY_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(),params));
+        RequestBody body = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(),params));
         addSubscribe(((DataRepository) model).pushNotification(body).subscribe(consumer, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {

@@ -94,7 +94,7 @@ public class NotificationsViewModel extends BaseListViewModel<SubscriptionListEn
         params.put("limit", 20);
         params.put("offset", (pageNumber - 1) * 20);
 
-        RequestBody body = RequestBody.create(MediaTypes.BODY_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(),params));
+        RequestBody body = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(),params));
         addSubscribe(((DataRepository) model).subscriptionList(body)
                 .subscribe(new Consumer<BaseResponse<SubscriptionListEntity>>() {
                                @Override

@@ -97,7 +97,7 @@ public class AddMarginViewModel extends ToolbarViewModel<DataRepository> {
         // The pay mode is sent as a string under select_id; for example, 1 becomes "1".
         paramMap.put("select_id", payMode + "");
         String param = RequestUtils.getRequestParam(AppApplication.getInstance(), paramMap);
-        RequestBody requestBody = RequestBody.create(MediaTypes.json, param);
+        RequestBody requestBody = RequestBody.create(MediaTypes.JSON, param);
         addSubscribe(
                 model.marginPage(requestBody)
                         .compose(RxUtils.schedulersTransformer()) //线程调度

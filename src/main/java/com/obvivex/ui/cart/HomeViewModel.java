@@ -65,7 +65,7 @@ public class HomeViewModel extends ToolbarViewModel<DataRepository> {
         Map map=new HashMap(2);
         map.put("score",score);
         map.put("content",content);
-        RequestBody body= RequestBody.create(MediaTypes.REQUEST_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(),map));
+        RequestBody body= RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(),map));
         Disposable d=model.resellerReview(body).subscribe(new Consumer<BaseResponse<Object>>() {
             @Override
             public void accept(BaseResponse<Object> baseResponse) {

@@ -63,7 +63,7 @@ public class OrderPlacedViewModel extends ToolbarViewModel<DataRepository> {
 
         Map map = new HashMap(16);
         map.put("order_id", orderID);
-        RequestBody body = RequestBody.create(MediaTypes.REQUEST_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(),map));
+        RequestBody body = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(),map));
 
         Disposable d = model.orderPlaced(body)
                 .compose(RxUtils.schedulersTransformer())
@@ -135,7 +135,7 @@ public class OrderPlacedViewModel extends ToolbarViewModel<DataRepository> {
         Map map=new HashMap(2);
         map.put("score",score);
         map.put("content",content);
-        RequestBody body= RequestBody.create(MediaTypes.REQUEST_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(),map));
+        RequestBody body= RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(),map));
         Disposable d=model.resellerReview(body).subscribe(new Consumer<BaseResponse<Object>>() {
             @Override
             public void accept(BaseResponse<Object> baseResponse) {

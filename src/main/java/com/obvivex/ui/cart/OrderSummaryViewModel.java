@@ -77,7 +77,7 @@ public class OrderSummaryViewModel  extends ToolbarViewModel<DataRepository> {
         params.put("final_price", customerPrice);
         params.put("address_id", isAddress);
 
-        RequestBody body = RequestBody.create(MediaTypes.REQUEST_BODY_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(), params));
+        RequestBody body = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(), params));
         addSubscribe(model.marginPage(body).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -143,7 +143,7 @@ public class OrderSummaryViewModel  extends ToolbarViewModel<DataRepository> {
         params.put("amount", amount);
         params.put("currency", currency);
 
-        RequestBody body = RequestBody.create(MediaTypes.REQUEST_BODY_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(), params));
+        RequestBody body = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(), params));
         addSubscribe(model.pay(body).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -218,7 +218,7 @@ public class OrderSummaryViewModel  extends ToolbarViewModel<DataRepository> {
         // select_id is 0 here and 1 in codRealPlaceOrder. Apart from the two order numbers, this
         // is all that tells the two requests apart.
         reqParam.put("select_id", 0);
-        RequestBody body = RequestBody.create(MediaTypes.REQUEST_BODY_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(), reqParam));
+        RequestBody body = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(), reqParam));
         addSubscribe(model.placeOrder(body).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -273,7 +273,7 @@ public class OrderSummaryViewModel  extends ToolbarViewModel<DataRepository> {
         params.put("razorpay_signature", address);
         params.put("amount", order_id);
         params.put("order_number", phone);
-        RequestBody body = RequestBody.create(MediaTypes.REQUEST_BODY_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(), params));
+        RequestBody body = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(), params));
         addSubscribe(model.payCheck(body).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -323,7 +323,7 @@ public class OrderSummaryViewModel  extends ToolbarViewModel<DataRepository> {
     public void payFailed(int order_id){
         Map<String, Object> params = new HashMap<>(16);
         params.put("order_id", order_id);
-        RequestBody body = RequestBody.create(MediaTypes.REQUEST_BODY_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(), params));
+        RequestBody body = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(), params));
         addSubscribe(model.payFailed(body).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -396,7 +396,7 @@ public class OrderSummaryViewModel  extends ToolbarViewModel<DataRepository> {
         reqParam.put("phone", full_name);
         reqParam.put("email", whatsapp);
         reqParam.put("select_id", 1);
-        RequestBody body = RequestBody.create(MediaTypes.REQUEST_BODY_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(), reqParam));
+        RequestBody body = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(), reqParam));
         addSubscribe(model.placeOrder(body).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {

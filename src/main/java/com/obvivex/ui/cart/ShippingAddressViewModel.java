@@ -78,7 +78,7 @@ public class ShippingAddressViewModel extends ToolbarViewModel<DataRepository> {
         // The single "keyword" field; an empty string requests the unfiltered list.
         Map<String, Object> map = new HashMap<>(1);
         map.put("keyword", searchContent);
-        RequestBody body = RequestBody.create(MediaTypes.jsonType, RequestUtils.getRequestParam(AppApplication.getInstance(), map));
+        RequestBody body = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(), map));
         Disposable disposable = model.addressList(body)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -186,7 +186,7 @@ public class ShippingAddressViewModel extends ToolbarViewModel<DataRepository> {
         map.put("referr_id",personalInfor.getReferr_id());
         map.put("province", personalInfor.getState());
 
-        RequestBody body = RequestBody.create(MediaTypes.jsonType, RequestUtils.getRequestParam(getApplication(), map));
+        RequestBody body = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(getApplication(), map));
         Disposable disposable = model.infor(body)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())

@@ -68,7 +68,7 @@ public class CancelReasonViewModel extends BaseListViewModel<Object, DataReposit
         // Capacity 1 for the single key.
         Map<String, Object> requestMap = new HashMap<>(1);
         requestMap.put("order_id", orderId);
-        RequestBody body = RequestBody.create(MediaTypes.mediaType, RequestUtils.getRequestParam(AppApplication.getInstance(), requestMap));
+        RequestBody body = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(), requestMap));
         addSubscribe(model.orderAppCancelInfo(body).subscribe(new Consumer<BaseResponse<OrderAppCancelInfoEntity>>() {
             @Override
             public void accept(BaseResponse<OrderAppCancelInfoEntity> response) {

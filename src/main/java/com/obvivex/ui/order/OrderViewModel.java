@@ -176,7 +176,7 @@ public class OrderViewModel extends BaseListViewModel<OrderAppListEntity.ResBean
         params.put("offset", (pageIndex - 1) * pageSize);
         params.put("filter", filter);
 
-        RequestBody body = RequestBody.create(MediaTypes.REQUEST_BODY_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(), params));
+        RequestBody body = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(), params));
 
 
         // The pending list request is dropped first, so a late reply cannot append to a list that

@@ -176,7 +176,7 @@ public class ReturnForViewModel extends BaseAddImageModel<Object, DataRepository
         Map<String, Object> params = new HashMap<>(1);
         params.put("reason_type", "app");
 
-        RequestBody body = RequestBody.create(MediaTypes.REQUEST_BODY_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(), params));
+        RequestBody body = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(), params));
 
         Disposable disposable = ((DataRepository) model)
                 .orderReturnReason(body)
@@ -218,7 +218,7 @@ public class ReturnForViewModel extends BaseAddImageModel<Object, DataRepository
             param.put("return_imgs", imgs);
         }
 
-        RequestBody body = RequestBody.create(MediaTypes.REQUEST_BODY_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(), param));
+        RequestBody body = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(), param));
 
         Disposable disposable = ((DataRepository) model)
                 .orderAppreturn(body)

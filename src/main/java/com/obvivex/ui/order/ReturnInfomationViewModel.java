@@ -99,7 +99,7 @@ public class ReturnInfomationViewModel extends BaseListViewModel<Object, DataRep
         Map<String, Object> params = new HashMap<>(1);
         params.put("order_id", orderId);
 
-        RequestBody body = RequestBody.create(MediaTypes.REQUEST_BODY_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(), params));
+        RequestBody body = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(), params));
 
         Disposable disposable = ((DataRepository) model)
                 .orderAppReturnInfo(body)

@@ -136,7 +136,7 @@ public class ReviewProductViewModel extends BaseAddImageModel<Object, DataReposi
         map.put("score", score);
         // Only present after an upload. An upload that returned no URLs still sends an empty list.
         if (list != null) map.put("image_all", list);
-        RequestBody requestBody = RequestBody.create(MediaTypes.REQUEST_BODY_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(), map));
+        RequestBody requestBody = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(), map));
         addSubscribe(model.orderAppReview(requestBody)
                 .subscribe(new Consumer<BaseResponse<Object>>() {
                     @Override

@@ -96,7 +96,7 @@ public class SelectReasonViewModel extends BaseListViewModel<Object, DataReposit
 
         Map<String, Object> map = new HashMap<>(1);
         map.put("reason_type", "app");
-        RequestBody requestBody = RequestBody.create(MediaTypes.REQUEST_BODY_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(), map));
+        RequestBody requestBody = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(), map));
         addSubscribe(model.orderAppCancelReasonList(requestBody)
                 .subscribe(new Consumer<BaseResponse<OrderAppCancelReasonListEntity>>() {
                     @Override
@@ -233,7 +233,7 @@ public class SelectReasonViewModel extends BaseListViewModel<Object, DataReposit
         map.put("cancel_note",
                 str != null ? str.trim() : "");
 
-        RequestBody requestBody = RequestBody.create(MediaTypes.REQUEST_BODY_TYPE, RequestUtils.getRequestParam(AppApplication.getInstance(), map));
+        RequestBody requestBody = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(), map));
         addSubscribe(model.orderAppCancel(requestBody)
                 .subscribe(new Consumer<BaseResponse<OrderAppCancelEntity>>() {
                     @Override

@@ -86,7 +86,7 @@ public class TrackingViewModel extends BaseListViewModel<TimelinerEntity, DataRe
         uiEvents.loadingEvent.call();
         Map<String, Object> map = new HashMap<>(1);
         map.put("order_id", orderId);
-        RequestBody requestBody = RequestBody.create(MediaTypes.REQUEST_BODY_TYPE,
+        RequestBody requestBody = RequestBody.create(MediaTypes.JSON,
                 RequestUtils.getRequestParam(AppApplication.getInstance(), map));
         addSubscribe(model.trackInfo(requestBody)
                 .subscribe(new Consumer<BaseResponse<TimelinerEntity>>() {

@@ -125,7 +125,7 @@ public class ViewReviewViewModel extends BaseListViewModel<Object, DataRepositor
         holder.event.setValue(3);
         Map map = new HashMap<>(1);
         map.put("order_id", orderId);
-        RequestBody requestbody = RequestBody.create(MediaTypes.requestBodyType, RequestUtils.getRequestParam(AppApplication.getInstance(), map));
+        RequestBody requestbody = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(), map));
         addSubscribe(((DataRepository) model).orderAppReviewInfo(requestbody)
                 .subscribe(new Consumer<BaseResponse<OrderAppReviewInfoEntity>>() {
                                @Override

@@ -69,7 +69,7 @@ public class PincodeVideModel extends BaseListViewModel<SingleAddressEntity, Dat
    
         Map<String, Object> map = new HashMap<>(1);
         map.put("keyword","");
-        RequestBody body = RequestBody.create(MediaTypes.mediaType, RequestUtils.getRequestParam( AppApplication.getInstance(), map));
+        RequestBody body = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam( AppApplication.getInstance(), map));
         addSubscribe(DataRepository.initDisposable(model.addressList(body)).subscribe(new Consumer<BaseResponse<AddressEntity>>() {
             @Override
             public void accept(BaseResponse<AddressEntity> addressEntityBaseResponse) {
@@ -140,7 +140,7 @@ public class PincodeVideModel extends BaseListViewModel<SingleAddressEntity, Dat
 
         Map<String, Object> map = new HashMap<>(1);
         map.put("pincode", pincode);
-        RequestBody body = RequestBody.create(MediaTypes.mediaType, RequestUtils.getRequestParam( AppApplication.getInstance(), map));
+        RequestBody body = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam( AppApplication.getInstance(), map));
         model.testPincode(body)
                 .subscribe(new Consumer<BaseResponse<PincodeEntity>>() {
                     @Override

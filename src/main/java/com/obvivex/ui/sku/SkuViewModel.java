@@ -225,7 +225,7 @@ public class SkuViewModel extends BaseListViewModel<Object, DataRepository> {
             keyValue.put("product_code", product_code);
         }
 
-        RequestBody body = RequestBody.create(MediaTypes.REQUEST_BODY, RequestUtils.getRequestParam(AppApplication.getInstance(), keyValue));
+        RequestBody body = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(), keyValue));
         addSubscribe(((DataRepository) model).productskuinfo(body)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())//网络错误的过滤
@@ -356,7 +356,7 @@ public class SkuViewModel extends BaseListViewModel<Object, DataRepository> {
         Map<String, Object> keyValue = new HashMap<>(2);
         keyValue.put("offer_id", wantedGoodsEntity.getAttrInfoBean().getId());
 
-        RequestBody body = RequestBody.create(MediaTypes.REQUEST_BODY, RequestUtils.getRequestParam(AppApplication.getInstance(), keyValue));
+        RequestBody body = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(), keyValue));
         addSubscribe(((DataRepository) model).cartPop(body)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
@@ -415,7 +415,7 @@ public class SkuViewModel extends BaseListViewModel<Object, DataRepository> {
         keyValue.put("num", wantedGoodsEntity.getQuantity());
 
 
-        RequestBody body = RequestBody.create(MediaTypes.REQUEST_BODY, RequestUtils.getRequestParam(AppApplication.getInstance(), keyValue));
+        RequestBody body = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(), keyValue));
         addSubscribe(((DataRepository) model).addToCart(body)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())

@@ -165,7 +165,7 @@ public class SpuViewModel extends BaseListViewModel<Object, DataRepository> {
             Logger.e("from_banner");
         }
         String baseRequestJson = RequestUtils.getRequestParam(AppApplication.getInstance(), parameter);
-        RequestBody requestBody = RequestBody.create(MediaTypes.jsonMediaType, baseRequestJson);
+        RequestBody requestBody = RequestBody.create(MediaTypes.JSON, baseRequestJson);
         Disposable disposable = model.productsku(requestBody)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -215,7 +215,7 @@ public class SpuViewModel extends BaseListViewModel<Object, DataRepository> {
         // isWish 0 sends is_collection true. Any other value sends false, e.g. 1 gives false.
         parameter.put("is_collection", isWish == 0);
         String baseRequestJson = RequestUtils.getRequestParam(AppApplication.getInstance(), parameter);
-        RequestBody requestBody = RequestBody.create(MediaTypes.jsonMediaType, baseRequestJson);
+        RequestBody requestBody = RequestBody.create(MediaTypes.JSON, baseRequestJson);
 
         // The previous request's disposable goes to removeDisposable before the field is
         // overwritten.

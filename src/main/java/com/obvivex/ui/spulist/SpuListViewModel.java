@@ -88,7 +88,7 @@ public class SpuListViewModel extends GoodsListViewModel {
         // With page p, offset is (p - 1) * 20, so page 3 requests items 40 to 59.
         map.put("offset", (p - 1) * 20);
         map.put("filters", filterParam);
-        RequestBody body = RequestBody.create(MediaTypes.jsonMediaType,
+        RequestBody body = RequestBody.create(MediaTypes.JSON,
                 RequestUtils.getRequestParam(AppApplication.getInstance(), map));
         Disposable disposable = ((DataRepository) model).filterProductCate(body)
                 .compose(RxUtils.schedulersTransformer())
@@ -178,7 +178,7 @@ public class SpuListViewModel extends GoodsListViewModel {
         FilteResultEntity.FilteResult tmpFilterParam = filterParam == null ? new FilteResultEntity.FilteResult() : filterParam;
         Map<String, Object> map = new HashMap<>(1);
         map.put("filters", tmpFilterParam);
-        RequestBody body = RequestBody.create(MediaTypes.jsonMediaType,
+        RequestBody body = RequestBody.create(MediaTypes.JSON,
                 RequestUtils.getRequestParam(AppApplication.getInstance(), map));
         Disposable disposable =
                 ((DataRepository) model).filter(body)
