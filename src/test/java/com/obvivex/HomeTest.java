@@ -20,6 +20,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckedTextView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -221,6 +222,27 @@ public class HomeTest extends AppTest {
         assertEquals(Arrays.asList("Men's Formal Shirts", "Graphic T-shirts"), homeTitles(feed));
         // The count of catalogs found, and a badge with the number of filter groups used.
         assertEquals(Arrays.asList("Showing 2 catalogs", "Filter", "1"), texts(row(feed, 1)));
+    }
+
+    @Test
+    public void homeFilterSheetReopensWithTheAppliedFilter() {
+        login(ASHA);
+        MainActivity main = startApp();
+        RecyclerView feed = feed(main);
+        View filter = ((ViewGroup) row(feed, 1)).getChildAt(0);
+
+        tap(filter);
+        tap(withText(main.findViewById(R.id.recyclerView_right), "Men (2)"));
+        tap(main.findViewById(R.id.iv_close));
+        // Closed without Apply: the tick is dropped.
+        tap(filter);
+        CheckedTextView men = (CheckedTextView) withText(main.findViewById(R.id.recyclerView_right), "Men (2)");
+        assertFalse(men.isChecked());
+
+        tap(men);
+        tap(main.findViewById(R.id.tv_apply_filter));
+        assertTrue(waitFor(() -> feed.getAdapter().getItemCount() == 3 + 2, 3000));
+        assertEquals(Arrays.asList("Men's Formal Shirts", "Graphic T-shirts"), homeTitles(feed));
     }
 
     @Test

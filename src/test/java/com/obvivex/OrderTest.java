@@ -47,7 +47,9 @@ import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,6 +85,15 @@ public class OrderTest extends AppTest {
         tap(page(main).findViewById(R.id.rb_all));
         ((EditText) page(main).findViewById(R.id.et_input)).setText("0003");
         assertTrue(waitFor(() -> numbers(list).equals(Collections.singletonList("#" + ORDERED)), 3000));
+    }
+
+    @Test
+    public void deliveredTabShowsTheDeliveredOrder() {
+        login(ASHA);
+        MainActivity main = startApp();
+        RecyclerView list = openOrders(main);
+        tap(page(main).findViewById(R.id.rb_delivered));
+        assertTrue(waitFor(() -> numbers(list).equals(Collections.singletonList("#" + DELIVERED)), 3000));
     }
 
     @Test
@@ -440,6 +451,32 @@ public class OrderTest extends AppTest {
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(order.awb, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(str(R.string.tracking_number_copied), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void trackingSharesTheLatestScanToWhatsApp() {
+        ShareTest.installApp("com.whatsapp");
+        login(ASHA);
+        MainActivity main = startApp();
+        OrderDetailActivity detail = openOrder(main, IN_TRANSIT);
+        tap(button(detail, R.string.track));
+        ActivityController<TrackingActivity> app = Robolectric.buildActivity(TrackingActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup();
+        TrackingActivity tracking = app.get();
+        settle();
+        RecyclerView rows = find(tracking.getWindow().getDecorView(), RecyclerView.class);
+
+        tap(clickableIn(row(rows, 0)));
+        assertTrue(waitFor(() -> shadowOf(tracking).peekNextStartedActivity() != null, 5000));
+        shadowOf(tracking).getNextStartedActivity();
+        // Back from WhatsApp: the latest scan follows as text.
+        app.pause().resume();
+        assertTrue(waitFor(() -> shadowOf(tracking).peekNextStartedActivity() != null, 3000));
+        Intent text = shadowOf(tracking).getNextStartedActivity();
+        assertEquals("com.whatsapp", text.getPackage());
+        List<Store.Scan> scans = SERVER.order(5002).scans;
+        assertEquals(scans.get(scans.size() - 1).scan, text.getStringExtra(Intent.EXTRA_TEXT));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

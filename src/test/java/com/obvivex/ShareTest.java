@@ -314,7 +314,7 @@ public class ShareTest extends AppTest {
     }
 
     /** Makes the package manager know an app, as if it were installed. */
-    private static void installApp(String packageName) {
+    static void installApp(String packageName) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();

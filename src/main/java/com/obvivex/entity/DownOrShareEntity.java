@@ -41,6 +41,7 @@ public class DownOrShareEntity {
     }
 
     public DownOrShareEntity(int spuId, String shareMsg) {
+        this.imgPaths = new ArrayList<>();
         this.spuId = spuId;
         this.shareMsg = shareMsg;
     }

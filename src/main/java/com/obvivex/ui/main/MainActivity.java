@@ -215,16 +215,15 @@ public class MainActivity extends XActivity<MainBinding, MainViewModel>
         }
         binding.bottomSheet.setPeekSheetTranslation(doubleListLayout.getShowHeight());
         binding.bottomSheet.showWithSheetView(doubleListLayout);
-        // Drops edits that were not applied the last time the sheet was open.
+        // Drops edits that were not applied the last time the sheet was open, and fills the sheet
+        // again so that what is ticked is the applied filter.
         doubleListLayout.copyFilteResultEntity();
-        if (created) {
-            if (filterEntity != null) {
-                doubleListLayout.fillData(filterEntity);
-                doubleListLayout.toContentState();
-            } else {
-                doubleListLayout.toLoadingState();
-                viewModel.loadFilter(null);
-            }
+        if (filterEntity != null) {
+            doubleListLayout.fillData(filterEntity);
+            doubleListLayout.toContentState();
+        } else if (created) {
+            doubleListLayout.toLoadingState();
+            viewModel.loadFilter(null);
         }
     }
 

@@ -94,7 +94,7 @@ public class OrderViewModel extends BaseListViewModel<OrderAppListEntity.ResBean
                     MobclickAgent.onEvent(AppApplication.getInstance().getApplicationContext(), "orders_shipped");
                     break;
                 case R.id.rb_delivered:
-                    filter.setDrder_status(OrderStatusUtils.getOrderStatus(3));
+                    filter.setDrder_status(OrderStatusUtils.getOrderStatus(4));
                     MobclickAgent.onEvent(AppApplication.getInstance().getApplicationContext(), "orders_delivered");
                     break;
                 case R.id.rb_exchange:
