@@ -818,6 +818,8 @@ public class EditMyBankDetailsBindingImpl extends ActivityEditMyBankDetailsBindi
         if ((dirtyFlags & 0xc004L) != 0) {
 
             this.ifscCodeErrorLayout.setVisibility(viewModelPicturesEditVisibilityGet);
+            // The button's word, under it, shows and hides with it.
+            ((View) this.ifscCodeErrorLayout.getParent()).setVisibility(viewModelPicturesEditVisibilityGet);
         }
         // One value drives the visibility of both layouts.
         if ((dirtyFlags & 0xc020L) != 0) {

@@ -526,14 +526,18 @@ public class ToolbarBindingImpl extends ToolbarBinding {
 
         if ((dirtyFlags & 1540L) != 0L) {
             this.myCatalogIcon.setVisibility(toolbarViewModelIconForH5ObservableGet);
+            // The icon's word, under it, shows and hides with it.
+            ((View) this.myCatalogIcon.getParent()).setVisibility(toolbarViewModelIconForH5ObservableGet);
         }
 
         if ((dirtyFlags & 1544L) != 0L) {
             this.searchIcon.setVisibility(toolbarViewModelMyCatalogVisibleObservableGet);
+            ((View) this.searchIcon.getParent()).setVisibility(toolbarViewModelMyCatalogVisibleObservableGet);
         }
 
         if ((dirtyFlags & 1792L) != 0L) {
             this.h5Icon.setVisibility(toolbarViewModelSearchVisibleObservableGet);
+            ((View) this.h5Icon.getParent()).setVisibility(toolbarViewModelSearchVisibleObservableGet);
         }
 
         if ((dirtyFlags & 1537L) != 0L) {

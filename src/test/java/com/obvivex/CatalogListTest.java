@@ -147,7 +147,7 @@ public class CatalogListTest extends AppTest {
         RecyclerView feed = feed(main);
         HomeItemBinding sarees = homeCard(feed, 4);
         View heart = (View) sarees.countLayout.getParent().getParent();
-        ImageView icon = (ImageView) ((ViewGroup) sarees.countLayout.getParent()).getChildAt(0);
+        ImageView icon = (ImageView) ((ViewGroup) ((ViewGroup) sarees.countLayout.getParent()).getChildAt(0)).getChildAt(0);
         assertEquals(R.drawable.icon_collection_default, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
         tap(heart);
@@ -221,9 +221,9 @@ public class CatalogListTest extends AppTest {
 
     // ---- helpers ----
 
-    /** The toolbar's search icon, the first of its icons. */
+    /** The toolbar's search icon, the first of its icons (each over its word). */
     private static View searchIcon(SpuListActivity list) {
-        return ((ViewGroup) list.findViewById(R.id.ll_icons)).getChildAt(0);
+        return ((ViewGroup) ((ViewGroup) list.findViewById(R.id.ll_icons)).getChildAt(0)).getChildAt(0);
     }
 
     /** Opens a product list's filter sheet and waits for its choices to show. */

@@ -431,7 +431,7 @@ public class CheckoutTest extends AppTest {
         login(phone);
         MainActivity main = startApp();
         View search = main.findViewById(R.id.iv_search);
-        tap(((ViewGroup) search.getParent()).getChildAt(1));
+        tap(((ViewGroup) search.getParent().getParent()).getChildAt(1));
         return opened(main, CartActivity.class);
     }
 

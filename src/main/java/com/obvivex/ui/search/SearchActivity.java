@@ -66,13 +66,13 @@ public class SearchActivity extends XActivity<ActivitySearchBinding, SearchViewM
             }
 
             // INVISIBLE rather than GONE keeps the delete button's space in the layout, so the
-            // field does not shift as text appears.
+            // field does not shift as text appears. Its parent holds the button and its word.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (StringUtils.isEmpty(binding.inputText.getText().toString())) {
-                    binding.deleteButton.setVisibility(View.INVISIBLE);
+                    ((View) binding.deleteButton.getParent()).setVisibility(View.INVISIBLE);
                 } else {
-                    binding.deleteButton.setVisibility(View.VISIBLE);
+                    ((View) binding.deleteButton.getParent()).setVisibility(View.VISIBLE);
                 }
 
             }
