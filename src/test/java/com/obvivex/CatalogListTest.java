@@ -25,6 +25,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -128,6 +129,29 @@ public class CatalogListTest extends AppTest {
         tap(list.findViewById(R.id.tv_reset));
         assertEquals("Filter", ((TextView) list.findViewById(R.id.tv_filter_type)).getText().toString());
         assertEquals(4, titles(list).size());
+    }
+
+    @Test
+    public void productListFilterSheetReopensWithTheAppliedFilter() {
+        login(ASHA);
+        MainActivity main = startApp();
+        tap(rowWithText(filled(find(collectionsTab(main), RecyclerView.class)), "Under ₹500"));
+        SpuListActivity list = next(main, SpuListActivity.class);
+        titles(list);
+
+        openFilterSheet(list);
+        tap(rowWithText(list.findViewById(R.id.recyclerView_left), "Price"));
+        tap(withText(list.findViewById(R.id.recyclerView_right), "₹300 - ₹600 (1)"));
+        tap(list.findViewById(R.id.iv_close));
+        // Closed without Apply: the tick is dropped.
+        openFilterSheet(list);
+        tap(rowWithText(list.findViewById(R.id.recyclerView_left), "Price"));
+        CheckedTextView middle = (CheckedTextView) withText(list.findViewById(R.id.recyclerView_right), "₹300 - ₹600 (1)");
+        assertFalse(middle.isChecked());
+
+        tap(withText(list.findViewById(R.id.recyclerView_right), "Under ₹300 (2)"));
+        tap(list.findViewById(R.id.tv_apply_filter));
+        assertEquals(Arrays.asList("Casual Western Tops", "Graphic T-shirts"), titles(list));
     }
 
     @Test

@@ -58,6 +58,8 @@ public class SpuListActivity extends XActivity<ActivitySpuListBinding, SpuListVi
      * therefore fetches options only until one load has succeeded.
      */
     private boolean isLoadingFilterAlready = false;
+    /** The filter options last loaded, filled into the sheet again each time it opens. */
+    private FilterEntity filterEntity;
     /**
      * The query currently shown. The view model keeps a reference to this object and writes
      * wsort_id and wu_id back into it after each non-empty page.
@@ -222,6 +224,7 @@ public class SpuListActivity extends XActivity<ActivitySpuListBinding, SpuListVi
                 // Set before filling so a reopened sheet does not fetch again. The content state
                 // is shown 300 ms after the data is filled.
                 isLoadingFilterAlready = true;
+                SpuListActivity.this.filterEntity = filterEntity;
                 doubleListLayout.fillData(filterEntity);
                 doubleListLayout.postDelayed(new Runnable() {
                     @Override
@@ -258,7 +261,8 @@ public class SpuListActivity extends XActivity<ActivitySpuListBinding, SpuListVi
 
     /**
      * Creates the filter layout once and reuses it. A search keyword is seeded into it before its
-     * working copy is taken, and options are fetched only if none have loaded yet.
+     * working copy is taken, and options are fetched only if none have loaded yet; loaded ones are
+     * filled in again.
      */
     private void showFilterBottomSheet() {
         if (doubleListLayout == null) {
@@ -275,9 +279,14 @@ public class SpuListActivity extends XActivity<ActivitySpuListBinding, SpuListVi
         if (fromwType == Type_Search && !StringUtils.isEmpty(keyWord)) {
             doubleListLayout.initFilteResultEntityWithSearchKey(keyWord);
         }
+        // Drops edits that were not applied, and fills the sheet again so that what is ticked is
+        // the applied filter.
         doubleListLayout.copyFilteResultEntity();
         if (!isLoadingFilterAlready) {
             loadFilter();
+        } else {
+            doubleListLayout.fillData(filterEntity);
+            doubleListLayout.toContentState();
         }
         MobclickAgent.onEvent(this, "spulist_page_filter");
     }
