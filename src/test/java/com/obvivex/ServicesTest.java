@@ -40,9 +40,7 @@ import com.obvivex.ui.base.activity.SturdyWebActivity;
 import com.obvivex.ui.main.MainActivity;
 import com.obvivex.ui.order.OrderDetailActivity;
 import com.obvivex.ui.order.OrderPageFragment;
-import com.obvivex.ui.signup.EnterPhoneNumberActivity;
 import com.obvivex.ui.signup.EnterSmsCodeActivity;
-import com.obvivex.ui.signup.SignupActivity;
 import com.obvivex.ui.spu.SpuActivity;
 
 import java.time.Duration;
@@ -336,14 +334,7 @@ public class ServicesTest extends AppTest {
         PackageInfo info = shadowOf(application().getPackageManager())
                 .getInternalMutablePackageInfo(application().getPackageName());
         info.signatures = new Signature[]{new Signature("0123456789abcdef")};
-        SPUtils.getInstance().put("First_start", false);
-        SignupActivity signup = next(startApp(), SignupActivity.class);
-        tap(signup.findViewById(R.id.tv_toPhoneNumberAcitivity));
-        EnterPhoneNumberActivity entry = next(signup, EnterPhoneNumberActivity.class);
-        ((EditText) entry.findViewById(R.id.et_phoneNumber)).setText(phone);
-        tap(entry.findViewById(R.id.iv_agreement));
-        tap(entry.findViewById(R.id.tv_next));
-        EnterSmsCodeActivity sms = next(entry, EnterSmsCodeActivity.class);
+        EnterSmsCodeActivity sms = SignUpTest.openSmsCode(phone);
         assertTrue(waitFor(() -> SERVER.smsCode(phone) != null, 3000));
         ((EditText) sms.findViewById(R.id.pinEntryEditText)).setText(SERVER.smsCode(phone));
         tap(sms.findViewById(R.id.tv_continue));

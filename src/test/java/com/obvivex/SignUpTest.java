@@ -243,8 +243,8 @@ public class SignUpTest extends AppTest {
         return sms;
     }
 
-    /** Opens the SMS code screen as the phone number screen does. */
-    private EnterSmsCodeActivity openSmsCode(String phone) {
+    /** Opens the SMS code screen as the phone number screen does (also used by ServicesTest). */
+    static EnterSmsCodeActivity openSmsCode(String phone) {
         SPUtils.getInstance().put("First_start", false);
         SignupActivity signup = next(startApp(), SignupActivity.class);
         tap(signup.findViewById(R.id.tv_toPhoneNumberAcitivity));
