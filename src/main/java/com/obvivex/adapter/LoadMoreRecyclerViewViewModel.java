@@ -86,7 +86,6 @@ public  abstract class LoadMoreRecyclerViewViewModel<M extends BaseModel> extend
         refreshing = true;
         page = 1;
         items.clear();
-        setopenLoadMore(false);
         loadPage(page);
     }
 
@@ -138,6 +137,9 @@ public  abstract class LoadMoreRecyclerViewViewModel<M extends BaseModel> extend
      *加载完毕添加最后的view
      */
     public void addListEnd() {
+        if (refreshing) {
+            setopenLoadMore(false);
+        }
         // The footer is added only after a refresh, and never to an empty list.
         if (refreshing && items.size() > 0) {
             if (showLoadMore) {
