@@ -135,6 +135,7 @@ public class CartListItemLayout extends FrameLayout {
         priceText.setText(getResources().getString(R.string.money)+item.getPrice());
         List<CartEntity.ItemsBean.AttrInfoBean> attrList=item.getAttr_info();
         int selectedIndex=0;
+        sizeList.clear();
         for(int i=0;i<attrList.size();i++){
             sizeList.add(attrList.get(i).getSize());
             if(offerId==attrList.get(i).getOffer_id()){
