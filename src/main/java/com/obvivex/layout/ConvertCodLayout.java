@@ -90,7 +90,13 @@ public class ConvertCodLayout extends FrameLayout {
                     earnText.setText("");
                 }else{
                     float totalcost = codInfo.getTotal_cost();
-                    float you_earn = Float.parseFloat(inputEditText.getText().toString());
+                    float you_earn;
+                    try {
+                        you_earn = Float.parseFloat(inputEditText.getText().toString());
+                    } catch (NumberFormatException e) {
+                        earnText.setText("");
+                        return;
+                    }
                     // The tip is hidden once the input reaches the total cost. Only validate shows
                     // it again.
                     if(you_earn>=totalcost){
