@@ -40,11 +40,11 @@ public class EditDetailLayout extends FrameLayout {
     }
 
     /**
-     * This constructor does not call initViews. Only the other two inflate the layout and find the
-     * views.
+     * This constructor also calls initViews, which inflates the layout and finds the views.
      */
     public EditDetailLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initViews(attrs);
     }
 
     private void initViews(AttributeSet attrs) {
