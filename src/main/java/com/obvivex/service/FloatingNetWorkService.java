@@ -133,7 +133,7 @@ public class FloatingNetWorkService extends Service {
     }
 
     private void showFloatingWindow() {
-        if (Settings.canDrawOverlays(this)) {
+        if (floatView == null && Settings.canDrawOverlays(this)) {
             floatView = LayoutInflater.from(this).inflate(R.layout.float_window_layout, null);
             logContainer = floatView.findViewById(R.id.ll_container);
             contentText = floatView.findViewById(R.id.tv_content);
@@ -149,6 +149,7 @@ public class FloatingNetWorkService extends Service {
         // Takes the overlay off the screen when the last client unbinds.
         if (floatView != null) {
             windowManager.removeView(floatView);
+            floatView = null;
         }
         return super.onUnbind(intent);
     }
@@ -156,6 +157,10 @@ public class FloatingNetWorkService extends Service {
     @Override
     public void onDestroy() {
         Logger.d("FloatingNetWorkService onDestroy");
+        if (floatView != null) {
+            windowManager.removeView(floatView);
+            floatView = null;
+        }
         isRunning = false;
         super.onDestroy();
     }
