@@ -21,7 +21,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(final RemoteMessage message) {
-        Logger.e("MyFirebaseMsgService", "From: " + message.getFrom());
+        Logger.e("MyFirebaseMsgService From: " + message.getFrom());
 
 
         // Check if message contains a data payload.
@@ -39,7 +39,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         final String body = message.getNotification().getBody();
 
 
-        Logger.d("MyFirebaseMsgService", "Message Notification Body: " + body);
+        Logger.d("MyFirebaseMsgService Message Notification Body: " + body);
         Logger.d("RemoteMessage.Notification:" + title);
         // Title and body come from the notification payload, while the entity is built from the
         // whole message before being passed on.
@@ -60,6 +60,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
+                        Log.e("MyFirebaseMsgService", "Failed to show notification", throwable);
                     }
                 });
     }
