@@ -24,11 +24,19 @@ public class TestDialogActivity extends AppCompatActivity {
 
     private View groupView;
 
+    private boolean destroyed;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test_dialog);
         groupView = findViewById(R.id.group);
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
     }
 
     public void showLoadDialog(View view) {
@@ -84,7 +92,9 @@ public class TestDialogActivity extends AppCompatActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            dialog.dismiss();
+                            if (!destroyed) {
+                                dialog.dismiss();
+                            }
 
                         }
                     });
@@ -109,7 +119,9 @@ public class TestDialogActivity extends AppCompatActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            dialog.dismiss();
+                            if (!destroyed) {
+                                dialog.dismiss();
+                            }
                         }
                     });
                 } catch (Exception e) {
