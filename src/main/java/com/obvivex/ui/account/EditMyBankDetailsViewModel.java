@@ -265,7 +265,7 @@ public class EditMyBankDetailsViewModel extends BaseChooseViewModel<Object, Data
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
-                uiEvents2.showLoading.call();
+                uiEvents2.showContent.call();
                 baseError(throwable);
             }
         }));
