@@ -168,7 +168,7 @@ public class EditProfileViewModel extends XViewModel<DataRepository> {
                 }, (Consumer) new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
-
+                        ToastUtils.showShort(throwable.message);
                     }
                 }, new Action() {
                     @Override
