@@ -54,6 +54,9 @@ public class MyPaymentsViewModel extends ToolbarViewModel<DataRepository> {
         private String previousDate;
         @Override
         public void loadPage(int pageNumber) {
+            if (pageNumber == 1) {
+                previousDate = null;
+            }
 
 
             Map<String, Object> params = new HashMap(2);
@@ -83,6 +86,8 @@ public class MyPaymentsViewModel extends ToolbarViewModel<DataRepository> {
                     // total of 45 is reached after pages of 20, 20 and 5.
                     if (response.getResult().getTotal() <= items.size()) {
                         MyPaymentsViewModel.this.loadMoreEnabled.setValue(false);
+                    } else {
+                        MyPaymentsViewModel.this.loadMoreEnabled.setValue(true);
                     }
                     MyPaymentsViewModel.this.completeEvent.call();
                 }
