@@ -53,6 +53,9 @@ public class NotificationListViewModel extends ToolbarViewModel<DataRepository> 
         private String previousDate;
         @Override
         public void loadPage(int pageNumber) {
+            if (pageNumber == 1) {
+                previousDate = null;
+            }
 
             Map<String, Object> params = new HashMap(2);
             params.put("limit", 20);
@@ -77,10 +80,12 @@ public class NotificationListViewModel extends ToolbarViewModel<DataRepository> 
                         NotificationListViewModel.this.holder.event.setValue(0);
                     }
 
-                    // Turns load more off when the loaded count reaches the total. Nothing here
-                    // turns it back on.
+                    // Turns load more off when the loaded count reaches the total, and back on
+                    // otherwise.
                     if (response.getResult().getTotal() <= items.size()) {
                         NotificationListViewModel.this.loadMoreEnabled.setValue(false);
+                    } else {
+                        NotificationListViewModel.this.loadMoreEnabled.setValue(true);
                     }
                     NotificationListViewModel.this.completeEvent.call();
                 }
