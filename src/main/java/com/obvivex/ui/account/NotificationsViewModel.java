@@ -229,8 +229,8 @@ public class NotificationsViewModel extends BaseListViewModel<SubscriptionListEn
 
         public static void action( SubscriptionListEntity.CollectionDataListBean item){
             currentCollectionId = item.getCollection_id();
-            if (checkedStates.containsKey(currentCollectionId)) {
-                checkedStates.remove(currentCollectionId);
+            if (checkedStates.containsKey(String.valueOf(currentCollectionId))) {
+                checkedStates.remove(String.valueOf(currentCollectionId));
             } else {
                 checkedStates.put(String.valueOf(currentCollectionId), item.isCheck());
             }
