@@ -157,7 +157,7 @@ public class WemoreCreditsViewModel extends BaseListViewModel<Object, DataReposi
      * 加载更多
      */
     public void loadMoreListItem() {
-        // The page is advanced before the request and is not rolled back if the request fails.
+        // The page is advanced before the request and is rolled back if the request fails.
         page++;
         loadOrderList();
     }
@@ -198,7 +198,9 @@ public class WemoreCreditsViewModel extends BaseListViewModel<Object, DataReposi
                     @Override
                     public void accept(Throwable throwable) {
                         baseError(throwable);
+                        if (page > 1) page--;
                         start(1);
+                        uiEvents.finishRefreshEvent.setValue("");
                     }
 
                 }, new Action() {
