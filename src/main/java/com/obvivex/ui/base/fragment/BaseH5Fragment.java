@@ -147,6 +147,9 @@ public abstract class BaseH5Fragment extends XFragment<FragmentH5Binding, BaseVi
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 Logger.i(TAG, "加载发生错误");
                 // Set before progress reaches 100, so onProgressChanged keeps the WebView hidden
                 // and the error view showing.
