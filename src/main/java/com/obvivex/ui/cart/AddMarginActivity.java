@@ -116,7 +116,13 @@ public class AddMarginActivity extends XActivity<ActivityAddMarginBinding, AddMa
                 }
                 if (!StringUtils.isEmpty(binding.inputMargin.getText().toString())) {
                     float total_price = curMarginPageEntity.getTotal_price();
-                    float margin = Float.parseFloat(binding.inputMargin.getText().toString());
+                    float margin;
+                    try {
+                        margin = Float.parseFloat(binding.inputMargin.getText().toString());
+                    } catch (NumberFormatException e) {
+                        binding.textUnit.setText("");
+                        return;
+                    }
                     // This only hides the error line once the amount reaches the total. A lower
                     // amount leaves textHint as it was until validate() runs again.
                     if (margin >= total_price) {
@@ -242,7 +248,14 @@ public class AddMarginActivity extends XActivity<ActivityAddMarginBinding, AddMa
             return false;
         }
         float total_price = curMarginPageEntity.getTotal_price();
-        float margin = Float.parseFloat(marginStr);
+        float margin;
+        try {
+            margin = Float.parseFloat(marginStr);
+        } catch (NumberFormatException e) {
+            binding.textHint.setText(R.string.enter_amount_greater);
+            binding.textHint.setVisibility(View.VISIBLE);
+            return false;
+        }
         if (margin < total_price) {
             binding.textHint.setText(R.string.enter_amount_greater);
             binding.textHint.setVisibility(View.VISIBLE);
