@@ -25,6 +25,7 @@ import android.arch.lifecycle.Observer;
 import me.goldze.mvvmhabit.utils.StringUtils;
 import unnamed.ViewModelFactory;
 import android.arch.lifecycle.ViewModelProviders;
+import java.util.Arrays;
 
 /**
  * Form for adding a new address or editing an existing one. Edit mode applies when an address
@@ -254,9 +255,13 @@ public class AddNewAddressActivity extends XActivity<AddNewAddressBinding, AddNe
             resutl = false;
             binding.mFirstInput.setError(getResources().getString(R.string.required));
         }
-        // The state check reads only the typed text, not curSelectedState. Its error uses the
-        // label and background instead of setError.
-        if (StringUtils.isEmpty(binding.mSearchAutoComplete.getText().toString())) {
+        // A state typed in full counts as picked. The state check requires the typed text to match
+        // curSelectedState. Its error uses the label and background instead of setError.
+        String typedState = binding.mSearchAutoComplete.getText().toString();
+        if (stateArray != null && Arrays.asList(stateArray).contains(typedState)) {
+            curSelectedState = typedState;
+        }
+        if (StringUtils.isEmpty(typedState) || !typedState.equals(curSelectedState)) {
             resutl = false;
             binding.mLabelText.setVisibility(View.VISIBLE);
             binding.mSearchAutoComplete.setBackgroundResource(R.drawable.input_abnormal);
