@@ -107,7 +107,7 @@ public class CartViewModel extends ToolbarViewModel<DataRepository> {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // One flag controls both showing and dismissing so they stay paired.
-                        // Dismissal happens in the completion callback.
+                        // Dismissal happens in the completion and error callbacks.
                         if (showLoading) {
                             loadingEvents.showLoading.call();
                         }
@@ -169,6 +169,9 @@ public class CartViewModel extends ToolbarViewModel<DataRepository> {
                 }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
+                        if (showLoading) {
+                            loadingEvents.dismissLoading.call();
+                        }
                         events.showError.call();
                         Logger.d(throwable.toString());
                         MobclickAgent.onEvent(AppApplication.getInstance().getApplicationContext(), "server_error_loadCart");
