@@ -313,9 +313,13 @@ public class HomeViewModel extends XViewModel<DataRepository> {
                     ToastUtils.showShort("Server error, Please try again later.");
                 }
             } else {
-                Bundle bundle = new Bundle();
-                bundle.putString(IntentKeys.productCodeKey, "" + spuIds.get(0));
-                startActivity(SpuActivity.class, bundle);
+                if (spuIds != null && spuIds.size() >= 1) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString(IntentKeys.productCodeKey, "" + spuIds.get(0));
+                    startActivity(SpuActivity.class, bundle);
+                } else {
+                    ToastUtils.showShort("Server error, Please try again later.");
+                }
             }
         }
     }
@@ -380,7 +384,7 @@ public class HomeViewModel extends XViewModel<DataRepository> {
         // order, so the success consumer tells them apart by the type of getResult(). A failure in
         // one request does not stop the others from being delivered; the error arrives only after
         // all three finish, and then the completion action below never runs.
-        Observable.mergeDelayError(productCateEntityObservable, bannerEntityObservable, trafficsEntityObservable)
+        addSubscribe(Observable.mergeDelayError(productCateEntityObservable, bannerEntityObservable, trafficsEntityObservable)
                 //请求开始
                 .doOnSubscribe(disposable -> {
                     showTime("start");
@@ -471,7 +475,7 @@ public class HomeViewModel extends XViewModel<DataRepository> {
                             RxBus.getDefault().post(new VersionCodeEntity());
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -496,7 +500,7 @@ public class HomeViewModel extends XViewModel<DataRepository> {
                 .subscribe(new Consumer<BaseResponse<ProductCateEntity>>() {
                     @Override
                     public void accept(BaseResponse<ProductCateEntity> response) throws Exception {
-                        if (response.getResult().getSon() != null) {
+                        if (response.getResult() != null && response.getResult().getSon() != null) {
                             List<ProductCateEntity.SonBean> data = response.getResult().getSon();
                             for (ProductCateEntity.SonBean spus : data) {
                                 HomeCatalogItemViewModel itemViewModel = new HomeCatalogItemViewModel(HomeViewModel.this, spus);
@@ -638,11 +642,11 @@ public class HomeViewModel extends XViewModel<DataRepository> {
      * Keeps the whole entity so that clicks can be resolved by position later.
      */
     private void updateBanner(BannerEntity homeBannerEntity) {
-        banner = homeBannerEntity;
         List<BannerEntity.BannersBean> bannerlist = homeBannerEntity.getBanners();
-        // With an empty or null banner list the stored banner is still replaced, but the banner
-        // view keeps its previous images.
+        // With an empty or null banner list the stored banner is kept, matching the banner
+        // view, which keeps its previous images.
         if (bannerlist != null && bannerlist.size() > 0) {
+            banner = homeBannerEntity;
             List<String> images = new ArrayList<>();
             for (BannerEntity.BannersBean entity : bannerlist) {
                 images.add(entity.getImage());
