@@ -151,10 +151,10 @@ public class MainActivity extends XActivity<MainBinding, MainViewModel>
     }
 
     private void initTabs() {
-        fragments[TAB_HOME] = HomeFragment.newInstance();
-        fragments[TAB_COLLECTION] = CollectionFragment.newInstance();
-        fragments[TAB_ORDER] = OrderFragment.newInstance();
-        fragments[TAB_ACCOUNT] = AccountFragment.newInstance();
+        fragments[TAB_HOME] = restoredOr(HomeFragment.class, HomeFragment.newInstance());
+        fragments[TAB_COLLECTION] = restoredOr(CollectionFragment.class, CollectionFragment.newInstance());
+        fragments[TAB_ORDER] = restoredOr(OrderFragment.class, OrderFragment.newInstance());
+        fragments[TAB_ACCOUNT] = restoredOr(AccountFragment.class, AccountFragment.newInstance());
 
         int checkedColor = ContextCompat.getColor(this, R.color.green05b0ff);
         navigationController = binding.pageNavigation.material()
@@ -182,6 +182,15 @@ public class MainActivity extends XActivity<MainBinding, MainViewModel>
         showTab(TAB_HOME);
     }
 
+    private Fragment restoredOr(Class<? extends Fragment> type, Fragment fresh) {
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        return fresh;
+    }
+
     /**
      * Hides the current tab's fragment and shows the one at index, adding it the first time.
      */
@@ -192,6 +201,12 @@ public class MainActivity extends XActivity<MainBinding, MainViewModel>
         FragmentManager fragmentManager = getSupportFragmentManager();
         if (currentTab >= 0) {
             FragmentUtils.hideFragmentToActivity(fragmentManager, fragments[currentTab]);
+        } else {
+            for (Fragment other : fragments) {
+                if (other != fragments[index] && other.isAdded()) {
+                    FragmentUtils.hideFragmentToActivity(fragmentManager, other);
+                }
+            }
         }
         Fragment fragment = fragments[index];
         if (fragment.isAdded()) {
@@ -221,7 +236,7 @@ public class MainActivity extends XActivity<MainBinding, MainViewModel>
         if (filterEntity != null) {
             doubleListLayout.fillData(filterEntity);
             doubleListLayout.toContentState();
-        } else if (created) {
+        } else {
             doubleListLayout.toLoadingState();
             viewModel.loadFilter(null);
         }
