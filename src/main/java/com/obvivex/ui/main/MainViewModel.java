@@ -172,7 +172,7 @@ public class MainViewModel extends XViewModel<DataRepository> {
         RequestBody requestBody = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam(AppApplication.getInstance(), map));
         // On success, DiwaliEntity is posted only when UpdateChecker invokes the binder callback.
         // On failure it is posted directly.
-        model.versionLogInfer(requestBody).subscribe(new Consumer<BaseResponse<VersionCodeEntity>>() {
+        addSubscribe(model.versionLogInfer(requestBody).subscribe(new Consumer<BaseResponse<VersionCodeEntity>>() {
             @Override
             public void accept(@NonNull BaseResponse<VersionCodeEntity> response) {
                 UpdateChecker.checkForceUpdate(response.getResult().getIs_force_update(), new ListItemBinder() {
@@ -187,7 +187,7 @@ public class MainViewModel extends XViewModel<DataRepository> {
             public void accept(@NonNull Throwable throwable) {
                 RxBus.getDefault().post(new DiwaliEntity());
             }
-        });
+        }));
 
     }
 
