@@ -38,7 +38,11 @@ public class MyCatalogActivity extends RxAppCompatActivity {
         myCatalogFragment.setDefaultSelectIndex(selectIndex);
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.add(R.id.content, myCatalogFragment);
+        if (savedInstanceState == null) {
+            transaction.add(R.id.content, myCatalogFragment);
+        } else if (fm.findFragmentById(R.id.content) instanceof MyCatalogFragment) {
+            ((MyCatalogFragment) fm.findFragmentById(R.id.content)).setDefaultSelectIndex(selectIndex);
+        }
         // commitAllowingStateLoss avoids an IllegalStateException if state was already saved, at
         // the cost of possibly losing this add.
         transaction.commitAllowingStateLoss();
