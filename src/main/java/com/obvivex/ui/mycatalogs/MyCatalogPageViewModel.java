@@ -53,7 +53,11 @@ public class MyCatalogPageViewModel extends GoodsListFragmentViewMode {
                             // total 8 with 8 items loaded turns load-more off. This runs before
                             // addListEnd, which reads the footer flag that the fragment sets from
                             // this value.
-                            if (response.getResult().getTotal() <= items.size()) {
+                            int goodsCount = 0;
+                            for (ItemViewModel item : items) {
+                                if (item instanceof GoodsItemViewModel) goodsCount++;
+                            }
+                            if (response.getResult().getTotal() <= goodsCount) {
                                 uiEvents.refreshing.setValue(false);
                             }
 
