@@ -194,6 +194,12 @@ public class OrderDetailActivity extends AppScoreActivity<OrderDetailBinding, Or
                 dismissLoadingDialog();
             }
         });
+        viewModel.uiEvents.payFailedEvent.observe(this, new Observer() {
+            @Override
+            public void onChanged(@Nullable Object o) {
+                dismissLoadingDialog();
+            }
+        });
 
     }
 

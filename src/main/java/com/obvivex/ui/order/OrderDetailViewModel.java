@@ -352,11 +352,12 @@ public class OrderDetailViewModel extends BaseListViewModel<Object, DataReposito
     }
 
     public void prePay(float totalCost, String totalCurrency, String orderNumber) {
-        // Offline only shows a toast; payFailedEvent is not fired in that case.
+        // Offline shows a toast and fires payFailedEvent, as the other pay failures do.
         if (CommonUtils.isNetworkAvailable()) {
             realprePay(totalCost, totalCurrency, orderNumber);
         } else {
             ToastUtils.showShort(R.string.network_anomaly);
+            uiEvents.payFailedEvent.call();
         }
     }
 
