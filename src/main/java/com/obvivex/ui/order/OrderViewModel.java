@@ -208,6 +208,9 @@ public class OrderViewModel extends BaseListViewModel<OrderAppListEntity.ResBean
                         if (throwable != null) {
                             ToastUtils.showShort(throwable.getMessage());
                         }
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         // loadFailed fires even when the throwable is null and no toast is shown.
                         listEvents.loadFailed.call();
                     }
