@@ -91,7 +91,7 @@ public class SelectReasonViewModel extends BaseListViewModel<Object, DataReposit
     //获取取消原因
     private void questReasonList() {
 
-        // Only the completion action resets status to 0. The error path calls baseError only.
+        // The completion action and the error path both reset status to 0.
         holder.event.setValue(3);
 
         Map<String, Object> map = new HashMap<>(1);
@@ -109,6 +109,7 @@ public class SelectReasonViewModel extends BaseListViewModel<Object, DataReposit
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
+                        holder.event.setValue(0);
                         baseError(throwable);
                     }
 
