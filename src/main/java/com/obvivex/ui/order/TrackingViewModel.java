@@ -58,8 +58,7 @@ public class TrackingViewModel extends BaseListViewModel<TimelinerEntity, DataRe
 
     public void initData(int orderId) {
         this.orderId = orderId;
-        // Rows are only appended, never cleared, in this class. Each successful quest() adds a
-        // full set of rows.
+        // Each successful quest() replaces the rows with a full set of rows.
         quest();
 
 
@@ -130,6 +129,7 @@ public class TrackingViewModel extends BaseListViewModel<TimelinerEntity, DataRe
 
         // The content state is set before any rows are added.
         uiEvents.contentEvent.call();
+        items.clear();
 
         // Row order: share, divider, product header, products, courier info, divider, timeline
         // header, scans.
