@@ -212,6 +212,9 @@ public class EnterPhoneNumberActivity extends BaseActivity<EnterPhoneNumberBindi
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
     }
 
     private void initAgreement() {
