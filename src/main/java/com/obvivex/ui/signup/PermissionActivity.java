@@ -163,6 +163,10 @@ public class PermissionActivity extends BaseActivity<PermissionBinding, BaseView
             // Clearing stops pending permission callbacks once the screen is gone.
             compositeDisposable.clear();
         }
+        if (executorService != null) {
+            // Lets an already queued preference write finish, then ends the worker thread.
+            executorService.shutdown();
+        }
         super.onDestroy();
 
 
