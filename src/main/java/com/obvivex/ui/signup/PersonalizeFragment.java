@@ -271,6 +271,7 @@ public class PersonalizeFragment extends BaseFragment<FragmentPersonalizeBinding
                 sendPersonInfor();
             }
         });
+        executorService.shutdown();
     }
 
     private void setStateOthers(boolean isOthers) {
