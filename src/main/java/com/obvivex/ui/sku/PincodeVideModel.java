@@ -141,7 +141,7 @@ public class PincodeVideModel extends BaseListViewModel<SingleAddressEntity, Dat
         Map<String, Object> map = new HashMap<>(1);
         map.put("pincode", pincode);
         RequestBody body = RequestBody.create(MediaTypes.JSON, RequestUtils.getRequestParam( AppApplication.getInstance(), map));
-        model.testPincode(body)
+        addSubscribe(model.testPincode(body)
                 .subscribe(new Consumer<BaseResponse<PincodeEntity>>() {
                     @Override
                     public void accept(BaseResponse<PincodeEntity> item) {
@@ -163,6 +163,6 @@ public class PincodeVideModel extends BaseListViewModel<SingleAddressEntity, Dat
                         AppHelper.umengServerError();
 
                     }
-                });
+                }));
     }
 }
