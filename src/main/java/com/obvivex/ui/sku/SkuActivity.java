@@ -225,12 +225,12 @@ public class SkuActivity extends XActivity<SkuDetailBinding, SkuViewModel> imple
                         ShareHelper2.setType(3).shareWhatsApp(djEntity);
                         AnalyticsTracker.getInstance().logEventShare("SPU_Click_Share_Whatsapp",djEntity.getSpuId()+"");
                         break;
-                    // Type 3 runs both shareOthers and shareOnOthers and logs
-                    // "SPU_Click_Share_Others" twice.
+                    // Type 3 runs shareOthers and logs
+                    // "SPU_Click_Share_Others" once.
                     case 3:
                         ShareHelper2.setType(3).shareOthers(djEntity);
                         AnalyticsTracker.getInstance().logEventShare("SPU_Click_Share_Others",djEntity.getSpuId()+"");
-                        // falls through: also shares via shareOnOthers
+                        break;
                     case 8947845:
                         ShareHelper2.setType(3).shareOnOthers(djEntity);
                         AnalyticsTracker.getInstance().logEventShare("SPU_Click_Share_Others",djEntity.getSpuId()+"");
