@@ -321,8 +321,8 @@ public class SkuViewModel extends BaseListViewModel<Object, DataRepository> {
                             //供应商分数
                             supplierScore.set(String.valueOf(baseResponse.getResult().getSupplier_score()));
                         } else {
-                            // loadErrorEvent fires only for a non-success code. A thrown error,
-                            // below, only logs and reports to analytics.
+                            // loadErrorEvent fires for a non-success code and also for a thrown
+                            // error, below, which additionally logs and reports to analytics.
                             uiEvents.loadErrorEvent.call();
                             //Umeng
                             MobclickAgent.onEvent(AppApplication.getInstance().getApplicationContext(), "server_error_sku_page");
@@ -334,6 +334,7 @@ public class SkuViewModel extends BaseListViewModel<Object, DataRepository> {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         Logger.d(throwable.message);
+                        uiEvents.loadErrorEvent.call();
 
                         //Umeng
                         MobclickAgent.onEvent(AppApplication.getInstance().getApplicationContext(), "server_error_sku_page");
