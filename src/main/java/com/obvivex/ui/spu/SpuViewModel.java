@@ -263,6 +263,7 @@ public class SpuViewModel extends BaseListViewModel<Object, DataRepository> {
         // Item order is the head, one listItem per SKU, the reviews title, the rating and a
         // divider. After that come either the reviews (with optional load-more) or the tail.
         headItem.multiItemType("head");
+        items.clear();
         items.add(headItem);
         List<ProductSkusEntity.SonBean> products = data.getSon();
         imageUrls.clear();
