@@ -38,6 +38,7 @@ public class ProgramaView extends BaseLibertyView {
         // keeps its layout text.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.programaView);
         String text = array.getString(0);
+        array.recycle();
         if (!StringUtils.isEmpty(text)) {
             setHeadText(text);
         }
