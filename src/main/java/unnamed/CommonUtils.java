@@ -57,7 +57,7 @@ public class CommonUtils {
 
     /*校验邮箱格式*/
     public static boolean isEmail(String string) {
-        String regEx1 = "^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
+        String regEx1 = "^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
         return Pattern.matches(regEx1, string);
     }
 
@@ -129,9 +129,8 @@ public class CommonUtils {
      */
     public static String getJson(Context context, String jsonPath) {
         StringBuilder sb = new StringBuilder();
-        try {
-            InputStream inputStream = context.getAssets().open(jsonPath);//获取Json文件的输入流
-            BufferedReader bf = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = context.getAssets().open(jsonPath);//获取Json文件的输入流
+             BufferedReader bf = new BufferedReader(new InputStreamReader(inputStream))) {
             String line = "";
 
             while ((line = bf.readLine()) != null) {
