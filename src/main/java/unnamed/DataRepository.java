@@ -162,12 +162,14 @@ public class DataRepository extends BaseModel implements ShopApi, UserPrefs {
     @Override
     public Observable<BaseResponse<UserInforEntity>> getUserInfor() {
         // The doOnNext runs after the code check in initDisposable, so only responses with code
-        // 10000 or 1000 reach the store. For 1000, logout() has already run before setUserInfor.
+        // 10000 or 1000 reach the store. For 1000, logout() has already run, so only 10000 is stored.
         return initDisposable(apiService.getUserInfor())
                 .doOnNext(new Consumer<BaseResponse<UserInforEntity>>() {
                     @Override
                     public void accept(BaseResponse<UserInforEntity> userInforEntityBaseResponse) {
-                        UserManager.getInstance().setUserInfor(userInforEntityBaseResponse.getResult().getReseller_info());
+                        if (userInforEntityBaseResponse.getCode() == 10000) {
+                            UserManager.getInstance().setUserInfor(userInforEntityBaseResponse.getResult().getReseller_info());
+                        }
                     }
                 });
     }
@@ -568,7 +570,7 @@ public class DataRepository extends BaseModel implements ShopApi, UserPrefs {
                                         BaseResponse baseResponse = (BaseResponse) object;
                                         // This check is not mirrored in the other initDisposable
                                         // overload.
-                                        if (baseResponse.getResult() == "") {
+                                        if ("".equals(baseResponse.getResult())) {
                                             throw new APIException(baseResponse.getCode(), baseResponse.getMessage());
                                         } else {
                                             if (baseResponse.getCode() != 10000) {
@@ -651,7 +653,7 @@ public class DataRepository extends BaseModel implements ShopApi, UserPrefs {
                                 if (object != null) {
                                     if (object instanceof BaseResponse) {
                                         BaseResponse baseResponse = (BaseResponse) object;
-                                        if (baseResponse.getResult() == "" || baseResponse.getResult() == null) {
+                                        if ("".equals(baseResponse.getResult()) || baseResponse.getResult() == null) {
                                             return Observable.error(new ResponseThrowable(baseResponse.getCode(), baseResponse.getMessage()));
                                         } else if (baseResponse.getCode() != 10000) {
                                             return Observable.error(new ResponseThrowable(baseResponse.getCode(), baseResponse.getMessage()));
