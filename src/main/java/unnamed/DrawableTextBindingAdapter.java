@@ -42,7 +42,7 @@ public class DrawableTextBindingAdapter {
         SpannableStringBuilder spannableString = new SpannableStringBuilder(text);
         int id = text.indexOf("#");
         if (id != -1)
-            spannableString.setSpan(new ForegroundColorSpan(view.getContext().getResources().getColor(R.color.color_4479F6)), id, id + 19, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(view.getContext().getResources().getColor(R.color.color_4479F6)), id, Math.min(id + 19, text.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         view.setText(spannableString);
     }
