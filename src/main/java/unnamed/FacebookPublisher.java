@@ -101,6 +101,7 @@ public class FacebookPublisher {
         GraphRequest request = GraphRequest.newMeRequest(AccessToken.getCurrentAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
             @Override
             public void onCompleted(JSONObject object, GraphResponse response) {
+                if (object == null) return;
                 FacebookUserEntity faceBookUserEntity = new Gson().fromJson(object.toString(), FacebookUserEntity.class);
                 binder.setData(faceBookUserEntity);
             }
@@ -225,6 +226,10 @@ public class FacebookPublisher {
                 // The response's id is the new album id, used as the upload target for every
                 // image.
                 ResponseEntity entity = new Gson().fromJson(response.getRawResponse(), ResponseEntity.class);
+                if (entity == null) {
+                    dataCallback.setData("");
+                    return;
+                }
                 postImgs(entity.getId());
             }
         });
