@@ -43,7 +43,17 @@ public class FirebaseTokenHelper {
             }
         });
 
-        DemoApiRequests.changeFirebaseToken("");
+        DemoApiRequests.changeFirebaseToken("")
+                .subscribe(new Consumer() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.e("刷新后台FirebaseToken失败：" + throwable.getMessage());
+                    }
+                });
         // Clearing the init_firebase_token flag makes the next successful token upload resync
         // subscriptions.
         FirebaseTokenHelper.initFireBaseToken(false);
