@@ -28,9 +28,10 @@ public class HomeBindingAdapter<T> extends BindingRecyclerViewAdapter<T> {
     public void onBindBinding(ViewDataBinding binding, int bindingVariable, @LayoutRes int layoutId, int position, T item) {
         super.onBindBinding(binding, bindingVariable, layoutId, position, item);
         Log.d("HomeRecyclerViewAdapter","bound binding: " + binding + " at position: " + position);
-        // This runs on every bind. setFlags leaves strike-through as the paint's only flag.
+        // This runs on every bind. setFlags adds strike-through to the paint's existing flags.
         if (binding instanceof HomeItemBinding){
-            ((HomeItemBinding) binding).mPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            Paint paint = ((HomeItemBinding) binding).mPriceText.getPaint();
+            paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 }
