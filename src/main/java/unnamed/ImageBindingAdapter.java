@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.obvivex.R;
 import com.obvivex.view.CopyFacebookImagesView;
@@ -63,16 +64,17 @@ public class ImageBindingAdapter {
     @BindingAdapter(value = {"url_withcallback", "placeholderRes", "onLoadSuccessListener"}, requireAll = false)
     public static void setImageUriWithCallback(ImageView view, String url, int placeholderRes,
                                                final OnLoadSuccessListener listener) {
-        // Clears the previous bitmap first, so a reused view stays blank while loading and also
-        // stays blank when the url is empty.
-        view.setImageBitmap(null);
+        // Cancels any earlier request on this view and shows the placeholder first, so a reused
+        // view shows it while loading and also when the url is empty (blank when none is bound).
+        Glide.with(view.getContext()).clear(view);
+        view.setImageResource(placeholderRes);
         if (!TextUtils.isEmpty(url)) {
-            // Loads into a SimpleTarget rather than the view. The bitmap is therefore set by hand
-            // in onResourceReady.
+            // Loads into a ViewTarget bound to the view rather than into the view itself. The bitmap
+            // is therefore set by hand in onResourceReady.
             Glide.with(view.getContext())
                     .asBitmap()
                     .load(url)
-                    .into(new SimpleTarget<Bitmap>() {
+                    .into(new ViewTarget<ImageView, Bitmap>(view) {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             // The listener is optional and is called before the bitmap is shown.
