@@ -148,7 +148,7 @@ public class JustDoDownloader {
                         @Override
                         public void accept(Object o) {
                             if (listener != null) {
-                                listener.loadProgress(successCount, totalCount);
+                                listener.loadProgress((Integer) o, totalCount);
                             }
                         }
                     }, new Consumer<Throwable>() {
