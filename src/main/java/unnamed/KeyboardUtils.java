@@ -30,6 +30,7 @@ public class KeyboardUtils {
                         inputManager.showSoftInput(editText , 0);
                     }
                 });
+                timer.cancel();
             }
         };
         timer.schedule(task , 200);
