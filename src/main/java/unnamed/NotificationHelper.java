@@ -83,7 +83,7 @@ public class NotificationHelper {
                         if (entity != null) {
                             return entity;
                         } else
-                            return null;
+                            throw new APIException(1001, "sendNotification 数据错误：empty body");
                     }
                 }).subscribe(new Consumer<NotificationEntity>() {
             @Override
