@@ -52,7 +52,8 @@ public class OpenLoadMoreBindingAdapter<T> extends BindingRecyclerViewAdapter<T>
             }
         }
         if (binding instanceof ListItemBinding){
-            ((ListItemBinding) binding).strikeThroughView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            Paint paint = ((ListItemBinding) binding).strikeThroughView.getPaint();
+            paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 
