@@ -440,12 +440,12 @@ public class ProductDetailBinding extends ListItemBinding  {
                     international = 0;
                     outStock = 0;
                 }
-                // A non-null image list must hold at least three entries. image2 goes to
+                // Entries missing from a shorter image list are treated as null. image2 goes to
                 // bagProduct22, image0 to bagProduct23 and image1 to bagProduct24.
                 if (images != null) {
-                    image0 = images.get(0);
-                    image1 = images.get(1);
-                    image2 = images.get(2);
+                    image0 = images.size() > 0 ? images.get(0) : null;
+                    image1 = images.size() > 1 ? images.get(1) : null;
+                    image2 = images.size() > 2 ? images.get(2) : null;
                 } else {
                     image2 = null;
                     image0 = null;
