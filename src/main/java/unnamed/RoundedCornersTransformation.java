@@ -16,7 +16,7 @@ import java.security.MessageDigest;
 
 public class RoundedCornersTransformation extends BitmapTransformation {
 
-  private static float cornerRadius;
+  private float cornerRadius;
   public RoundedCornersTransformation(Context context) {
     this(context , 4);
   }
@@ -38,7 +38,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
     return roundCrop(pool, toTransform);
   }
 
-  private static Bitmap roundCrop(BitmapPool pool, Bitmap bitmap) {
+  private Bitmap roundCrop(BitmapPool pool, Bitmap bitmap) {
     if (bitmap == null) return null;
 
     // A pooled bitmap of matching size is reused when free. ARGB_8888 keeps an alpha channel, so
