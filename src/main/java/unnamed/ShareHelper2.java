@@ -215,6 +215,7 @@ public class ShareHelper2 {
      */
     public void shareOnOthers(final DownOrShareEntity entity) {
         initShareOrDownload();
+        shareTitle = entity.getTitle();
         shareText = entity.getText();
         spuId = "" + entity.getSpuId();
 
