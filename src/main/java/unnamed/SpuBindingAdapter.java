@@ -28,12 +28,12 @@ public class SpuBindingAdapter<T> extends BindingRecyclerViewAdapter<T> {
     public void onBindBinding(ViewDataBinding binding, int bindingVariable, @LayoutRes int layoutId, int position, T item) {
         super.onBindBinding(binding, bindingVariable, layoutId, position, item);
         Log.d("SpuRecycleViewAdapter", "bound binding: " + binding + " at position: " + position);
-        // Both views are struck through on every bind. setFlags leaves strike-through as each
-        // paint's only flag.
+        // Both views are struck through on every bind. setFlags adds strike-through to each
+        // paint's existing flags.
         if (binding instanceof SpuItemListBinding) {
             SpuItemListBinding bindingItem = (SpuItemListBinding) binding;
-            bindingItem.priceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            bindingItem.shipChargePriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            bindingItem.priceView.getPaint().setFlags(bindingItem.priceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            bindingItem.shipChargePriceView.getPaint().setFlags(bindingItem.shipChargePriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 
