@@ -59,12 +59,12 @@ public class UserManager {
                 Intent intent = new Intent(AppApplication.getInstance(),
                         MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 AppApplication.getInstance().startActivity(intent);
                 intent = new Intent(AppApplication.getInstance(),
                         SignupActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 AppApplication.getInstance().startActivity(intent);
                 if (AppApplication.currentActivity != null) {
                     AppApplication.currentActivity.finish();
