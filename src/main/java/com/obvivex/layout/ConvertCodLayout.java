@@ -113,7 +113,8 @@ public class ConvertCodLayout extends FrameLayout {
     }
 
     /**
-     * Empty input or input below the total shows enter_amount_greater. Input above 2000 shows
+     * Empty or unparsable input (such as a lone ".") or input below the total shows
+     * enter_amount_greater. Input above 2000 shows
      * cod_2000_tip. Exactly 2000 passes.
      */
     public boolean validate(){
@@ -124,7 +125,14 @@ public class ConvertCodLayout extends FrameLayout {
             return false;
         }
         float totalcost = codInfo.getTotal_cost();
-        float input_cost = Float.parseFloat(amount);
+        float input_cost;
+        try {
+            input_cost = Float.parseFloat(amount);
+        } catch (NumberFormatException e) {
+            tipsText.setText(R.string.enter_amount_greater);
+            tipsText.setVisibility(VISIBLE);
+            return false;
+        }
         if(input_cost<totalcost){
             tipsText.setText(R.string.enter_amount_greater);
             tipsText.setVisibility(VISIBLE);
