@@ -154,7 +154,7 @@ public class JustDoDownloader {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            Logger.e("JustDoDownload", throwable.getMessage());
+                            Logger.e("JustDoDownload " + throwable.getMessage());
                         }
                     });
         }
@@ -178,7 +178,7 @@ public class JustDoDownloader {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            Logger.e("JustDoDownload", throwable.getMessage());
+                            Logger.e("JustDoDownload " + throwable.getMessage());
                         }
                     });
         }

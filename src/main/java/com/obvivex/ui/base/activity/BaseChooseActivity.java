@@ -90,7 +90,7 @@ public abstract class BaseChooseActivity<V extends ViewDataBinding, VM extends B
 
     @Override
     public void takeSuccess(TResult result) {
-        Logger.i(TAG, "takeSuccess：" + result.getImage().getCompressPath());
+        Logger.i(TAG + " takeSuccess：" + result.getImage().getCompressPath());
         // Every returned image is handed to the view model; the log shows only the single
         // getImage() path.
         ArrayList<TImage> images = result.getImages();
@@ -100,12 +100,12 @@ public abstract class BaseChooseActivity<V extends ViewDataBinding, VM extends B
 
     @Override
     public void takeFail(TResult result, String msg) {
-        Logger.i(TAG, "takeFail:" + msg);
+        Logger.i(TAG + " takeFail:" + msg);
     }
 
     @Override
     public void takeCancel() {
-        Logger.i(TAG, getResources().getString(R.string.msg_operation_canceled));
+        Logger.i(TAG + " " + getResources().getString(R.string.msg_operation_canceled));
     }
 
     @Override

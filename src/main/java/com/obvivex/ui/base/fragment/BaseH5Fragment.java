@@ -46,7 +46,7 @@ public abstract class BaseH5Fragment extends XFragment<FragmentH5Binding, BaseVi
         // getUrl() is read once here, before any setup, and only this value is loaded.
         String url = getUrl();
         initViews();
-        Logger.d(TAG, " initData");
+        Logger.d(TAG + " initData");
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -107,7 +107,7 @@ public abstract class BaseH5Fragment extends XFragment<FragmentH5Binding, BaseVi
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                Logger.i(TAG, title);
+                Logger.i(TAG + " " + title);
                 // Empty titles are ignored so the current title is not cleared.
                 if (!StringUtils.isEmpty(title) && titleBack != null) {
                     titleBack.setData(title);
@@ -150,7 +150,7 @@ public abstract class BaseH5Fragment extends XFragment<FragmentH5Binding, BaseVi
                 if (!request.isForMainFrame()) {
                     return;
                 }
-                Logger.i(TAG, "加载发生错误");
+                Logger.i(TAG + " 加载发生错误");
                 // Set before progress reaches 100, so onProgressChanged keeps the WebView hidden
                 // and the error view showing.
                 isError = true;
@@ -161,7 +161,7 @@ public abstract class BaseH5Fragment extends XFragment<FragmentH5Binding, BaseVi
         binding.errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Logger.i(TAG, "错误点击 刷新");
+                Logger.i(TAG + " 错误点击 刷新");
                 // The error view is hidden before reloading; it is shown again only if the reload
                 // also fails.
                 binding.errorView.setVisibility(View.GONE);

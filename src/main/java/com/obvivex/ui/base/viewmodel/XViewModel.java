@@ -54,7 +54,7 @@ public abstract class XViewModel<M extends BaseModel> extends BaseViewModel<M> {
             if (exception.getCode() != 10000 && exception.getCode() != 1000) {
                 ToastUtils.showShort(exception.mMessage);
             }
-            Logger.i(tag, "code:" + exception.getCode() + " msg:" + exception.mMessage);
+            Logger.i(tag + " code:" + exception.getCode() + " msg:" + exception.mMessage);
         } else if (e instanceof ResponseThrowable) {
             ResponseThrowable exception = (ResponseThrowable) e;
             // Code 1000 logs the user out and shows no toast; any other code shows its message.
@@ -64,7 +64,7 @@ public abstract class XViewModel<M extends BaseModel> extends BaseViewModel<M> {
                 UserManager.getInstance().logout();
             }
             CrashReporter.sendCrash(exception.getErrorMessage());
-            Logger.i(tag, "ResponseThrowable code:" + exception.code + " msg:" + exception.message);
+            Logger.i(tag + " ResponseThrowable code:" + exception.code + " msg:" + exception.message);
         } else {
             CrashReporter.sendCrash(e.getMessage());
         }
