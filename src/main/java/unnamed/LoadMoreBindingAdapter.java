@@ -51,10 +51,11 @@ public class LoadMoreBindingAdapter<T> extends BindingRecyclerViewAdapter<T> {
                 }
             }
         }
-        // The paint flags are set again on every bind of a ListItemBinding. setFlags leaves
-        // strike-through as the paint's only flag.
+        // The paint flags are set again on every bind of a ListItemBinding. Strike-through is
+        // added to the paint's existing flags.
         if (binding instanceof ListItemBinding){
-            ((ListItemBinding) binding).strikeThroughView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            Paint paint = ((ListItemBinding) binding).strikeThroughView.getPaint();
+            paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 

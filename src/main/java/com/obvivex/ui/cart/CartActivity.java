@@ -339,9 +339,10 @@ public class CartActivity extends XActivity<CartBinding, CartViewModel> implemen
 
     private void setCODFlags(Boolean codEnabled){
         // enabled is unboxed, so it must not be null; the view model only sets true or false.
-        // Disabling replaces all paint flags with strike-through and anti-alias. Enabling sets the
-        // flags to 0, which clears anti-alias too.
-        binding.onDeliveryRadio.getPaint().setFlags(codEnabled ? 0 : Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        // Disabling adds strike-through and anti-alias to the paint flags. Enabling clears only
+        // strike-through; the other flags are kept.
+        Paint paint = binding.onDeliveryRadio.getPaint();
+        paint.setFlags(codEnabled ? paint.getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG : paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         binding.onDeliveryRadio.setTextColor(getResources().getColor(codEnabled ? R.color.black333333 : R.color.gray999999));
         binding.onDeliveryRadio.setEnabled(codEnabled);
     }

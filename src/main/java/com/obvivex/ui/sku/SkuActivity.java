@@ -107,10 +107,9 @@ public class SkuActivity extends XActivity<SkuDetailBinding, SkuViewModel> imple
     @Override
     public void initData() {
         super.initData();
-        // setFlags replaces every paint flag, so after this call strike-through is the only flag
-        // set on these two texts.
-        binding.oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        binding.marketPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the existing paint flags of these two texts.
+        binding.oldPriceText.getPaint().setFlags(binding.oldPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.marketPriceText.getPaint().setFlags(binding.marketPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The cart badge starts from the stored "CartCount" and is then kept current by
         // CartCounter events.
         int cartCount = SPUtils.getInstance().getInt("CartCount");
