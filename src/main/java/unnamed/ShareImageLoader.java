@@ -27,7 +27,8 @@ public class ShareImageLoader {
 
     /**
      * Shows the sharing dialog while images download. When the download ends, it waits one second,
-     * dismisses the dialog and runs onComplete, which may be null.
+     * dismisses the dialog unless the activity has been destroyed, and runs onComplete, which may
+     * be null.
      */
     public static void shardLoadImages(final Activity activity, final ArrayList<String> urls, final Runnable onComplete) {
         setActivity(activity);
@@ -52,7 +53,9 @@ public class ShareImageLoader {
                             ShareImageLoader.activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    progressDialog.dismiss();
+                                    if (!activity.isDestroyed()) {
+                                        progressDialog.dismiss();
+                                    }
                                     if (onComplete != null) {
                                         onComplete.run();
                                     }
