@@ -179,6 +179,11 @@ public class CopyFacebookActivity extends XActivity<CopyFacebookBinding, CopyFac
             public void onCompleted(GraphResponse response) {
                 Logger.e("getRawResponse: " + response.getRawResponse());
                 meAccountsEntity = getMeAccountsEntity(response);
+                // A failed request leaves no cached list, so share() restarts login.
+                if (meAccountsEntity == null || meAccountsEntity.getData() == null) {
+                    meAccountsEntity = null;
+                    return;
+                }
                 // Cached so that share() can show the list again without a second request.
                 showPageList(meAccountsEntity.getData());
             }
