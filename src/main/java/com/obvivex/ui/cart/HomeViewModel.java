@@ -60,7 +60,7 @@ public class HomeViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     protected void submitReview(String content, int score) {//评论
-        // State 3 is set while the request runs, and the completion callback sets it back to 0.
+        // State 3 is set while the request runs, and the completion and error callbacks set it back to 0.
         holder.event.setValue(3);
         Map map=new HashMap(2);
         map.put("score",score);
@@ -74,6 +74,7 @@ public class HomeViewModel extends ToolbarViewModel<DataRepository> {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
+                holder.event.setValue(0);
                 baseError(throwable);
             }
         }, new Action() {

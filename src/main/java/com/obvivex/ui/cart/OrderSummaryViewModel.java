@@ -135,6 +135,7 @@ public class OrderSummaryViewModel  extends ToolbarViewModel<DataRepository> {
             realprePay(amount, currency);
         } else {
             ToastUtils.showShort(R.string.network_anomaly);
+            events.requestFailedEvent.call();
         }
     }
 

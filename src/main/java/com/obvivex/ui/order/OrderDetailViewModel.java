@@ -123,6 +123,8 @@ public class OrderDetailViewModel extends BaseListViewModel<Object, DataReposito
         // 判断网络是否可用
         if (!CommonUtils.isNetworkAvailable()) {
             ToastUtils.showShort(R.string.network_anomaly);
+            uiEvents.showErrorEvent.call();
+            uiEvents.finishEvent.call();
             return;
         }
         uiEvents.showContentEvent.call();

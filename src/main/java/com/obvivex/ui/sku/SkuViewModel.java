@@ -198,12 +198,14 @@ public class SkuViewModel extends BaseListViewModel<Object, DataRepository> {
 
     /**
      * The category id is stored even when there is no network, so itemClick can still use it.
-     * Without a network, nothing is requested and no state event is sent.
+     * Without a network, nothing is requested and loadErrorEvent is sent.
      */
     public void load(int wcate_id, String product_code) {
         this.wcateId = wcate_id;
         if (CommonUtils.isNetworkAvailable()) {
             realLoad(wcate_id, product_code);
+        } else {
+            uiEvents.loadErrorEvent.call();
         }
     }
 

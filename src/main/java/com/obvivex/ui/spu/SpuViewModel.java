@@ -144,9 +144,9 @@ public class SpuViewModel extends BaseListViewModel<Object, DataRepository> {
             realLoad(productID, productCode);
             return;
         } else {
-            // Offline, neither the error event nor the content event is raised, so the view
-            // animator keeps its current state.
+            // Offline, the error event is raised so the view animator leaves its loading view.
             ToastUtils.showShort(R.string.network_anomaly);
+            events.errorEvent.call();
         }
 
     }
