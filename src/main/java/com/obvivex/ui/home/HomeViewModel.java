@@ -569,7 +569,7 @@ public class HomeViewModel extends XViewModel<DataRepository> {
                 .subscribe(new Consumer<BaseResponse<ProductCateEntity>>() {
                     @Override
                     public void accept(BaseResponse<ProductCateEntity> response) throws Exception {
-                        if (response.getResult().getSon() != null) {
+                        if (response.getResult() != null && response.getResult().getSon() != null) {
 
                             List<ProductCateEntity.SonBean> data = response.getResult().getSon();
                             for (ProductCateEntity.SonBean spus : data) {
