@@ -8,6 +8,7 @@ import com.obvivex.entity.ProductCateEntity;
 import me.goldze.mvvmhabit.http.BaseResponse;
 
 import unnamed.AppHelper;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import io.reactivex.functions.Consumer;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
@@ -47,9 +48,13 @@ public class MySharedPageViewModel extends GoodsListFragmentViewMode {
                             } else {
                                 uiEvents.contentEvent.call();
                             }
-                            // Paging stops once total is no more than the item count. This runs
+                            // Paging stops once total is no more than the goods count. This runs
                             // before addListEnd so a final page gets no footer.
-                            if (response.getResult().getTotal() <= items.size()) {
+                            int goodsCount = 0;
+                            for (ItemViewModel item : items) {
+                                if (item instanceof GoodsItemViewModel) goodsCount++;
+                            }
+                            if (response.getResult().getTotal() <= goodsCount) {
                                 uiEvents.refreshing.setValue(false);
                             }
                             addListEnd();
