@@ -36,9 +36,12 @@ public class PersonalActivity extends BaseActivity<PersonalBinding, BaseViewMode
 
     @Override
     public void initData() {
-        // The first page is added rather than replaced, since the container starts empty.
-        learnMoreFragment = LearnMoreFragment.newInstance();
-        FragmentUtils.addFragmentToActivity(getSupportFragmentManager(), learnMoreFragment, R.id.fl_container);
+        // The first page is added rather than replaced, since the container starts empty. After
+        // recreation the container already holds the restored page, so nothing is added.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) == null) {
+            learnMoreFragment = LearnMoreFragment.newInstance();
+            FragmentUtils.addFragmentToActivity(getSupportFragmentManager(), learnMoreFragment, R.id.fl_container);
+        }
         AnalyticsTracker.getInstance().setCurrentScreen(this, "PersonalActivity", null);
     }
 
