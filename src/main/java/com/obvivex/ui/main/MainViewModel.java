@@ -196,7 +196,7 @@ public class MainViewModel extends XViewModel<DataRepository> {
      * completion callbacks are empty.
      */
     public void login() {
-        UserRepository.getInstance().login()
+        addSubscribe(UserRepository.getInstance().login()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new Consumer<BaseResponse<Object>>() {
@@ -212,7 +212,7 @@ public class MainViewModel extends XViewModel<DataRepository> {
                     @Override
                     public void run() throws Exception {
                     }
-                });
+                }));
     }
 
     /**
