@@ -156,6 +156,7 @@ public class SelectReasonViewModel extends BaseListViewModel<Object, DataReposit
     private void setData() {
 
 
+        items.clear();
         items.add(new StringItemViewModel(this, getApplication().getString(R.string.product_details)) {
             @Override
             public int getItemType() {

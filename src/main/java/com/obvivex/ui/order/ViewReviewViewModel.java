@@ -92,6 +92,7 @@ public class ViewReviewViewModel extends BaseListViewModel<Object, DataRepositor
                 return 3;
             }
         };
+        items.clear();
         items.add(orderDetailItemViewModel);
         // Products come from OrderDetailViewModel's static list. When it is null, only the header
         // and divider are added.
@@ -145,8 +146,8 @@ public class ViewReviewViewModel extends BaseListViewModel<Object, DataRepositor
     }
 
     /**
-     * A null result adds nothing. Each call appends another review row, because items is not
-     * cleared here.
+     * A null result adds nothing. The review row is appended after the rows setData put in; setData
+     * clears items first, so a repeated initData does not leave an old review row behind.
      */
     private void setList(OrderAppReviewInfoEntity entity) {
 

@@ -109,11 +109,12 @@ public class PincodeVideModel extends BaseListViewModel<SingleAddressEntity, Dat
     }
 
     /**
-     * Each entry is appended to items and existing items are kept. An empty list sets INVISIBLE,
-     * which hides the list but keeps its space.
+     * The entries replace the rows in items. An empty list sets INVISIBLE, which hides the list but
+     * keeps its space.
      */
     private void setList(List<SingleAddressEntity> items) {
         listVisibility.set(items.size() > 0 ? View.VISIBLE : View.INVISIBLE);
+        this.items.clear();
         for (SingleAddressEntity itemEntity : items) {
             PincodeItemViewModel itemViewModel = new PincodeItemViewModel(this, itemEntity);
             this.items.add(itemViewModel);

@@ -144,6 +144,7 @@ public class SkuCommentViewModel extends ToolbarViewModel<DataRepository> {
      * divider.
      */
     private void initList(SoldReviewEntity wcatereviewEntity) {
+        items.clear();
         if (wcatereviewEntity == null || wcatereviewEntity.getReviews() == null) {
             return;
         }
@@ -166,6 +167,7 @@ public class SkuCommentViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     private void initList(WcatereviewEntity wcatereviewEntity) {
+        items.clear();
         // Unlike the sold-review variant, an empty comment list returns here before any row is
         // added. So the size checks below always see at least one comment.
         if (wcatereviewEntity == null || wcatereviewEntity.getComment() == null || wcatereviewEntity.getComment().size() < 1) {
