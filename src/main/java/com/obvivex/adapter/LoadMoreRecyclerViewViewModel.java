@@ -43,7 +43,7 @@ public  abstract class LoadMoreRecyclerViewViewModel<M extends BaseModel> extend
 
     }
     //当前的页数
-    private int page = 1;
+    public int page = 1;
     private boolean showLoadMore;
     public ObservableBoolean openLoadMore = new ObservableBoolean(false);
     public SingleLiveEvent<Boolean> openLoadMoreEvent = new SingleLiveEvent<>();

@@ -123,6 +123,7 @@ public class NotificationsViewModel extends BaseListViewModel<SubscriptionListEn
                     public void accept(Throwable throwable) {
                         baseError(throwable);
                         error(throwable);
+                        if (loadMoreViewModel.page > 1) loadMoreViewModel.page--;
                         // On failure the load state is reset to 0, the same value a successful
                         // non-empty load sets.
                         holder.event.setValue(0);
