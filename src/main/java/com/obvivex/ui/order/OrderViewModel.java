@@ -154,6 +154,7 @@ public class OrderViewModel extends BaseListViewModel<OrderAppListEntity.ResBean
 
     public void refresh() {
         listEvents.refreshList.call();
+        uiEvents.filterChanged.call();
         Logger.d("OrderViewModel:refresh()");
         // The list is cleared before the request, so setList appends to an empty list.
         items.clear();
