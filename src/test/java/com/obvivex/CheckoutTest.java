@@ -167,6 +167,9 @@ public class CheckoutTest extends AppTest {
 
         tap(proceed);
         assertEquals(margin.getString(R.string.enter_amount_greater), text(margin, R.id.tv_tips));
+        type(margin, R.id.et_input, ".");
+        tap(proceed);
+        assertEquals(margin.getString(R.string.enter_amount_greater), text(margin, R.id.tv_tips));
         type(margin, R.id.et_input, "1417");
         tap(proceed);
         assertEquals(margin.getString(R.string.enter_amount_greater), text(margin, R.id.tv_tips));
@@ -266,6 +269,16 @@ public class CheckoutTest extends AppTest {
         assertTrue(waitFor(edit::isFinishing, 3000));
         assertEquals(3, SERVER.user(ASHA).addresses.size());
         assertEquals("Kiran R. Rao", SERVER.user(ASHA).addresses.get(2).name);
+        assertEquals("Karnataka", SERVER.user(ASHA).addresses.get(2).state);
+    }
+
+    @Test
+    public void aStateTypedInFullIsSavedWithoutPickingIt() {
+        AddNewAddressActivity add = openAddAddress();
+        fillAddress(add, "Kiran Rao", "9845012345", "560001");
+        type(add, R.id.appCompatAutoCompleteTextView, "Karnataka");
+        tap(add.findViewById(R.id.tv_bottom));
+        assertTrue(waitFor(add::isFinishing, 3000));
         assertEquals("Karnataka", SERVER.user(ASHA).addresses.get(2).state);
     }
 

@@ -206,6 +206,7 @@ public class OrderTest extends AppTest {
         String before = SERVER.order(5004).rzpOrderId;
         tap(button(detail, R.string.order_pay));
         assertTrue(waitFor(() -> "This order is not waiting for payment".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(before, SERVER.order(5004).rzpOrderId);
         assertEquals("Expired", SERVER.order(5004).status);
     }
@@ -233,6 +234,9 @@ public class OrderTest extends AppTest {
         amount.setText("827");
         tap(dialog.getActionButton(DialogAction.POSITIVE));
         assertEquals(str(R.string.enter_amount_greater), tip.getText().toString());
+        amount.setText(".");
+        tap(dialog.getActionButton(DialogAction.POSITIVE));
+        assertTrue(dialog.isShowing());
         amount.setText("2001");
         tap(dialog.getActionButton(DialogAction.POSITIVE));
         assertEquals(str(R.string.cod_2000_tip), tip.getText().toString());
@@ -477,6 +481,21 @@ public class OrderTest extends AppTest {
         List<Store.Scan> scans = SERVER.order(5002).scans;
         assertEquals(scans.get(scans.size() - 1).scan, text.getStringExtra(Intent.EXTRA_TEXT));
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void trackingRowsStayOnceWhenTheScreenIsRecreated() {
+        login(ASHA);
+        MainActivity main = startApp();
+        OrderDetailActivity detail = openOrder(main, IN_TRANSIT);
+        tap(button(detail, R.string.track));
+        ActivityController<TrackingActivity> app = Robolectric.buildActivity(TrackingActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup();
+        settle();
+        int rows = find(app.get().getWindow().getDecorView(), RecyclerView.class).getAdapter().getItemCount();
+        TrackingActivity again = app.recreate().get();
+        settle();
+        assertEquals(rows, find(again.getWindow().getDecorView(), RecyclerView.class).getAdapter().getItemCount());
     }
 
     @Test

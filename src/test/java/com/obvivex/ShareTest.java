@@ -324,7 +324,7 @@ public class ShareTest extends AppTest {
     }
 
     /** As AppTest.startApp, keeping the controller so that a test can leave and come back. */
-    private static ActivityController<MainActivity> startAppController() {
+    static ActivityController<MainActivity> startAppController() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.obvivex");
         ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, launch).setup();

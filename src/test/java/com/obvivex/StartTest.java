@@ -18,6 +18,7 @@ import com.obvivex.ui.signup.SignupActivity;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 0: the app's start and its main screen. */
 public class StartTest extends AppTest {
@@ -49,6 +50,23 @@ public class StartTest extends AppTest {
             tap(tabView(tabs, i));
             assertEquals(expected[i], visible(main).getClass());
         }
+    }
+
+    @Test
+    public void aRecreatedMainScreenShowsOneFragmentOfOneTab() {
+        login(ASHA);
+        ActivityController<MainActivity> app = ShareTest.startAppController();
+        tap(tabView(app.get().findViewById(R.id.pageNavigationView), 2));
+        MainActivity main = app.recreate().get();
+        settle();
+        int homes = 0;
+        int shown = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) homes++;
+            if (f.isVisible()) shown++;
+        }
+        assertEquals(1, homes);
+        assertEquals(1, shown);
     }
 
     private static View tabView(ViewGroup tabs, int index) {
