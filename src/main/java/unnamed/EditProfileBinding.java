@@ -24,15 +24,15 @@ public abstract class EditProfileBinding extends android.databinding.ViewDataBin
     @Bindable
     protected EditProfileViewModel mViewModel;
     @NonNull
-    public final EditText nameInput;
-    @NonNull
     public final EditText emailInput;
+    @NonNull
+    public final EditText nameInput;
     @NonNull
     public final NiceSpinner genderSpinner;
     @NonNull
     public final ImageView profileImage;
     @NonNull
-    public final NiceSpinner countrySpinner;
+    public final NiceSpinner occupationSpinner;
     @NonNull
     public final NiceSpinner stateSpinner;
     @NonNull
@@ -40,22 +40,22 @@ public abstract class EditProfileBinding extends android.databinding.ViewDataBin
     @NonNull
     public final TextView saveButtonText;
     protected EditProfileBinding(DataBindingComponent component, View root, int localFieldCount
-        , EditText nameInput
         , EditText emailInput
+        , EditText nameInput
         , NiceSpinner genderSpinner
         , ImageView profileImage
-        , NiceSpinner countrySpinner
+        , NiceSpinner occupationSpinner
         , NiceSpinner stateSpinner
         , TextView titleText
         , TextView saveButtonText
         ) {
         // localFieldCount sets how many observable slots the subclass may register.
         super(component, root, localFieldCount);
-        this.nameInput = nameInput;
         this.emailInput = emailInput;
+        this.nameInput = nameInput;
         this.genderSpinner = genderSpinner;
         this.profileImage = profileImage;
-        this.countrySpinner = countrySpinner;
+        this.occupationSpinner = occupationSpinner;
         this.stateSpinner = stateSpinner;
         this.titleText = titleText;
         this.saveButtonText = saveButtonText;

@@ -36,14 +36,14 @@ public class EditProfileBindingImpl extends EditProfileBinding {
     private final android.widget.RelativeLayout relativeLayout;
     // listeners
     private android.databinding.InverseBindingListener emailListener = new android.databinding.InverseBindingListener() {
-        // Two-way write-back for the email. It runs on each edit of nameInput, the view that shows
-        // personalInfor's email in executeBindings, so nameInput is read here. A null viewModel,
+        // Two-way write-back for the email. It runs on each edit of emailInput, the view that shows
+        // personalInfor's email in executeBindings, so emailInput is read here. A null viewModel,
         // personalInfor or held value drops the edit without any error.
         @Override
         public void onChange() {
             // Inverse of viewModel.personalInfor.email
             //         is viewModel.personalInfor.get().setEmail(email)
-            java.lang.String emailDataBindingInput = android.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
+            java.lang.String emailDataBindingInput = android.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
             // viewModel
             com.obvivex.ui.account.EditProfileViewModel viewModel = mViewModel;
             // viewModel != null
@@ -84,7 +84,7 @@ public class EditProfileBindingImpl extends EditProfileBinding {
         }
     };
     /**
-     * Same write-back for full_name. The text is read from emailInput because that view shows
+     * Same write-back for full_name. The text is read from nameInput because that view shows
      * full_name.
      */
     private android.databinding.InverseBindingListener fullNameListener = new android.databinding.InverseBindingListener() {
@@ -92,7 +92,7 @@ public class EditProfileBindingImpl extends EditProfileBinding {
         public void onChange() {
             // Inverse of viewModel.personalInfor.full_name
             //         is viewModel.personalInfor.get().setFull_name(full_name)
-            java.lang.String fullNameDataBindingInput = android.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
+            java.lang.String fullNameDataBindingInput = android.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
             // viewModel
             com.obvivex.ui.account.EditProfileViewModel viewModel = mViewModel;
             // viewModel != null
@@ -152,8 +152,8 @@ public class EditProfileBindingImpl extends EditProfileBinding {
             , (android.widget.TextView) bindings[2]
             );
         // Clears the tags that mapBindings used to locate each view.
-        this.nameInput.setTag(null);
         this.emailInput.setTag(null);
+        this.nameInput.setTag(null);
         this.profileImage.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -336,16 +336,16 @@ public class EditProfileBindingImpl extends EditProfileBinding {
 
             // When viewModel, personalInfor or its value is null, all three strings stay null and
             // are still passed on. titleText shows the birthday.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, viewModelPersonalInforEmail);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelPersonalInforFullName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelPersonalInforEmail);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, viewModelPersonalInforFullName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelPersonalInforBirthday);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Watchers are attached only on a full pass (0x8). The before, on and after callbacks
             // are null, so only the inverse listeners react to edits.
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)beforeTextChanged, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)onTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)afterTextChanged, emailListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)beforeTextChanged, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)onTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)afterTextChanged, fullNameListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)beforeTextChanged, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)onTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)afterTextChanged, emailListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)beforeTextChanged, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)onTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)afterTextChanged, fullNameListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -79,7 +79,7 @@ import unnamed.FirebaseTokenHelper;
 import unnamed.FragmentHomeBinding;
 import unnamed.IntentKeys;
 
-/** Jobs 39-46: the account tab and its pages. */
+/** The account tab and its pages. */
 public class AccountTest extends AppTest {
 
     /** Seed user with a profile but no bank details. */
@@ -160,16 +160,15 @@ public class AccountTest extends AppTest {
         tap(openAccountTab(main).tvEditProfile);
         EditProfileActivity page = next(main, EditProfileActivity.class);
         EditProfileBinding b = binding(page);
-        // emailInput is the name field and nameInput the email field (the binding's names).
-        assertEquals("Asha Verma", b.emailInput.getText().toString());
-        assertEquals("asha.verma@example.com", b.nameInput.getText().toString());
+        assertEquals("Asha Verma", b.nameInput.getText().toString());
+        assertEquals("asha.verma@example.com", b.emailInput.getText().toString());
         assertEquals("Female", b.genderSpinner.getText().toString());
-        assertEquals("Teacher", b.countrySpinner.getText().toString());
+        assertEquals("Teacher", b.occupationSpinner.getText().toString());
         assertEquals("Maharashtra", b.stateSpinner.getText().toString());
 
-        b.emailInput.setText("Asha Rao");
-        b.nameInput.setText("asha.rao@example.com");
-        pick(b.countrySpinner, "Shop owner");
+        b.nameInput.setText("Asha Rao");
+        b.emailInput.setText("asha.rao@example.com");
+        pick(b.occupationSpinner, "Shop owner");
         pick(b.stateSpinner, "Karnataka");
         tap(row(b.titleText));
         MaterialDialog picker = (MaterialDialog) ShadowDialog.getLatestDialog();
@@ -195,7 +194,7 @@ public class AccountTest extends AppTest {
         tap(openAccountTab(main).tvEditProfile);
         EditProfileActivity page = next(main, EditProfileActivity.class);
         EditProfileBinding b = binding(page);
-        b.nameInput.setText("asha.example.com");
+        b.emailInput.setText("asha.example.com");
         tap(b.saveButtonText);
         assertEquals(page.getString(R.string.invalid_email), ShadowToast.getTextOfLatestToast());
         assertEquals("asha.verma@example.com", SERVER.user(ASHA).profile("email"));

@@ -53,8 +53,8 @@ public class EditProfileActivity extends XActivity<EditProfileBinding,EditProfil
 
     @Override
     public void initData() {
-        CommonUtils.setHintForEditText(binding.emailInput, getString(R.string.please_enter_name),15);
-        CommonUtils.setHintForEditText(binding.nameInput, getString(R.string.your_email_address),15);
+        CommonUtils.setHintForEditText(binding.nameInput, getString(R.string.please_enter_name),15);
+        CommonUtils.setHintForEditText(binding.emailInput, getString(R.string.your_email_address),15);
 
         genderList = AppHelper.getGenderList(this);
         occupationList = AppHelper.getOccupationList(this);
@@ -64,16 +64,16 @@ public class EditProfileActivity extends XActivity<EditProfileBinding,EditProfil
         binding.genderSpinner.setPadding(0, 0, UiColors.dimen16dp, 0);
         // Data is attached before initSpinner so the saved value can be selected by its index.
         binding.genderSpinner.attachDataSource(genderList);
-        binding.countrySpinner.setPadding(0,0,UiColors.dimen16dp,0  );
-        binding.countrySpinner.attachDataSource(occupationList);
+        binding.occupationSpinner.setPadding(0,0,UiColors.dimen16dp,0  );
+        binding.occupationSpinner.attachDataSource(occupationList);
         binding.stateSpinner.setPadding(0,0,UiColors.dimen16dp,0  );
         binding.stateSpinner.attachDataSource(stateList);
 
 
         // Saved gender, occupation and state are read back and preselected. Occupations are shown
-        // on countrySpinner and states on stateSpinner.
+        // on occupationSpinner and states on stateSpinner.
         initSpinner( SPUtils.getInstance().getString("gender"),genderList,binding.genderSpinner);
-        initSpinner( SPUtils.getInstance().getString("occupation"),occupationList,binding.countrySpinner);
+        initSpinner( SPUtils.getInstance().getString("occupation"),occupationList,binding.occupationSpinner);
         initSpinner(SPUtils.getInstance().getString("state"),stateList,binding.stateSpinner);
 
         initSpinnerListener();//编辑界面，对三个spinner加上点击监听
@@ -81,10 +81,10 @@ public class EditProfileActivity extends XActivity<EditProfileBinding,EditProfil
 
         // Posted so the cursor move runs after initData returns. It puts the cursor at the end of
         // whatever text the field then holds.
-        binding.emailInput.post(new Runnable() {
+        binding.nameInput.post(new Runnable() {
             @Override
             public void run() {
-                binding.emailInput.setSelection( binding.emailInput.getText().toString().length());
+                binding.nameInput.setSelection( binding.nameInput.getText().toString().length());
             }
         });
     }
@@ -146,7 +146,7 @@ public class EditProfileActivity extends XActivity<EditProfileBinding,EditProfil
                 viewModel.updateGender(gender);
             }
         });
-        binding.countrySpinner.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener() {
+        binding.occupationSpinner.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener() {
             @Override
             public void onItemSelected(NiceSpinner parent, View view, int position, long id) {
                 String occ = (String) parent.getItemAtPosition(position);
