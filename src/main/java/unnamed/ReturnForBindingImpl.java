@@ -58,7 +58,7 @@ public class ReturnForBindingImpl extends ReturnForBinding  {
     @NonNull
     private final RecyclerView recyclerView2;
     @NonNull
-    private final LinearLayout submitLayout;
+    private final LinearLayout reasonLayout;
     @NonNull
     private final TextView reasonText;
     @NonNull
@@ -129,8 +129,8 @@ public class ReturnForBindingImpl extends ReturnForBinding  {
         this.rootLayout.setTag(null);
         this.recyclerView2 = (RecyclerView) bindings[1];
         this.recyclerView2.setTag(null);
-        this.submitLayout = (LinearLayout) bindings[2];
-        this.submitLayout.setTag(null);
+        this.reasonLayout = (LinearLayout) bindings[2];
+        this.reasonLayout.setTag(null);
         this.reasonText = (TextView) bindings[3];
         this.reasonText.setTag(null);
         this.editText = (LimitEditText) bindings[4];
@@ -399,7 +399,7 @@ public class ReturnForBindingImpl extends ReturnForBinding  {
         if ((dirtyFlags & 0xc0L) != 0) {
 
             this.toolbar.setToolbarViewModel(viewModelSelfToolbarViewModel);
-            ViewAdapter.onClickCommand(this.submitLayout, viewModelSelfClearReasonCommand, false);
+            ViewAdapter.onClickCommand(this.reasonLayout, viewModelSelfClearReasonCommand, false);
             ViewAdapter.onClickCommand(this.contentLayout, viewModelSelfClearReasonCommand, false);
             ViewAdapter.onClickCommand(this.iconView, viewModelSelfCheckboxClickCommand, false);
             ViewAdapter.onClickCommand(this.actionText, viewModelSelfSubmitCommand, false);
