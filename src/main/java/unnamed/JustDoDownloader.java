@@ -85,7 +85,7 @@ public class JustDoDownloader {
             if (Build.VERSION.SDK_INT >= 24) {
                 //Android7.0后的转换
 
-                uri = FileProvider.getUriForFile(AppApplication.a, "com.obvivex.fileprovider",
+                uri = FileProvider.getUriForFile(AppApplication.application, "com.obvivex.fileprovider",
                         new File(getImgAddress() + "/" + getFileName(url)));
             } else {
                 uri = Uri.fromFile(new File(getImgAddress() + "/" + getFileName(url)));
@@ -164,7 +164,7 @@ public class JustDoDownloader {
 
             // The whole folder is scanned once after the last result, so saved images reach the
             // media store.
-            scanFile(AppApplication.a, getImgAddress());
+            scanFile(AppApplication.application, getImgAddress());
 
             Observable.just(successCount).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer() {
@@ -259,7 +259,7 @@ public class JustDoDownloader {
         File file = new File(path);
         Uri uri = Uri.fromFile(file);
         Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
-        AppApplication.a.sendBroadcast(scannerIntent);
+        AppApplication.application.sendBroadcast(scannerIntent);
     }
 
     /**

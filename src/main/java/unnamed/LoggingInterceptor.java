@@ -75,7 +75,7 @@ public class LoggingInterceptor implements Interceptor {
         if (subtype != null && (subtype.contains("json") || subtype.contains("xml") || subtype.contains("plain") || subtype.contains("html"))) {
             //格式化request.body
             Printer.logRequestText(builder, request);
-            if (AppApplication.c) {
+            if (AppApplication.floatingLogEnabled) {
                 String url = Printer.bodyToString(request);
                 EventBus.getDefault().post(new LogEntry(url, 0));   // 0: 请求
             }
@@ -110,7 +110,7 @@ public class LoggingInterceptor implements Interceptor {
             respString = Printer.formatText(respString);
             Printer.logResponseText(builder, tookMs, isSuccessful, code, headers, respString, segmentStr);
             ResponseBody wrappedBody = ResponseBody.create(type1, respString);
-            if (AppApplication.c) {
+            if (AppApplication.floatingLogEnabled) {
                 EventBus.getDefault().post(new LogEntry(respString, 1));   // 1: 响应
             }
             return originalResponse.newBuilder().body(wrappedBody).build();

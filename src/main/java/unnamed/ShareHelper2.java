@@ -61,13 +61,13 @@ public class ShareHelper2 {
      */
     private void initShareOrDownload() {
         currentActivity = AppManager.getAppManager().currentActivity();
-        AppApplication.a.unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
-        AppApplication.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+        AppApplication.application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+        AppApplication.application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
     }
 
     private static void clear() {
         currentActivity = null;
-        AppApplication.a.unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+        AppApplication.application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
     }
 
     public static ShareHelper2 setType(int type) {

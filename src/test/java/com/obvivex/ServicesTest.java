@@ -68,7 +68,7 @@ import unnamed.OneLinkManager;
 import unnamed.OrderPageItemViewModel;
 
 /**
- * Jobs 52-57: push notifications, push token and subscription sync, the floating network
+ * Push notifications, push token and subscription sync, the floating network
  * monitor, the version check, deep links and the test screens.
  */
 public class ServicesTest extends AppTest {
@@ -77,11 +77,11 @@ public class ServicesTest extends AppTest {
     public void forgetDeepLinkAndMonitor() {
         // Both live for the process; later tests start the app without them.
         OneLinkManager.getInstance().getOneLinkEntity(Collections.<String, String>emptyMap());
-        AppApplication.c = false;
+        AppApplication.floatingLogEnabled = false;
         AppApplication.floatingWindowEnabled = false;
     }
 
-    // ---- job 52: push notifications ----
+    // ---- push notifications ----
 
     @Test
     public void pushNotificationOpensTheProductItNames() {
@@ -117,7 +117,7 @@ public class ServicesTest extends AppTest {
         }
     }
 
-    // ---- job 53: push token and subscriptions ----
+    // ---- push token and subscriptions ----
 
     @Test
     public void newPushTokenIsSentWithTheSavedSubscriptionChoices() {
@@ -148,7 +148,7 @@ public class ServicesTest extends AppTest {
         assertEquals(Collections.singletonList(1), SERVER.user(ASHA).subscriptions);
     }
 
-    // ---- job 54: floating network monitor ----
+    // ---- floating network monitor ----
 
     @Test
     public void floatingMonitorNeedsTheOverlayPermissionThenShowsRequestsAndResponses() {
@@ -203,10 +203,10 @@ public class ServicesTest extends AppTest {
         flip(monitorSwitch);
         assertEquals(FloatingNetWorkService.class.getName(),
                 shadowOf(application()).getNextStoppedService().getComponent().getClassName());
-        assertFalse(AppApplication.c);
+        assertFalse(AppApplication.floatingLogEnabled);
     }
 
-    // ---- job 55: version check ----
+    // ---- version check ----
 
     @Test
     public void anOptionalUpdateCanWaitAndTheEventAdFollows() {
@@ -242,7 +242,7 @@ public class ServicesTest extends AppTest {
         assertFalse(SERVER.user(ASHA).adShown);
     }
 
-    // ---- job 56: deep links ----
+    // ---- deep links ----
 
     @Test
     public void aDeepLinkedFirstLaunchOpensTheLinkedProduct() {
@@ -269,7 +269,7 @@ public class ServicesTest extends AppTest {
         }
     }
 
-    // ---- job 57: test screens ----
+    // ---- test screens ----
 
     @Test
     public void testDialogScreenButtonsShowEachDialog() {

@@ -26,7 +26,7 @@ public class AppApplication extends Application {
     /**
      * The application, used as the context for file sharing and activity callbacks.
      */
-    public static Application a;
+    public static Application application;
     public static Context appContext;
     /**
      * The activity last resumed; cleared when that activity is destroyed.
@@ -52,7 +52,7 @@ public class AppApplication extends Application {
     /**
      * When true, LoggingInterceptor posts each request and response to the floating window.
      */
-    public static boolean c = false;
+    public static boolean floatingLogEnabled = false;
 
     /**
      * The app's key with the AppsFlyer attribution service.
@@ -67,7 +67,7 @@ public class AppApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        a = this;
+        application = this;
         appContext = getApplicationContext();
         Utils.init(this);
         Logger.addLogAdapter(new AndroidLogAdapter());

@@ -272,14 +272,14 @@ public class MainActivity extends XActivity<MainBinding, MainViewModel>
         Intent intent = new Intent(this, FloatingNetWorkService.class);
         startService(intent);
         floatingBound = bindService(intent, floatingConnection, Context.BIND_AUTO_CREATE);
-        AppApplication.c = true;
+        AppApplication.floatingLogEnabled = true;
     }
 
     /**
      * Stops the floating network log window and the logs sent to it.
      */
     public void stopFloatingService() {
-        AppApplication.c = false;
+        AppApplication.floatingLogEnabled = false;
         if (floatingBound) {
             unbindService(floatingConnection);
             floatingBound = false;
