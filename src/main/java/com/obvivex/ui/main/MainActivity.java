@@ -222,11 +222,9 @@ public class MainActivity extends XActivity<MainBinding, MainViewModel>
      * they are requested again.
      */
     public void showBottomSheet() {
-        boolean created = false;
         if (doubleListLayout == null) {
             doubleListLayout = new DoubleListLayout(this);
             doubleListLayout.setOnDoubleListLayoutListener(this);
-            created = true;
         }
         binding.bottomSheet.setPeekSheetTranslation(doubleListLayout.getShowHeight());
         binding.bottomSheet.showWithSheetView(doubleListLayout);
