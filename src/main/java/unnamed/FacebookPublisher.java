@@ -68,7 +68,7 @@ public class FacebookPublisher {
      * Posts a message to "/{pageId}/feed". A null callback is replaced by one that only logs the
      * response.
      */
-    public void cc(String pageId, GraphRequest.Callback callback) throws JSONException {
+    public void postToPageFeed(String pageId, GraphRequest.Callback callback) throws JSONException {
         GraphRequest request;
         Bundle params = new Bundle();
         params.putString("message", "This is a test message");

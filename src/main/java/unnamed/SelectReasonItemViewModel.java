@@ -47,12 +47,12 @@ public class SelectReasonItemViewModel extends ListItemViewModel<Object, SelectR
     );
 
     /**
-     * Submits through the parent's tj; this row passes no text itself.
+     * Submits through the parent's submit; this row passes no text itself.
      */
     public BindingCommand submitCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            viewModel.tj();
+            viewModel.submit();
         }
     });
 

@@ -217,7 +217,7 @@ public class SelectReasonViewModel extends BaseListViewModel<Object, DataReposit
 
     //手机直接取消
 
-    public void tj() {
+    public void submit() {
 
         // The check runs before status changes, so a missing reason shows just the toast.
         if (!qualified()) return;
