@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class EnterPhoneNumberActivity extends BaseActivity<EnterPhoneNumberBinding, BaseViewModel> implements DialogUtils.PermissionCallback {
     private int targetPhoneNumberLength;
-    private Editable s;
+    private Editable phoneText;
     private String phoneCode;
     private String phoneNumber;
     private List<String> phoneCodeList;
@@ -92,8 +92,7 @@ public class EnterPhoneNumberActivity extends BaseActivity<EnterPhoneNumberBindi
     @Override
     public void initData() {
         AppSignatureHelper appSignatureHelper = new AppSignatureHelper(EnterPhoneNumberActivity.this);
-        ArrayList<String> list = new ArrayList<>();
-        list = appSignatureHelper.getAppSignatures();
+        ArrayList<String> list = appSignatureHelper.getAppSignatures();
         String s = list.get(0);
         for (String string : list) {
             Logger.w("hash: " + string);
@@ -119,7 +118,7 @@ public class EnterPhoneNumberActivity extends BaseActivity<EnterPhoneNumberBindi
             public void afterTextChanged(Editable s) {
                 // The last Editable is kept so upState() can re-check when the agreement is
                 // toggled without new typing.
-                EnterPhoneNumberActivity.this.s = s;
+                EnterPhoneNumberActivity.this.phoneText = s;
                 upState();
             }
         });
@@ -244,10 +243,10 @@ public class EnterPhoneNumberActivity extends BaseActivity<EnterPhoneNumberBindi
     private void upState() {
         // Only the length is compared. When the text stops qualifying, phoneNumber is cleared and
         // the click listener removed, so an earlier number cannot be sent.
-        if (s != null && s.toString().length() == targetPhoneNumberLength && agreed) {
+        if (phoneText != null && phoneText.toString().length() == targetPhoneNumberLength && agreed) {
             binding.nextText.setClickable(true);
             binding.nextText.setBackgroundResource(R.drawable.bg_corner8_content_orange);
-            phoneNumber = s.toString();
+            phoneNumber = phoneText.toString();
             // A new listener replaces the previous one on every qualifying change.
             binding.nextText.setOnClickListener(new View.OnClickListener() {
                 @Override
