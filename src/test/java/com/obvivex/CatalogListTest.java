@@ -49,7 +49,7 @@ import unnamed.FragmentHomeBinding;
 import unnamed.HomeItemBinding;
 import unnamed.ListItemBinding;
 
-/** Jobs 10-14: collections, search, the product list with sort and filter, wishlist, my catalogs. */
+/** Collections, search, the product list with sort and filter, wishlist, my catalogs. */
 public class CatalogListTest extends AppTest {
 
     @Test

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 22-28: cart, customer price, shipping address, placing orders, order placed. */
+/** Cart, customer price, shipping address, placing orders, order placed. */
 public class CheckoutTest extends AppTest {
 
     /** Ravi: a profile and one address, but no bank details; he has not rated the app. */
@@ -57,7 +57,7 @@ public class CheckoutTest extends AppTest {
         PaidCheckout.cancel();
     }
 
-    // ---- 22. cart ----
+    // ---- cart ----
 
     @Test
     public void cartShowsTheServersLinesAndProceedsOnlyWithAPayMode() {
@@ -141,7 +141,7 @@ public class CheckoutTest extends AppTest {
         assertTrue(SERVER.user(ASHA).cart.isEmpty());
     }
 
-    // ---- 23. customer price ----
+    // ---- customer price ----
 
     @Test
     public void customerPriceShowsTheMarginAndPassesItOn() {
@@ -183,7 +183,7 @@ public class CheckoutTest extends AppTest {
         assertEquals(2000f, opened(margin, ShippingAddressActivity.class).getIntent().getFloatExtra("FinalPrice", 0), 0);
     }
 
-    // ---- 24. shipping address ----
+    // ---- shipping address ----
 
     @Test
     public void shippingAddressSearchesAndProceedsWithTheCheckedOne() {
@@ -241,7 +241,7 @@ public class CheckoutTest extends AppTest {
         assertEquals("Andhra Pradesh", user.profile("province"));
     }
 
-    // ---- 25. add or edit an address ----
+    // ---- add or edit an address ----
 
     @Test
     public void addAndEditAnAddressOnTheServer() {
@@ -321,7 +321,7 @@ public class CheckoutTest extends AppTest {
         assertEquals(2, SERVER.user(ASHA).addresses.size());
     }
 
-    // ---- 26. pay online ----
+    // ---- pay online ----
 
     @Test
     public void payOnlineCancelledCheckoutLeavesTheOrderWaitingForPayment() {
@@ -368,7 +368,7 @@ public class CheckoutTest extends AppTest {
         assertEquals(1, ravi.cart.size());
     }
 
-    // ---- 27. cash on delivery ----
+    // ---- cash on delivery ----
 
     @Test
     public void cashOnDeliveryPlacesTheOrder() {
@@ -384,7 +384,7 @@ public class CheckoutTest extends AppTest {
         assertTrue(SERVER.user(ASHA).cart.isEmpty());
     }
 
-    // ---- 28. order placed / payment failed ----
+    // ---- order placed / payment failed ----
 
     @Test
     public void orderPlacedShowsTheChargesAndBackClosesTheCheckout() {

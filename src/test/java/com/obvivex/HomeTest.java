@@ -49,7 +49,7 @@ import unnamed.FragmentHomeBinding;
 import unnamed.HomeItemBinding;
 import unnamed.ListItemBinding;
 
-/** Jobs 7, 8, 9 and 15: the home feed, its banners and widgets, its filter sheet, the event ad. */
+/** The home feed, its banners and widgets, its filter sheet, the event ad. */
 public class HomeTest extends AppTest {
 
     @Test

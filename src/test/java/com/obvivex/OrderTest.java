@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 29-38: the order list, an order's detail and its buttons, paying, cash on delivery,
+ * The order list, an order's detail and its buttons, paying, cash on delivery,
  * confirming, deleting, cancelling, returning, reviewing, tracking and rating the app. Asha's
  * seed orders: WM1908010001 Delivered, WM1908050002 InTransit, WM1908060003 Ordered,
  * WM1908070004 PaidFailure (waiting for payment), WM1907200005 Cancel.
@@ -67,7 +67,7 @@ public class OrderTest extends AppTest {
     private static final String UNPAID = "WM1908070004";
     private static final String CANCELLED = "WM1907200005";
 
-    // ---- job 29: the order list ----
+    // ---- the order list ----
 
     @Test
     public void orderListFiltersByStateTabAndSearch() {
@@ -123,7 +123,7 @@ public class OrderTest extends AppTest {
         assertEquals("#WM1800000001", numbers.get(24));
     }
 
-    // ---- job 30: the order detail ----
+    // ---- the order detail ----
 
     @Test
     public void orderDetailShowsTheOrderAndCopiesItsNumber() {
@@ -170,7 +170,7 @@ public class OrderTest extends AppTest {
         assertEquals(Collections.singletonList(str(R.string.order_pay)), buttons(openOrder(main, list, UNPAID)));
     }
 
-    // ---- job 31: pay a pending order ----
+    // ---- pay a pending order ----
 
     @Test
     public void payingAPendingOrderOpensTheOrderPlacedScreen() {
@@ -211,7 +211,7 @@ public class OrderTest extends AppTest {
         assertEquals("Expired", SERVER.order(5004).status);
     }
 
-    // ---- job 32: convert an unpaid order to cash on delivery ----
+    // ---- convert an unpaid order to cash on delivery ----
 
     @Test
     public void convertingToCashOnDeliveryNeedsAnAmountFromTheTotalTo2000() {
@@ -253,7 +253,7 @@ public class OrderTest extends AppTest {
         assertTrue(waitFor(() -> buttons(detail).equals(Collections.singletonList(str(R.string.cancel2))), 3000));
     }
 
-    // ---- job 33: confirm receipt, delete ----
+    // ---- confirm receipt, delete ----
 
     @Test
     public void confirmingReceiptDeliversTheOrderAndOpensTheReview() {
@@ -285,7 +285,7 @@ public class OrderTest extends AppTest {
         assertTrue(waitFor(() -> numbers(list).size() == 4 && !numbers(list).contains("#" + CANCELLED), 3000));
     }
 
-    // ---- job 34: cancel an order, see why it was cancelled ----
+    // ---- cancel an order, see why it was cancelled ----
 
     @Test
     public void cancellingAnOrderNeedsAReason() {
@@ -343,7 +343,7 @@ public class OrderTest extends AppTest {
         assertTrue(shown, shown.contains("Customer changed their mind") && shown.contains("Asked to cancel on the phone"));
     }
 
-    // ---- job 35: return an order, see the return ----
+    // ---- return an order, see the return ----
 
     @Test
     public void returningAnOrderNeedsAReasonAndPhotosWhenTheReasonAsks() throws IOException {
@@ -394,7 +394,7 @@ public class OrderTest extends AppTest {
                 && shown.contains(order.disagreeReason));
     }
 
-    // ---- job 36: review a delivered order ----
+    // ---- review a delivered order ----
 
     @Test
     public void reviewingAnOrderSendsStarsTextAndPhotosThenShowsTheReview() throws IOException {
@@ -428,7 +428,7 @@ public class OrderTest extends AppTest {
         next(again, ViewReviewActivity.class);
     }
 
-    // ---- job 37: tracking ----
+    // ---- tracking ----
 
     @Test
     public void trackingShowsTheCourierAndScansAndCopiesTheAwb() {
@@ -520,7 +520,7 @@ public class OrderTest extends AppTest {
         assertEquals(str(R.string.no_trakcing_to_share), ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- job 38: rate the app ----
+    // ---- rate the app ----
 
     @Test
     public void aHighRatingIsSentAndOpensTheStore() {

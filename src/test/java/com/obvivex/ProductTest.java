@@ -49,7 +49,7 @@ import java.util.List;
 
 import unnamed.IntentKeys;
 
-/** Jobs 16-21: catalog (SPU) and SKU pages, pincode, reviews, add to cart, full-screen image. */
+/** Catalog (SPU) and SKU pages, pincode, reviews, add to cart, full-screen image. */
 public class ProductTest extends AppTest {
 
     @Test

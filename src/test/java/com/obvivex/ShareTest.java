@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.HomeItemBinding;
 
-/** Jobs 47-51: downloading product images and sharing them. */
+/** Downloading product images and sharing them. */
 public class ShareTest extends AppTest {
 
     /**

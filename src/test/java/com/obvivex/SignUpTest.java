@@ -46,7 +46,7 @@ import unnamed.AppConstants;
 import unnamed.IntentKeys;
 import unnamed.UserManager;
 
-/** Jobs 1-6: intro, phone number, SMS code, profile, permissions, logout. */
+/** Intro, phone number, SMS code, profile, permissions, logout. */
 public class SignUpTest extends AppTest {
 
     /** A phone the seed doesn't know: signing in with it makes a new user. */

@@ -20,7 +20,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 0: the app's start and its main screen. */
+/** The app's start and its main screen. */
 public class StartTest extends AppTest {
 
     @Test
