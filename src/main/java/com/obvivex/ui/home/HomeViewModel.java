@@ -264,13 +264,20 @@ public class HomeViewModel extends XViewModel<DataRepository> {
                 ToastUtils.showShort("Server error, Please try again later.");
             }
         } else if (entity.getType() == 0) {
-            if (spuIds != null && spuIds.size() >= 1) {
-                Bundle bundle = new Bundle();
-                bundle.putString(IntentKeys.productCodeKey, "" + spuIds.get(0));
-                startActivity(SpuActivity.class, bundle);
-            } else {
-                ToastUtils.showShort("Server error, Please try again later.");
-            }
+            toFirstSpu(spuIds);
+        }
+    }
+
+    /**
+     * Opens the catalog page of the first id, or toasts a server error when there is none.
+     */
+    private void toFirstSpu(ArrayList<Integer> spuIds) {
+        if (spuIds != null && spuIds.size() >= 1) {
+            Bundle bundle = new Bundle();
+            bundle.putString(IntentKeys.productCodeKey, "" + spuIds.get(0));
+            startActivity(SpuActivity.class, bundle);
+        } else {
+            ToastUtils.showShort("Server error, Please try again later.");
         }
     }
 
@@ -313,13 +320,7 @@ public class HomeViewModel extends XViewModel<DataRepository> {
                     ToastUtils.showShort("Server error, Please try again later.");
                 }
             } else {
-                if (spuIds != null && spuIds.size() >= 1) {
-                    Bundle bundle = new Bundle();
-                    bundle.putString(IntentKeys.productCodeKey, "" + spuIds.get(0));
-                    startActivity(SpuActivity.class, bundle);
-                } else {
-                    ToastUtils.showShort("Server error, Please try again later.");
-                }
+                toFirstSpu(spuIds);
             }
         }
     }
