@@ -13,6 +13,7 @@ import okhttp3.RequestBody;
 
 import unnamed.DataRepository;
 import unnamed.GoodsItemViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import com.orhanobut.logger.Logger;
 import unnamed.MediaTypes;
 import unnamed.ModelViewModel;
@@ -118,5 +119,16 @@ public class GoodsListFragmentViewMode extends GoodsListViewModel {
             Logger.i("remove(loadMoreViewModel");
             items.remove(loadMoreViewModel);
         }
+    }
+
+    /**
+     * The number of products in items, leaving out the load-more footer.
+     */
+    protected int goodsCount() {
+        int count = 0;
+        for (ItemViewModel item : items) {
+            if (item instanceof GoodsItemViewModel) count++;
+        }
+        return count;
     }
 }

@@ -53,11 +53,7 @@ public class MyCatalogPageViewModel extends GoodsListFragmentViewMode {
                             // total 8 with 8 items loaded turns load-more off. This runs before
                             // addListEnd, which reads the footer flag that the fragment sets from
                             // this value.
-                            int goodsCount = 0;
-                            for (ItemViewModel item : items) {
-                                if (item instanceof GoodsItemViewModel) goodsCount++;
-                            }
-                            if (response.getResult().getTotal() <= goodsCount) {
+                            if (response.getResult().getTotal() <= goodsCount()) {
                                 uiEvents.refreshing.setValue(false);
                             }
 

@@ -8,7 +8,6 @@ import com.obvivex.entity.ProductCateEntity;
 import me.goldze.mvvmhabit.http.BaseResponse;
 
 import unnamed.AppHelper;
-import me.goldze.mvvmhabit.base.ItemViewModel;
 import io.reactivex.functions.Consumer;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
@@ -50,11 +49,7 @@ public class MySharedPageViewModel extends GoodsListFragmentViewMode {
                             }
                             // Paging stops once total is no more than the goods count. This runs
                             // before addListEnd so a final page gets no footer.
-                            int goodsCount = 0;
-                            for (ItemViewModel item : items) {
-                                if (item instanceof GoodsItemViewModel) goodsCount++;
-                            }
-                            if (response.getResult().getTotal() <= goodsCount) {
+                            if (response.getResult().getTotal() <= goodsCount()) {
                                 uiEvents.refreshing.setValue(false);
                             }
                             addListEnd();
