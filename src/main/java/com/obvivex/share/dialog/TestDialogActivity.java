@@ -24,19 +24,11 @@ public class TestDialogActivity extends AppCompatActivity {
 
     private View groupView;
 
-    private boolean destroyed;
-
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test_dialog);
         groupView = findViewById(R.id.group);
-    }
-
-    @Override
-    protected void onDestroy() {
-        destroyed = true;
-        super.onDestroy();
     }
 
     public void showLoadDialog(View view) {
@@ -92,7 +84,7 @@ public class TestDialogActivity extends AppCompatActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (!destroyed) {
+                            if (!isDestroyed()) {
                                 dialog.dismiss();
                             }
 
@@ -119,7 +111,7 @@ public class TestDialogActivity extends AppCompatActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (!destroyed) {
+                            if (!isDestroyed()) {
                                 dialog.dismiss();
                             }
                         }
