@@ -41,7 +41,8 @@ public class MyCatalogActivity extends RxAppCompatActivity {
         if (savedInstanceState == null) {
             transaction.add(R.id.content, myCatalogFragment);
         } else if (fm.findFragmentById(R.id.content) instanceof MyCatalogFragment) {
-            ((MyCatalogFragment) fm.findFragmentById(R.id.content)).setDefaultSelectIndex(selectIndex);
+            myCatalogFragment = (MyCatalogFragment) fm.findFragmentById(R.id.content);
+            myCatalogFragment.setDefaultSelectIndex(selectIndex);
         }
         // commitAllowingStateLoss avoids an IllegalStateException if state was already saved, at
         // the cost of possibly losing this add.
