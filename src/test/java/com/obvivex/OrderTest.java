@@ -460,14 +460,8 @@ public class OrderTest extends AppTest {
     @Test
     public void trackingSharesTheLatestScanToWhatsApp() {
         ShareTest.installApp("com.whatsapp");
-        login(ASHA);
-        MainActivity main = startApp();
-        OrderDetailActivity detail = openOrder(main, IN_TRANSIT);
-        tap(button(detail, R.string.track));
-        ActivityController<TrackingActivity> app = Robolectric.buildActivity(TrackingActivity.class,
-                shadowOf(detail).getNextStartedActivity()).setup();
+        ActivityController<TrackingActivity> app = openTracking();
         TrackingActivity tracking = app.get();
-        settle();
         RecyclerView rows = find(tracking.getWindow().getDecorView(), RecyclerView.class);
 
         tap(clickableIn(row(rows, 0)));
@@ -485,13 +479,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void trackingRowsStayOnceWhenTheScreenIsRecreated() {
-        login(ASHA);
-        MainActivity main = startApp();
-        OrderDetailActivity detail = openOrder(main, IN_TRANSIT);
-        tap(button(detail, R.string.track));
-        ActivityController<TrackingActivity> app = Robolectric.buildActivity(TrackingActivity.class,
-                shadowOf(detail).getNextStartedActivity()).setup();
-        settle();
+        ActivityController<TrackingActivity> app = openTracking();
         int rows = find(app.get().getWindow().getDecorView(), RecyclerView.class).getAdapter().getItemCount();
         TrackingActivity again = app.recreate().get();
         settle();
@@ -560,6 +548,17 @@ public class OrderTest extends AppTest {
     }
 
     // ---- helpers ----
+
+    /** Opens the in-transit order's tracking as Asha, keeping the controller to recreate or resume it. */
+    private static ActivityController<TrackingActivity> openTracking() {
+        login(ASHA);
+        OrderDetailActivity detail = openOrder(startApp(), IN_TRANSIT);
+        tap(button(detail, R.string.track));
+        ActivityController<TrackingActivity> app = Robolectric.buildActivity(TrackingActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup();
+        settle();
+        return app;
+    }
 
     /** An app store that opens market:// links. */
     private static android.content.pm.ResolveInfo store() {
