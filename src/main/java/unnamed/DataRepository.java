@@ -512,8 +512,8 @@ public class DataRepository extends BaseModel implements ShopApi, UserPrefs {
      * Forwards the call but returns nothing, so the token cannot be read through this method.
      */
     @Override
-    public void getToken() {
-        localStorage.getToken();
+    public String getToken() {
+        return localStorage.getToken();
     }
 
 

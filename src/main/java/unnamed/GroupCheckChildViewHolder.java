@@ -22,6 +22,8 @@ public class GroupCheckChildViewHolder extends CheckableChildViewHolder {
     public GroupCheckChildViewHolder(View itemView) {
         super(itemView);
         itemCheckbox = (CheckedTextView) itemView.findViewById(R.id.group_item_checkbox);
+        // The row has no view of its own for the count, so it goes to the checkbox, as in updateUI.
+        countView = itemCheckbox;
     }
 
 

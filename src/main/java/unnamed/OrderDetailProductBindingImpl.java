@@ -269,7 +269,7 @@ public class OrderDetailProductBindingImpl extends OrderDetailProductBinding  {
         // own bit. Either can change without the other being rewritten.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.nameText, android.databinding.adapters.Converters.convertColorToDrawable(viewModelBackGroupColorGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.nameText, android.databinding.adapters.Converters.convertColorToDrawable(android.databinding.ViewDataBinding.safeUnbox(viewModelBackGroupColorGet)));
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

@@ -50,7 +50,7 @@ public class SharedPrefCredentialStore implements UserPrefs {
     }
 
     @Override
-    public void getToken() {
-        SPUtils.getInstance().getString("token");
+    public String getToken() {
+        return SPUtils.getInstance().getString("token");
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
 public interface UserPrefs {
 
     void saveToken(String token);
-    void getToken();
+    String getToken();
 
     String getUserName();
     String getPassword();

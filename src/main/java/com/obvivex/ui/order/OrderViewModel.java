@@ -214,12 +214,13 @@ public class OrderViewModel extends BaseListViewModel<OrderAppListEntity.ResBean
                         }
                         // loadFailed fires even when the throwable is null and no toast is shown.
                         listEvents.loadFailed.call();
+                        uiEvents.loadingDone.setValue("");
                     }
                 }, new Action() {
                     @Override
                     public void run() {
                         // loadingDone is sent from the completion callback; a failed request
-                        // signals loadFailed instead.
+                        // sends it after loadFailed.
                         uiEvents.loadingDone.setValue("");
                     }
                 });

@@ -470,6 +470,10 @@ public class EnterSmsCodeActivity extends XActivity<SmsCodeBinding, DefaultViewM
         // Dismissed before super.onDestroy so the dialog is not left attached to a destroyed
         // window.
         dismissLoadingDialog();
+        // Registered in initData under the same condition.
+        if (CommonUtils.isSupportGooglePlayServices(this)) {
+            unregisterReceiver(smsVerificationReceiver);
+        }
         super.onDestroy();
 
     }
